@@ -1,0 +1,26 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByCodeFragment;
+
+/**
+ * Base binding for the cash-out-by-code screen. The root argument is exposed as rootLayout, and
+ * the fragment is supplied through setCashOutInfo.
+ */
+public abstract class CashOutBinding3 extends ViewDataBinding {
+    protected CashOutByCodeFragment mCashOutInfo;
+    public final LinearLayout rootLayout;
+
+    protected CashOutBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+                              LinearLayout root) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = root;
+    }
+
+    public abstract void setCashOutInfo(CashOutByCodeFragment CashOutInfo);
+
+}

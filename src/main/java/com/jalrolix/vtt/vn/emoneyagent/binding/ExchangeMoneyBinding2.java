@@ -1,0 +1,28 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity;
+
+/**
+ * Abstract binding holding only the bindable activity for the exchange money screen, with no view
+ * fields.
+ */
+public abstract class ExchangeMoneyBinding2 extends ViewDataBinding {
+
+    @Bindable
+    protected ExchangeMoneyActivity mActivity;
+
+    protected ExchangeMoneyBinding2(Object _bindingComponent
+            , View _root
+            , int _localFieldCount
+
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+
+}

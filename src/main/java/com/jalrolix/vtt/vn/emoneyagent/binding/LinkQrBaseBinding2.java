@@ -1,0 +1,22 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFragment;
+
+/**
+ * Base binding for the linked-QR success screen. It holds the fragment as view model and exposes
+ * no views.
+ */
+public abstract class LinkQrBaseBinding2 extends ViewDataBinding {
+    protected LinkQRSuccessFragment viewModel;
+
+    protected LinkQrBaseBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout paramLinearLayout) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(LinkQRSuccessFragment paramLinkQRSuccessFragment);
+}

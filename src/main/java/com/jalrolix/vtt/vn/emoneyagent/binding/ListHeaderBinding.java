@@ -1,0 +1,25 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.transfer.UpgradeAccountViewModel;
+
+/**
+ * Exposes the container. The upgrade account handler is set through the abstract setter.
+ */
+public abstract class ListHeaderBinding extends ViewDataBinding {
+    public final LinearLayout container;
+
+    protected UpgradeAccountViewModel handler;
+
+    protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                LinearLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+    public abstract void setHandler(UpgradeAccountViewModel Handler);
+
+}

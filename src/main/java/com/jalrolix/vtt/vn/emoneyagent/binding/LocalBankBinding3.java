@@ -1,0 +1,25 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.presenter.LocalBankTransactionFragment;
+
+/**
+ * Base binding with no views of its own. It holds only the LocalBankTransactionFragment, which
+ * subclasses set.
+ */
+public abstract class LocalBankBinding3 extends ViewDataBinding {
+
+    @Nullable
+    protected LocalBankTransactionFragment mViewModel;
+
+    protected LocalBankBinding3(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable LocalBankTransactionFragment viewModel);
+
+}

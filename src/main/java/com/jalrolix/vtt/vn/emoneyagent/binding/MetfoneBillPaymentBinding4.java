@@ -1,0 +1,24 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Extra;
+import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBillPaymentActivity;
+
+/**
+ * Base binding holding an Extra and the bill payment activity as layout variables. It declares no
+ * setters.
+ */
+public abstract class MetfoneBillPaymentBinding4 extends ViewDataBinding {
+
+    protected Extra extra;
+    protected MetfoneBillPaymentActivity activity;
+
+    protected MetfoneBillPaymentBinding4(Object bindingComponent, View root,
+                                        int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

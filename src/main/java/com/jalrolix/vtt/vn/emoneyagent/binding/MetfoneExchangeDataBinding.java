@@ -1,0 +1,35 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.exchangedata.MetfoneExchangeDataActivity;
+
+/**
+ * Exposes the container, swipe layout and toolbar. The RecyclerView given to the constructor is
+ * not kept as a field.
+ */
+public abstract class MetfoneExchangeDataBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final ToolbarBinding toolbar;
+
+    protected MetfoneExchangeDataActivity activity;
+
+    protected MetfoneExchangeDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         LinearLayout container, RecyclerView recyclerView,
+                                         SwipeRefreshLayout swipeRefresh, ToolbarBinding toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
+        // Registers the toolbar as a nested binding of this one.
+        setContainedBinding(this.toolbar);
+    }
+    public abstract void setActivity(MetfoneExchangeDataActivity activity);
+
+}

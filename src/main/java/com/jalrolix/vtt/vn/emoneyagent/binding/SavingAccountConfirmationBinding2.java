@@ -1,0 +1,29 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountConfirmation;
+
+/**
+ * Abstract binding carrying one bindable saving account confirmation; the subclass implements
+ * setConfirmation.
+ */
+public abstract class SavingAccountConfirmationBinding2 extends ViewDataBinding {
+    @Bindable
+    protected SavingAccountConfirmation mConfirmation;
+
+    protected SavingAccountConfirmationBinding2(Object _bindingComponent
+            , View _root
+            , int _localFieldCount
+
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setConfirmation(@Nullable SavingAccountConfirmation Confirmation);
+
+}

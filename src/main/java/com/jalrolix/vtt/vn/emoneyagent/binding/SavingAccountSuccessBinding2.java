@@ -1,0 +1,21 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess;
+
+/**
+ * Success binding fed by one SavingAccountSuccess through setSuccess.
+ */
+public abstract class SavingAccountSuccessBinding2 extends ViewDataBinding {
+    protected SavingAccountSuccess mSuccess;
+
+    protected SavingAccountSuccessBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setSuccess(SavingAccountSuccess success);
+
+}

@@ -1,0 +1,26 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+
+/**
+ * Base binding whose only layout variable is a transaction.
+ */
+public abstract class TransactionBaseBinding extends ViewDataBinding {
+    @Bindable
+    protected Transaction transaction;
+
+    protected TransactionBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Binds the transaction; null is accepted.
+     */
+    public abstract void setTransaction(@Nullable Transaction transaction);
+}

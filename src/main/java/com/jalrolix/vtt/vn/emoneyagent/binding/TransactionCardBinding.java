@@ -1,0 +1,22 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
+
+/**
+ * Declares no setters, so transaction and viewModel are written only by subclasses.
+ */
+public abstract class TransactionCardBinding extends ViewDataBinding {
+  protected Transaction transaction;
+
+  protected TransactionListViewModel viewModel;
+
+  protected TransactionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View view) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

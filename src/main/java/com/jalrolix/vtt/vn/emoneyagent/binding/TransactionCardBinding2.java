@@ -1,0 +1,23 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+
+/**
+ * Card for one Transaction. setTransaction accepts null.
+ */
+public abstract class TransactionCardBinding2 extends ViewDataBinding {
+  @Bindable
+  protected Transaction transaction;
+
+  protected TransactionCardBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setTransaction(@Nullable Transaction transaction);
+}

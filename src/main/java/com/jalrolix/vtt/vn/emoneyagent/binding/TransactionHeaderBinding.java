@@ -1,0 +1,22 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+
+/**
+ * Base binding for a transaction header. Subclasses apply the Transaction in setTransaction.
+ */
+public abstract class TransactionHeaderBinding extends ViewDataBinding {
+
+    protected Transaction transaction;
+
+    protected TransactionHeaderBinding(
+            Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setTransaction(Transaction transaction);
+}

@@ -1,0 +1,26 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+
+/**
+ * Keeps the ImageView passed in by the caller. This class has no setters, so info and transaction
+ * are only fields here.
+ */
+public abstract class TransactionImageBinding2 extends ViewDataBinding {
+  // variables
+  public final ImageView image;
+  protected TransactionListViewModel info;
+  protected Transaction transaction;
+  // methods
+  protected TransactionImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, View root1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+}

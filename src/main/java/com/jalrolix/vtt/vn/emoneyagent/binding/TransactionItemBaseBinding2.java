@@ -1,0 +1,21 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+
+/**
+ * Base binding for a layout bound to a single Transaction variable.
+ */
+public abstract class TransactionItemBaseBinding2 extends ViewDataBinding {
+
+    protected Transaction transaction;
+
+    protected TransactionItemBaseBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setTransaction(Transaction transaction);
+}

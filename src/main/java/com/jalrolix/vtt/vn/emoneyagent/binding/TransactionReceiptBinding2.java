@@ -1,0 +1,24 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+
+/**
+ * Takes two independent variables, the Transaction and a SuccessTransactionFragment, each assigned
+ * through its own setter.
+ */
+public abstract class TransactionReceiptBinding2 extends ViewDataBinding {
+  protected Transaction mTransaction;
+
+  protected TransactionReceiptBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setTransaction(Transaction transaction);
+
+  public abstract void setReceipt(SuccessTransactionFragment receipt);
+}

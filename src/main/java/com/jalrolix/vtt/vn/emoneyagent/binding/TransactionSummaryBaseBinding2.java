@@ -1,0 +1,28 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
+
+/**
+ * Base binding for a transaction summary. Subclasses must accept the transaction and the success
+ * fragment.
+ */
+public abstract class TransactionSummaryBaseBinding2 extends ViewDataBinding {
+
+    protected Transaction transaction;
+
+    protected TransactionSummaryBaseBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setTransaction(Transaction Transaction);
+
+    /**
+     * No field for the fragment is declared here, so subclasses keep it themselves.
+     */
+    public abstract void setSuccessFragment(SuccessTransactionFragment SuccessFragment);
+}

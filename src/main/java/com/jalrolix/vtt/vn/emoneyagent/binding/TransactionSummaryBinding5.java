@@ -1,0 +1,22 @@
+package com.jalrolix.vtt.vn.emoneyagent.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
+
+/**
+ * Base binding for a transaction summary. Subclasses apply the Transaction in setTransaction.
+ */
+public abstract class TransactionSummaryBinding5 extends ViewDataBinding {
+
+    protected Transaction transaction;
+
+    protected TransactionSummaryBinding5(
+            Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setTransaction(Transaction transaction);
+}

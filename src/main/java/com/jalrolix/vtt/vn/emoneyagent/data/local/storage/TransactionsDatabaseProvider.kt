@@ -1,0 +1,53 @@
+package com.jalrolix.vtt.vn.emoneyagent.data.local.storage
+
+import com.jalrolix.vtt.vn.emoneyagent.data.source.local.api.transaction.TransactionsDatabase
+import com.jalrolix.vtt.vn.emoneyagent.di.ServiceLocator
+
+class TransactionsDatabaseProvider {
+
+    private val database: TransactionsDatabase
+
+    init {
+        ServiceLocator.AppProvider.providePreferences()
+        val MIGRATION_1_2 = AddCurrencyColumnMigration(1, 2)
+        val MIGRATION_1_4 = CreateTransactionHistoryMigration(1, 4)
+        database = g.s.c.a(ServiceLocator.AppProvider.provideContext(),
+                TransactionsDatabase::class.java, "Transactions")
+                .a(MIGRATION_1_2, MIGRATION_1_4)
+                .b().a()
+
+    }
+
+    class AddCurrencyColumnMigration(startVersion: Int, endVersion: Int) : g.s.g.a(startVersion, endVersion) {
+        override fun a(database: g.t.a.b) {
+            database.b("ALTER TABLE `Transaction` ADD COLUMN `currency` INTEGER NOT NULL DEFAULT 0")
+        }
+    }
+
+    class CreateTransactionHistoryMigration(startVersion: Int, endVersion: Int) : g.s.g.a(startVersion, endVersion) {
+        override fun a(database: g.t.a.b) {
+            val query = "CREATE TABLE IF NOT EXISTS TransactionHistory(" +
+                    "transId TEXT PRIMARY KEY, " +
+                    "transDate INTEGER NOT NULL DEFAULT 0, " +
+                    "en TEXT NOT NULL DEFAULT '', " +
+                    "km TEXT NOT NULL DEFAULT '', " +
+                    "vi TEXT NOT NULL DEFAULT '', " +
+                    "zh TEXT NOT NULL DEFAULT '', " +
+                    "currency INTEGER NOT NULL DEFAULT 0, " +
+                    "currencyCode TEXT NOT NULL DEFAULT '', " +
+                    "currencyName TEXT NOT NULL DEFAULT '', " +
+                    "amount REAL NOT NULL DEFAULT 0, " +
+                    "fee REAL NOT NULL DEFAULT 0, " +
+                    "transMsisdn TEXT NOT NULL DEFAULT '', " +
+                    "transCustName TEXT NOT NULL DEFAULT '', " +
+                    "benMsisdn TEXT NOT NULL DEFAULT '', " +
+                    "benCustName TEXT NOT NULL DEFAULT '', " +
+                    "fullContent TEXT NOT NULL DEFAULT '', " +
+                    "transDirection TEXT NOT NULL DEFAULT '', " +
+                    "shortContent TEXT NOT NULL DEFAULT '', " +
+                    "transDirectionScreen TEXT NOT NULL DEFAULT ''" + ")"
+            database.b(query)
+        }
+    }
+
+}

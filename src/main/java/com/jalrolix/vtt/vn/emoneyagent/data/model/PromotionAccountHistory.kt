@@ -1,0 +1,6 @@
+package com.jalrolix.vtt.vn.emoneyagent.data.model
+
+/**
+ * Has no members, so equality is by identity.
+ */
+class PromotionAccountHistory

@@ -1,0 +1,81 @@
+package com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response
+
+import com.google.android.gms.common.util.n_2
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
+
+open class BaseTransactionResponse : BaseResponse() {
+    var transId: String = ""
+    var fee: String = ""
+    var amount: String = ""
+    var balance: String? = null
+    /**
+     * totalAmount is read-only and starts as "". Nothing in this class assigns it.
+     */
+    val totalAmount: String? = ""
+    var currency: Int = 0
+    var requireOtp: Int = 0
+    var expiredOtp: Int = 0
+    var transTime: Long? = null
+    var discount: String? = ""
+    var customerAmount: String? = ""
+
+    fun amountFormatText(): String {
+        return if (n_2.a(amount)) {
+            "--"
+        } else {
+            StringUtil.formatNumber(amount)
+        }
+    }
+
+    fun balanceFormatText(): String {
+        return if (n_2.a(balance)) {
+            "--"
+        } else {
+            StringUtil.formatNumber(balance)
+        }
+    }
+
+    fun feeFormatText(): String {
+        return if (n_2.a(fee)) {
+            "--"
+        } else {
+            StringUtil.formatNumber(fee)
+        }
+    }
+
+    /**
+     * Unlike the other formatters, a discount falls back to "0" instead of "--" when
+     * n_2.a(discount) is true.
+     */
+    fun disCountFormatText(): String {
+        return if (n_2.a(discount)) {
+            "0"
+        } else {
+            StringUtil.formatNumber(discount)
+        }
+    }
+
+    fun totalAmountFormatText(): String {
+        return if (n_2.a(totalAmount)) {
+            "--"
+        } else {
+            StringUtil.formatNumber(totalAmount)
+        }
+    }
+
+    /**
+     * Only the value 1 means OTP is required. Any other value, including 0, counts as not
+     * required.
+     */
+    fun isRequireOtp(): Boolean {
+        return requireOtp == 1
+    }
+
+    /**
+     * Returns null, not a placeholder, when transTime is null.
+     */
+    fun getTransTimeFormat(): String? {
+        return transTime?.let { AmountFormatter.formatTime(it) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.vtt.vn.emoneyagent.data.transfer
+
+/**
+ * A marker interface
+ */
+interface Marker

@@ -1,0 +1,60 @@
+package com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving
+
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.SavingAccountInfoRequest
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.AllSavingAccountInfoResponse
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountInfoResponse
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.singleSchedulers
+
+class SavingAccountInfoPresenter(view: SavingView) : SavingPresenter(view) {
+
+    /**
+     * Looked up on first use, so building the presenter does not touch RepositoryLocator.
+     */
+    private val repository by lazy {
+        RepositoryLocator.provideRepository()
+    }
+
+    override fun loadAccounts() {
+        // getView() can be null once the view is gone, so every view call here uses a safe call
+        // and is skipped rather than throwing. The subscription is handed to addDisposable.
+        repository.getSavingAccounts()
+                .a(singleSchedulers())
+                .c(i.a.u.d<i.a.t.b> { this@SavingAccountInfoPresenter.getView()?.dispose() })
+                .a(i.a.u.a { this@SavingAccountInfoPresenter.getView()?.getModel() })
+                .c(object : BusinessObserver<AllSavingAccountInfoResponse>() {
+                    override fun handleSuccess(value: AllSavingAccountInfoResponse) {
+                        getView()?.showAccountInfo(value)
+                    }
+
+                    override fun onBusinessError(error: BaseException) {
+                        getView()?.showError(error)
+                    }
+                })
+                .let { addDisposable(it) }
+
+    }
+
+    /**
+     * Same chain as loadAccounts, but the single-account response goes to showAccountDetail.
+     * Business errors take the same showError path.
+     */
+    override fun requestSavingAccountInfo(request: SavingAccountInfoRequest){
+        repository.getSavingAccountInfo(request)
+                .a(singleSchedulers())
+                .c(i.a.u.d<i.a.t.b> { this@SavingAccountInfoPresenter.getView()?.dispose() })
+                .a(i.a.u.a { this@SavingAccountInfoPresenter.getView()?.getModel() })
+                .c(object : BusinessObserver<SavingAccountInfoResponse>() {
+                    override fun handleSuccess(value: SavingAccountInfoResponse) {
+                        getView()?.showAccountDetail(value)
+                    }
+
+                    override fun onBusinessError(error: BaseException) {
+                        getView()?.showError(error)
+                    }
+                })
+                .let { addDisposable(it) }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalrolix.vtt.vn.emoneyagent.feature.login.forgot
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.binding.ChangePinBinding
+
+class ChangePinActivity : BaseActivity(), ChangePinView {
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    ChangePinPresenter(this)
+    header.setTitle(getString(R.string.account_change_pin))
+    val binding = DataBindingUtil.setContentView<ChangePinBinding>(this, R.layout.activity_change_pin)
+    binding.activity = this
+  }
+
+  override fun getModel() {
+    runOnUiThread {
+      pauseDelegate()
+    }
+  }
+
+  override fun dispose() {
+    runOnUiThread {
+      resumeDelegate()
+    }
+  }
+}

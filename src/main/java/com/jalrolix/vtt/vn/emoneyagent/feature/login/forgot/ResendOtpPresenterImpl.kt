@@ -1,0 +1,33 @@
+package com.jalrolix.vtt.vn.emoneyagent.feature.login.forgot
+
+import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.OtpResponse
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+
+class ResendOtpPresenterImpl(view: ConfirmPinView) : ResendOtpPresenter(view) {
+  private val repository = RepositoryProvider.getAuthenticationRepository2()
+
+  override fun requestOtp(phone: String, type: Int) {
+    repository.requestOtp(1, phone)
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe {
+          getAttachedView()?.dispose()
+        }
+        .doFinally {
+          getAttachedView()?.getModel()
+        }
+        .subscribeWith(object : BusinessObserver<OtpResponse>() {
+          override fun onSuccess(value: OtpResponse) {
+            getAttachedView()?.onOtpReceived(value)
+          }
+
+          override fun onBusinessError(error: BaseException) {
+            getAttachedView()?.showError(error)
+          }
+        }).apply {
+          addDisposable(this)
+        }
+  }
+}

@@ -1,0 +1,72 @@
+package com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.adapter
+
+import android.text.TextUtils
+import android.widget.Filter
+import android.widget.Filterable
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.Service
+import com.jalrolix.vtt.vn.emoneyagent.util.BaseBindingAdapter
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.removeAccent
+
+/**
+ * Two lists back this adapter: rawServices is what a search scans, and filteredServices is the
+ * list last given to replaceItems, restored when the query is blank.
+ */
+class ServiceSearchAdapter : BaseBindingAdapter<Service>(), Filterable {
+    private var filteredServices: List<Service>? = null
+    private var rawServices: List<Service>? = null
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            override fun performFiltering(charSequence: CharSequence): FilterResults {
+                val query = charSequence.toString()
+                // A blank or whitespace-only query (any char up to a space counts as blank) skips
+                // matching and restores the replaceItems list.
+                if (!query.isEmpty() && query.trim { it <= ' ' }.isNotEmpty()) {
+                    // Only the query has accents removed; the fields are just lowercased, then
+                    // matched as a case-insensitive substring.
+                    val lowercaseQuery = query.toLowerCase().removeAccent()
+                    val filteredList = ArrayList<Service>()
+                    (rawServices ?: emptyList()).forEach {
+                        val searchFields = listOf(it.code, it.shortName, it.nameByLanguage()).map { it.toLowerCase() }
+                        if (searchFields.any { it.contains(lowercaseQuery, true) }) {
+                            filteredList.add(it)
+                        }
+                    }
+                    // items is replaced here already; publishResults sets the same list again and
+                    // notifies the view.
+                    setItems(filteredList)
+                } else {
+                    setItems((filteredServices ?: emptyList()).toMutableList())
+                }
+                val filterResults = FilterResults()
+                filterResults.values = items
+                return filterResults
+            }
+
+            override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+                setItems(filterResults.values as ArrayList<Service>)
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun getLayoutRes(position: Int): Int {
+        // A row with an empty headerTitle is a normal service row; any other value renders as a
+        // section header.
+        return if (TextUtils.isEmpty(items[position].headerTitle)) {
+            R.layout.item_services_payment_item
+        } else {
+            R.layout.item_service_payment_header
+        }
+    }
+
+    override fun replaceItems(list: List<Service>) {
+        super.replaceItems(list)
+        // Kept so that clearing the search brings back exactly this list, headers included.
+        filteredServices = items
+    }
+
+    fun setRawServices(rawBanks: List<Service>) {
+        rawServices = rawBanks
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalrolix.vtt.vn.emoneyagent.feature.support.nearbyagents
+
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NearByAgentsRequest
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NearByAgentsResponse
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
+
+class NearbyAgentsPresenter2(view: NearbyAgentsView) : NearbyAgentsPresenter(view) {
+
+
+    private val repository: HomeRepository = RepositoryLocator.provideHomeRepository()
+
+
+    /**
+     * The callbacks go through view?, so if the presenter no longer has a view when the response
+     * arrives, the result is dropped.
+     */
+    override fun searchAgents(request: NearByAgentsRequest) {
+        val observer = object : BusinessObserver<NearByAgentsResponse>() {
+            override fun onSuccess(value: NearByAgentsResponse) {
+                view?.showAgents(value.agents)
+            }
+
+            override fun onBusinessError(error: BaseException) {
+                view?.showError(error)
+            }
+        }
+        repository.getNearbyAgents(request)
+            .a(applySchedulers())
+            .c { view?.dispose() }
+            .a {
+                view?.goneProgress()
+            }
+            .c(observer)
+        // The observer object is what gets passed to addDisposable, so that is what the presenter
+        // holds for this request.
+        addDisposable(observer)
+    }
+
+}
