@@ -1,12 +1,12 @@
-package com.irozon.sneaker.e
+package com.irozon.sneaker.interfaces
 
 import android.view.View
 
 /**
  * Implementers receive a nullable View and must handle a null argument.
  */
-interface a {
+interface OnSneakerClickListener {
 
-    fun a(v: View?)
+    fun onSneakerClick(view: View?)
 
 }

@@ -1,6 +1,6 @@
-package com.irozon.sneaker.e
+package com.irozon.sneaker.interfaces
 
-interface b {
+interface OnSneakerDismissListener {
 
     /**
      * Takes no arguments, so the callback carries no dismissal reason.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.binding.AboutUsBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BigPromotionBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.CashoutBinding;
+import com.jalrolix.vtt.vn.emoneyagent.binding.CashoutActivityBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ESavingBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LanguageActivityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountHistoryBinding;
@@ -78,7 +78,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CashAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountHistoryItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionHistoryItemBinding2;
-import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutActivityBinding;
+import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountDetailBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding5;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding3;
@@ -166,7 +166,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding9;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrTipInputBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFavoriteBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.FeedbackBinding;
+import com.jalrolix.vtt.vn.emoneyagent.binding.CreateFeedBackBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ForgotPinBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewDetailBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SupportBinding2;
@@ -267,7 +267,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.QrPaymentInformationBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossBorderPaymentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.UserAccountInfoBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.CardTypeSelectionBinding;
+import com.jalrolix.vtt.vn.emoneyagent.binding.DateFilterBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1107,13 +1107,13 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCASHOUT: {
         if ("layout/activity_cash_out_0".equals(tag)) {
-          return new CashoutBinding(component, view);
+          return new CashoutActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cash_out is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCASHOUTV2: {
         if ("layout/activity_cash_out_v2_0".equals(tag)) {
-          return new CashOutActivityBinding(component, view);
+          return new CustomerCashOutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cash_out_v2 is invalid. Received: " + tag);
       }
@@ -1143,7 +1143,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATEFEEDBACK: {
         if ("layout/activity_create_feed_back_0".equals(tag)) {
-          return new FeedbackBinding(component, view);
+          return new CreateFeedBackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_feed_back is invalid. Received: " + tag);
       }
@@ -2578,7 +2578,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCARDTYPESELECTION: {
         if ("layout/view_card_type_selection_0".equals(tag)) {
-          return new CardTypeSelectionBinding(component, view);
+          return new DateFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_card_type_selection is invalid. Received: " + tag);
       }
@@ -2801,6 +2801,22 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
     // Unknown tags give 0. Otherwise the stored Integer is unboxed to the resource id.
     Integer tmpVal = LayoutTagMap.LAYOUT_ID_BY_TAG.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Name of a BR id; several names share some ids, and then any one of them is returned.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException ignored) {
+      }
+    }
+    return null;
   }
 
   /**

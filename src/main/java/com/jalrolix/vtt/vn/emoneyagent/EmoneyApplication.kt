@@ -17,6 +17,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import com.franmontiel.localechanger.LocaleChanger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -26,7 +28,7 @@ import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.FingerprintDialogFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.FingerprintMode
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.io.IOException
@@ -44,7 +46,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 
-class EmoneyApplication : Application(),
+open class EmoneyApplication : Application(),
     Application.ActivityLifecycleCallbacks,
     FingerprintDialogFragment.Listener,
     LifecycleObserver {
@@ -68,7 +70,7 @@ class EmoneyApplication : Application(),
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        g.q.a.c(this)
+        MultiDex.install(this)
     }
 
     override fun cancelFingerprint(cancelled: Boolean) {
@@ -135,7 +137,7 @@ class EmoneyApplication : Application(),
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        h.d.a.c.a()
+        LocaleChanger.onConfigurationChanged()
     }
 
     override fun onCreate() {
@@ -143,7 +145,7 @@ class EmoneyApplication : Application(),
         instance = this
 
         this.registerActivityLifecycleCallbacks(this)
-        h.d.a.c.a(applicationContext, supportedLocales)
+        LocaleChanger.initialize(applicationContext, supportedLocales)
 
         listOf("emoney", "emoney-customer", "android")
             .forEach { FirebaseMessaging.getInstance().subscribeToTopic(it) }
@@ -160,7 +162,7 @@ class EmoneyApplication : Application(),
         val agentViewModel = RepositoryProvider.getAgentRepository2()
 
         val hasAccessToken = agentViewModel.hasAccessToken()
-        val loggedIn = agentViewModel.isLoggedIn()
+        val loggedIn = agentViewModel.isLoggedIn
         if (!hasAccessToken || !loggedIn) {
             return
         }
@@ -230,11 +232,11 @@ class EmoneyApplication : Application(),
         val homeViewModel =
                 RepositoryProvider.getHomeRepository()
 
-        // doOnNext runs before observeOn, so onLogout executes on the upstream scheduler, not the
+        // doOnSuccess runs before observeOn, so onLogout executes on the upstream scheduler, not the
         // main thread.
         val observer = agentViewModel.logout()
-                .doOnNext { homeViewModel.onLogout() }
-                .observeOn(RxSchedulers.mainThread())
+                .doOnSuccess { homeViewModel.onLogout() }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                 }
                 .doFinally {
@@ -247,7 +249,7 @@ class EmoneyApplication : Application(),
 
                         // Push token and topics are cleared only if the repository reports the
                         // user as logged out.
-                        if(!agentViewModel.isLoggedIn()) {
+                        if(!agentViewModel.isLoggedIn) {
                             homeViewModel.clearPushToken()
                             homeViewModel.clearPushTopic()
                         }
@@ -383,6 +385,14 @@ class EmoneyApplication : Application(),
             private set
         lateinit var firebaseAnalytics: FirebaseAnalytics
             private set
+
+        @JvmName("instanceOf")
+        fun getInstance(): EmoneyApplication = instance
+
+        val appContext: Context
+            get() = instance.applicationContext
+
+        fun getContext(): Context = instance.applicationContext
 
     }
 

@@ -47,9 +47,9 @@ class ActivityNavigator {
 
     fun showMessage(message: String) {
         Sneaker.with(activity)
-            .a(message, android.R.color.white)
-            .a(3000)
-            .b(R.color.colorTouch)
+            .setMessage(message, android.R.color.white)
+            .setDuration(3000)
+            .sneak(R.color.colorTouch)
     }
 
     fun dismissDialog() {
@@ -71,8 +71,8 @@ class ActivityNavigator {
     // Function to show success message
     fun showSuccess(message: String) {
         Sneaker.with(activity)
-            .a(message, android.R.color.white)
-            .b(R.color.colorGreen)
+            .setMessage(message, android.R.color.white)
+            .sneak(R.color.colorGreen)
     }
 
     // Function to start an activity for result

@@ -12,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.franmontiel.localechanger.LocaleChanger
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.jalrolix.vtt.vn.emoneyagent.EmoneyApplication
 import com.jalrolix.vtt.vn.emoneyagent.R
@@ -23,12 +26,13 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.applyPanelPadding
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.isPhoneNumberValid
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setPanelBackground
+import io.reactivex.functions.Action
 
 /**
  * Base for all screens; it also listens for the PIN dialog it shows itself, so each subclass gets
  * the PIN flow without extra wiring.
  */
-abstract class BaseActivity : AppCompatActivity(), PinCodeListener {
+abstract class BaseActivity : AppCompatActivity(), PinCodeListener, BaseView {
 
     /**
      * Set to null in onDestroy, so every call goes through ?. and does nothing after destroy.
@@ -56,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity(), PinCodeListener {
     override fun attachBaseContext(newBase: Context) {
         // Whatever this activity resolves through its base context goes through the wrapper passed
         // to super here.
-        super.attachBaseContext(h.d.a.c.a(newBase))
+        super.attachBaseContext(LocaleChanger.configureBaseContext(newBase))
     }
 
     protected fun navigateAndFinish(clazz: Class<out Activity>) {
@@ -133,17 +137,17 @@ abstract class BaseActivity : AppCompatActivity(), PinCodeListener {
     /**
      * @param callback
      */
-    protected fun showExitConfirmation(callback: i.a.u.a?) {
+    protected fun showExitConfirmation(callback: Action?) {
         // The callback runs only on the positive button, through ConfirmExitListener.
-        h.a.a.f_2.d(this).run {
-            a(getString(
+        MaterialDialog.Builder(this).run {
+            content(getString(
                 R.string.msg_confirm_exit
             ))
-            c(R.string.confirm_exit_title)
-            b(R.string.close_button_title)
-            a(ConfirmExitListener(callback))
-            a(false)
-            c()
+            title(R.string.confirm_exit_title)
+            positiveText(R.string.close_button_title)
+            onAny(ConfirmExitListener(callback))
+            cancelable(false)
+            show()
         }
     }
 
@@ -178,6 +182,10 @@ abstract class BaseActivity : AppCompatActivity(), PinCodeListener {
     protected fun pauseDelegate() {
         this.navigator?.dismissDialog()
     }
+
+    override fun showLoading() = resumeDelegate()
+
+    override fun hideLoading() = pauseDelegate()
 
     override fun onUserInteraction() {
         // Any touch or key on any screen restarts the app-wide inactivity timer.
@@ -290,7 +298,7 @@ abstract class BaseActivity : AppCompatActivity(), PinCodeListener {
      */
     private fun registerSmsReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver().apply {
-            setListener(object : SmsBroadcastReceiver.SmsListener {
+            smsBroadcastReceiverListener = (object : SmsBroadcastReceiver.SmsListener {
                 override fun onSmsTimeout() {
                     // Not implement yet
                 }
@@ -366,14 +374,14 @@ abstract class BaseActivity : AppCompatActivity(), PinCodeListener {
      * Inner Classes
      * -----------------------------------
      */
-    private class ConfirmExitListener(private val listener: i.a.u.a?) :
-            h.a.a.f_2.m_2 {
+    private class ConfirmExitListener(private val listener: Action?) :
+            MaterialDialog.SingleButtonCallback {
         /**
          * Runs the listener when the positive button was clicked, then dismisses the dialog.
          */
-        override fun a(dialog: h.a.a.f_2, which: h.a.a.b) {
+        override fun onClick(dialog: MaterialDialog, which: DialogAction) {
             // Any other button only dismisses the dialog.
-            if (h.a.a.b.POSITIVE == which) {
+            if (DialogAction.POSITIVE == which) {
                 listener?.run()
             }
             dialog.dismiss()

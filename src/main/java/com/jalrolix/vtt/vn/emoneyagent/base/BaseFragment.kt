@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 /**
  * Implementation of a Base-Fragment with basic methods or features
  */
-abstract class BaseFragment : Fragment(), PinCodeListener {
+abstract class BaseFragment : Fragment(), PinCodeListener, BaseView {
     /**
      * Exists only between onAttach and onDetach; outside that window, every delegate call does
      * nothing.
@@ -39,6 +39,10 @@ abstract class BaseFragment : Fragment(), PinCodeListener {
     protected fun pauseDelegate() {
         this.delegate?.dismissDialog()
     }
+
+    override fun showLoading() = resumeDelegate()
+
+    override fun hideLoading() = pauseDelegate()
 
     override fun onDestroy() {
         // Only the dialog is hidden here; the delegate stays until onDetach.

@@ -2,6 +2,8 @@ package com.jalrolix.vtt.vn.emoneyagent.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel: ViewModel() {
 
@@ -11,23 +13,23 @@ abstract class BaseViewModel: ViewModel() {
      *  Default initialized as null, created by [addDisposable] before use
      *  and created again once disposed
      */
-    private var disposables: i.a.t.a? = null
+    private var disposables: CompositeDisposable? = null
 
     /**
      *  Initialize the container if needed and attach the disposable
      */
-    fun addDisposable(disposable: i.a.t.b) {
-        // A new container replaces the old one when none exists or f() returns true; the old one
+    fun addDisposable(disposable: Disposable) {
+        // A new container replaces the old one when none exists or the old one is disposed; the old one
         // is dropped without being cleared.
-        if(disposables == null || disposables?.f() == true) {
-            disposables = i.a.t.a()
+        if(disposables == null || disposables?.isDisposed == true) {
+            disposables = CompositeDisposable()
         }
-        disposables?.c(disposable)
+        disposables?.add(disposable)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Null when nothing was ever added.
-        disposables?.d()
+        disposables?.dispose()
     }
 }

@@ -399,7 +399,7 @@ public class AccountInfoBindingImpl extends AccountInformationBinding2 implement
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.isFinalized
                 if (viewModel != null) {
-                    viewModelIsFinalized1 = viewModel.isFinalized();
+                    viewModelIsFinalized1 = viewModel.isEnabled();
                 }
 
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -428,7 +428,7 @@ public class AccountInfoBindingImpl extends AccountInformationBinding2 implement
             // With no view model the toolbar title is set to null.
             if ((dirtyFlags & 0x16L) != 0 && viewModel != null) {
                 // read viewModel.toolbarText
-                viewModelToolbarText = viewModel.getToolbarText();
+                viewModelToolbarText = viewModel.getOtp();
             }
         }
 
@@ -510,28 +510,28 @@ public class AccountInfoBindingImpl extends AccountInformationBinding2 implement
             case 1: {
                 SavingAccountInfoLayout viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onNavigationClick();
+                    viewModel.onBackClick();
                 }
             }
             break;
             case 2: {
                 SavingAccountInfoLayout viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTextClick();
+                    viewModel.onPinClick();
                 }
             }
             break;
             case 3: {
                 SavingAccountInfoLayout viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.onAddMoneyClick();
                 }
             }
             break;
             case 4: {
                 SavingAccountInfoLayout viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondaryButtonClick();
+                    viewModel.onFinalizeClick();
                 }
             }
             break;

@@ -109,7 +109,7 @@ public class AccountInformationBinding extends AccountInformationListBinding  {
         // A null handler leaves the adapter null, and bindAdapter is still called with that null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (accountHandler != null) {
-                    accountAdapter = accountHandler.getRecentTransactionsPresenter();
+                    accountAdapter = accountHandler.getRecentTransactionsAdapter();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,33 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.SavingAccountInfoLayout;
 
 /**
- * Base binding for the saving account information screen. Only toolbarLayout is an included
+ * Base binding for the saving account information screen. Only toolbar is an included
  * binding. The buttons and layouts are plain views.
  */
 public abstract class AccountInformationBinding2 extends ViewDataBinding {
-  public final Button confirmButton;
+  public final Button primaryButton;
 
-  public final Button cancelButton;
+  public final Button secondaryButton;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout finalizedLayout;
 
-  public final LinearLayout detailsLayout;
+  public final LinearLayout rootLayout;
 
-  public final ToolbarBinding toolbarLayout;
+  public final ToolbarBinding toolbar;
 
-  protected SavingAccountInfoLayout mViewModel;
+  protected SavingAccountInfoLayout viewModel;
 
   protected AccountInformationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, Button cancelButton, FrameLayout contentFrame,
       LinearLayout detailsLayout, ToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
-    this.contentFrame = contentFrame;
-    this.detailsLayout = detailsLayout;
-    this.toolbarLayout = toolbarLayout;
+    this.primaryButton = confirmButton;
+    this.secondaryButton = cancelButton;
+    this.finalizedLayout = contentFrame;
+    this.rootLayout = detailsLayout;
+    this.toolbar = toolbarLayout;
     // Registering the toolbar makes it rebind whenever this binding executes.
-    setContainedBinding(this.toolbarLayout);
+    setContainedBinding(this.toolbar);
   }
 
   /**

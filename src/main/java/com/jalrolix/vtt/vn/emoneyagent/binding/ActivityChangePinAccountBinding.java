@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity;
 import com.jalrolix.vtt.vn.emoneyagent.feature.changepin.ChangePinAccountActivity;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
-import com.jalrolix.vtt.vn.emoneyagent.util.binding.ClickBindings;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds the change-PIN screen to its activity. The included toolbar gets the activity's title text
@@ -195,7 +195,7 @@ public class ActivityChangePinAccountBinding extends ChangePinAccountActivityBin
         }
         // Listeners need no activity here, because onItemClick reads it at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            ClickBindings.setSafeClickListener(this.resendOtpText, mCallback1);
+            ViewBindings.setSafeClickListener(this.resendOtpText, mCallback1);
             this.toolbar.setClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -89,7 +89,7 @@ public class ActivityCustomerCashOutBinding extends CustomerCashOutBinding4 impl
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                activityLoadingEx = activity != null ? activity.startSmsRetriever() : null;
+                activityLoadingEx = activity != null ? activity.getLoadingState() : null;
                 // observable field
                 updateRegistration(1, activityLoadingEx);
                 // activity property data
@@ -110,7 +110,7 @@ public class ActivityCustomerCashOutBinding extends CustomerCashOutBinding4 impl
             if ((dirtyFlags & 24) != 0) {
                 if (activity != null) {
                     // read activity.registerSmsReceiver()
-                    activityRegisterSmsReceiverAdapter = activity.registerSmsReceiver();
+                    activityRegisterSmsReceiverAdapter = activity.getAdapter();
                 }
             }
         }
@@ -119,7 +119,7 @@ public class ActivityCustomerCashOutBinding extends CustomerCashOutBinding4 impl
         }
 
         if ((dirtyFlags & 24) != 0) {
-            RecyclerViewBinder.setAdapter(this.recyclerView, activityRegisterSmsReceiverAdapter);
+            RecyclerViewBinder.bindAdapter(this.recyclerView, activityRegisterSmsReceiverAdapter);
         }
         // Bit 16 on its own means one-time setup: the list layout with dp_1 spacing and the back
         // listener.

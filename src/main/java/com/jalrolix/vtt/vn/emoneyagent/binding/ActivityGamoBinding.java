@@ -56,7 +56,7 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
     private final LinearLayout rootContainer;
     private final MaterialEditText amountInput;
     /**
-     * Reverse direction for editSearch: typed text is written into activity.updatePanelPadding().
+     * Reverse direction for editSearch: typed text is written into activity.getNumberOfCard().
      * That write fires onChangeHint (bit 16), which sets the same text back on editSearch.
      */
     private InverseBindingListener amountAttrChanged = new InverseBindingListener() {
@@ -65,11 +65,11 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
             final String editSearchValue = TextViewBindingAdapter.getTextString(editSearch);
             // activity != null
             final boolean activityJavaLangObjectNull = activity != null;
-            // activity.updatePanelPadding()
+            // activity.getNumberOfCard()
             ObservableField<String> activityStartSmsRetriever = null;
             // With no activity or no field, the typed text is dropped.
             if (activityJavaLangObjectNull) {
-                activityStartSmsRetriever = activity.updatePanelPadding();
+                activityStartSmsRetriever = activity.getNumberOfCard();
 
                 final boolean activityStartSmsRetrieverJavaLangObjectNull = activityStartSmsRetriever != null;
                 if (activityStartSmsRetrieverJavaLangObjectNull) {
@@ -79,7 +79,7 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
         }
     };
     /**
-     * Reverse direction for amountInput: its text goes into activity.startSmsRetriever(), which
+     * Reverse direction for amountInput: its text goes into activity.getPhoneNumber(), which
      * sets bit 4 through onChangeSubtitle.
      */
     private InverseBindingListener cardNumberAttrChanged = new InverseBindingListener() {
@@ -88,10 +88,10 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
             final String amountInputValue = TextViewBindingAdapter.getTextString(amountInput);
             // activity != null
             final boolean activityJavaLangObjectNull = activity != null;
-            // activity.startSmsRetriever()
+            // activity.getPhoneNumber()
             ObservableField<String> activityStartSmsRetriever = null;
             if (activityJavaLangObjectNull) {
-                activityStartSmsRetriever = activity.startSmsRetriever();
+                activityStartSmsRetriever = activity.getPhoneNumber();
 
                 final boolean activityStartSmsRetrieverJavaLangObjectNull = activityStartSmsRetriever != null;
                 if (activityStartSmsRetrieverJavaLangObjectNull) {
@@ -258,17 +258,17 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
             }
             // 100 = 64|32|4.
             if ((dirtyFlags & 100) != 0) {
-                activityStartSmsRetriever = activity != null ? activity.startSmsRetriever() : null;
+                activityStartSmsRetriever = activity != null ? activity.getPhoneNumber() : null;
                 // observable field
                 updateRegistration(2, activityStartSmsRetriever);
                 if (activityStartSmsRetriever != null) {
-                    // read activity.startSmsRetriever().get()
+                    // read activity.getPhoneNumber().get()
                     activityStartSmsRetrieverGet = activityStartSmsRetriever.get();
                 }
             }
             if ((dirtyFlags & 104) != 0) {
                 // A missing activity or field leaves the button disabled (false).
-                activityShouldEnableConfirmButton = activity != null ? activity.getShouldEnableConfirmButton2() : null;
+                activityShouldEnableConfirmButton = activity != null ? activity.getShouldEnableConfirmButton() : null;
                 // observable field
                 updateRegistration(3, activityShouldEnableConfirmButton);
                 // activity property data
@@ -277,12 +277,12 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
             // 96 = 64|32. The adapter is fetched only on a full rebind or a new activity.
             if ((dirtyFlags & 96) != 0) {
                 if (activity != null) {
-                    // read activity.registerSmsReceiver()
-                    activityRegisterSmsReceiverAdapter = activity.registerSmsReceiver();
+                    // read activity.getAdapter()
+                    activityRegisterSmsReceiverAdapter = activity.getAdapter();
                 }
             }
             if ((dirtyFlags & 112) != 0) {
-                activityUpdatePanelPadding = activity != null ? activity.updatePanelPadding() : null;
+                activityUpdatePanelPadding = activity != null ? activity.getNumberOfCard() : null;
                 // observable field
                 updateRegistration(4, activityUpdatePanelPadding);
                 if (activityUpdatePanelPadding != null) {
@@ -292,12 +292,12 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
         }
 
         if ((dirtyFlags & 96) != 0) {
-            RecyclerViewBinder.setAdapter(this.recyclerView, activityRegisterSmsReceiverAdapter);
+            RecyclerViewBinder.bindAdapter(this.recyclerView, activityRegisterSmsReceiverAdapter);
         }
         // On the first pass, editSearch gets its text here, before its watcher is attached, so the
         // initial value is not written back.
         if ((dirtyFlags & 112) != 0) {
-            // activity.updatePanelPadding()
+            // activity.getNumberOfCard()
             TextViewBindingAdapter.setText(this.editSearch, activityUpdatePanelPaddingGet);
         }
         // One-time setup. Unlike editSearch, amountInput gets its first text below, after this

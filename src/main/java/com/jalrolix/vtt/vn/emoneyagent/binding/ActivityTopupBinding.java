@@ -173,7 +173,7 @@ public class ActivityTopupBinding extends TopUpActivityBinding implements Positi
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (activity != null) {
                             // read activity.startSmsRetriever()
-                            activityStartSmsRetriever = activity.startSmsRetriever();
+                            activityStartSmsRetriever = activity.getLoadingState();
                         }
                         // Same for slot 1: it re-registers or drops the listener when the activity
                         // or its field changes.
@@ -198,7 +198,7 @@ public class ActivityTopupBinding extends TopUpActivityBinding implements Positi
                 if ((dirtyFlags & 0x18L) != 0) {
                         if (activity != null) {
                             // read activity.registerSmsReceiver()
-                            activityRegisterSmsReceiver = activity.registerSmsReceiver();
+                            activityRegisterSmsReceiver = activity.getAdapter();
                         }
                 }
         }

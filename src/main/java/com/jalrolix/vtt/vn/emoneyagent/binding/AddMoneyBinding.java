@@ -43,4 +43,8 @@ public abstract class AddMoneyBinding extends ViewDataBinding {
      * The handler may be null.
      */
     public abstract void setHandler(@Nullable AddMoneyPresenter handler);
+
+    public AddMoneyPresenter getHandler() {
+        return handler;
+    }
 }

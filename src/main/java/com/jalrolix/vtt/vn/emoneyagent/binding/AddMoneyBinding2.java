@@ -94,12 +94,12 @@ public class AddMoneyBinding2 extends AddMoneyBinding implements
 
             // 73 = 64|8|1, so the title tracks property 32.
             if ((dirtyFlags & 73L) != 0 && handler != null) {
-                titleText = handler.getTitleText();
+                titleText = handler.getOtp();
             }
 
             // 81 = 64|16|1. A null handler counts as not confirming.
             if ((dirtyFlags & 81L) != 0) {
-                boolean confirmationState = handler != null ? handler.isConfirmationState() : false;
+                boolean confirmationState = handler != null ? handler.isEnabled() : false;
 
                 if ((dirtyFlags & 81L) != 0) {
                     dirtyFlags |= confirmationState ? 256L : 128L;

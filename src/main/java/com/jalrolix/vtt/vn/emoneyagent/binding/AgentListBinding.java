@@ -18,12 +18,12 @@ import com.jalrolix.vtt.vn.emoneyagent.explore.news.ExploreFragment;
 public abstract class AgentListBinding extends ViewDataBinding {
   public final ImageView emptyIcon;
 
-  public final RecyclerView agentList;
+  public final RecyclerView recyclerView;
 
-  protected ExploreFragment mViewModel;
+  protected ExploreFragment viewModel;
 
   /**
-   * The recyclerView argument is exposed as agentList. progress, swipeRefresh, scrollView and
+   * The recyclerView argument is exposed as recyclerView. progress, swipeRefresh, scrollView and
    * refreshCard are not kept.
    */
   protected AgentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,7 +31,7 @@ public abstract class AgentListBinding extends ViewDataBinding {
       RecyclerView recyclerView, NestedScrollView scrollView, CardView refreshCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyIcon = emptyIcon;
-    this.agentList = recyclerView;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(ExploreFragment viewModel);

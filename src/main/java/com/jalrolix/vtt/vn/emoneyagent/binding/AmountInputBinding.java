@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ContactPickerViewModel;
  * ContactPickerViewModel, set through setData.
  */
 public abstract class AmountInputBinding extends ViewDataBinding {
-    protected ContactPickerViewModel mData;
+    protected ContactPickerViewModel data;
 
     public final MaterialEditText amountField;
     public final ImageView icon;

@@ -16,7 +16,7 @@ public abstract class AmountInputBinding3 extends ViewDataBinding {
     public final MaterialEditText input;
     public final ImageView icon;
 
-    protected ContactPickerViewModel handler;
+    protected ContactPickerViewModel mHandler;
 
     protected AmountInputBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                   MaterialEditText input, ImageView icon) {

@@ -42,7 +42,7 @@ public class AmountInputBinding4 extends HeaderBinding  {
                 boolean viewModelInputTextJavaLangObjectNull = false;
                 ExploreFragment.ObservableText viewModelInputText = null;
 
-                viewModelInputText = viewModel.getInputText();
+                viewModelInputText = viewModel.getKeyword();
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
@@ -150,7 +150,7 @@ public class AmountInputBinding4 extends HeaderBinding  {
 
 
                 if (inputViewModel != null) {
-                    inputViewModelInputText = inputViewModel.getInputText();
+                    inputViewModelInputText = inputViewModel.getKeyword();
                 }
                 // Moves the slot 0 listener to the current input text object. With null, the old
                 // object is no longer observed.

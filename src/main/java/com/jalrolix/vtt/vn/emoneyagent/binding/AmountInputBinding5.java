@@ -16,14 +16,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2;
 import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
-import com.jalrolix.vtt.vn.emoneyagent.ui.click.ClickListener;
+import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText;
 
 /**
  * Binds an AmountViewModel2 to an amount field and two preset buttons. The field writes back
  * through an inverse listener, and the buttons set the view model's selection.
  */
-public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  ClickListener.ItemClickCallback {
+public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -85,8 +85,8 @@ public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  Cl
         setRootTag(root);
         // Source ids cross over: mCallback2 (id 2) goes on firstAmountButton, and mCallback1 (id
         // 1) goes on secondAmountButton.
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -179,7 +179,7 @@ public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  Cl
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.setSelection(0);
+                    viewModel.selectType(0);
                 }
                 break;
             } 
@@ -191,7 +191,7 @@ public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  Cl
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.setSelection(1);
+                    viewModel.selectType(1);
                 }
                 break;
             } 
@@ -304,8 +304,8 @@ public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  Cl
         // mViewModel at event time, so a later view model change needs no reinstall.
         if ((dirtyFlags & 0x8l) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.amountEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, valueAmountEditText);
-            ViewBindings.setOnClick(this.firstAmountButton, mCallback2);
-            ViewBindings.setOnClick(this.secondAmountButton, mCallback1);
+            ViewBindings.setSafeClickListener(this.firstAmountButton, mCallback2);
+            ViewBindings.setSafeClickListener(this.secondAmountButton, mCallback1);
         }
         if ((dirtyFlags & 0xbl) != 0) {
             ViewBindingAdapter.setBackground(this.firstAmountButton, firstAmountButtonBackground);

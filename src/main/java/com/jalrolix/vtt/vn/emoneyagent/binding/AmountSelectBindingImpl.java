@@ -207,7 +207,7 @@ public class AmountSelectBindingImpl extends CurrencyInputBinding implements Pos
                 boolean modelAmountVisible;
                 if (model != null) {
                     modelAmountEditable = model.isEditable();
-                    modelEnabled = model.isEnabled();
+                    modelEnabled = model.isOptional();
                     modelAmountVisible = model.isVisible();
                 }
                 else {
@@ -233,7 +233,7 @@ public class AmountSelectBindingImpl extends CurrencyInputBinding implements Pos
             // valid change leaves the typed text alone.
             modelValue = (dirtyFlags & 0x19L) != 0 && model != null ? model.getValue() : null;
             if ((dirtyFlags & 0x13L) != 0) {
-                ObservableInt modelType = model != null ? model.getType() : null;
+                ObservableInt modelType = model != null ? model.getTypeState() : null;
                 // Registers on each pass so a replaced type object is still tracked. A null type
                 // counts as 0, so the second view then shows as selected.
                 updateRegistration(1, modelType);
@@ -323,7 +323,7 @@ public class AmountSelectBindingImpl extends CurrencyInputBinding implements Pos
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         boolean modelJavaLangObjectNull = false;
         DocumentTypeField model = mModel;
         switch(sourceId) {

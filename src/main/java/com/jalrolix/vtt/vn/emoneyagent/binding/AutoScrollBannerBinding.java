@@ -14,16 +14,16 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.viewgroup.autoscrollviewpager.Auto
  * Banner binding fed by a BannerViewModel through setBanner.
  */
 public abstract class AutoScrollBannerBinding extends ViewDataBinding {
-    protected BannerViewModel mBanner;
+    protected BannerViewModel banner;
 
     public final ImageView indicator;
-    public final FrameLayout container;
+    public final FrameLayout bannerLayout;
     public final AutoScrollViewPager viewPager;
 
     protected AutoScrollBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView indicator, FrameLayout container, AutoScrollViewPager viewPager, View viewPager2, AutoViewPager viewPager3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
-        this.container = container;
+        this.bannerLayout = container;
         // The viewPager field holds the AutoScrollViewPager argument, not viewPager2 or
         // viewPager3.
         this.viewPager = viewPager;

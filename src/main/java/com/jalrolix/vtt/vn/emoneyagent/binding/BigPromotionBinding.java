@@ -337,19 +337,19 @@ public class BigPromotionBinding extends BigPromotionBaseBinding implements Posi
             case 1:
                 BigPromotionLayoutHandler promotion = this.promotion;
                 if (promotion != null) {
-                    promotion.onBackClicked();
+                    promotion.onCloseClick();
                 }
                 break;
             case 2:
                 BigPromotionLayoutHandler promotion2 = this.promotion;
                 if (promotion2 != null) {
-                    promotion2.onCloseClicked();
+                    promotion2.onShareClick();
                 }
                 break;
             case 3:
                 BigPromotionLayoutHandler promotion3 = this.promotion;
                 if (promotion3 != null) {
-                    promotion3.onActionClicked();
+                    promotion3.onConfirmClick();
                 }
                 break;
         }

@@ -17,7 +17,7 @@ public abstract class BigPromotionResponseBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected BigPromotionResponse promotionResponse;
+    protected BigPromotionResponse mPromotionResponse;
 
     protected BigPromotionResponseBaseBinding(Object bindingComponent,
                                               View root,

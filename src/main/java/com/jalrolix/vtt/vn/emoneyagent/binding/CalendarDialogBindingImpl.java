@@ -184,42 +184,42 @@ public class CalendarDialogBindingImpl extends DateRangePickerBinding implements
             case 1: {
                 DateRangeDialogFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onNextIconClick();
+                    viewModel.navigateNext();
                 }
             }
             break;
             case 2: {
                 DateRangeDialogFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCalendarIconClick();
+                    viewModel.resetCalendar();
                 }
             }
             break;
             case 3: {
                 DateRangeDialogFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPrevIconClick();
+                    viewModel.navigatePrevious();
                 }
             }
             break;
             case 4: {
                 DateRangeDialogFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCloseIconClick();
+                    viewModel.dismiss();
                 }
             }
             break;
             case 5: {
                 DateRangeDialogFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLeftButtonClick();
+                    viewModel.clearRange();
                 }
             }
             break;
             case 6: {
                 DateRangeDialogFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRightButtonClick();
+                    viewModel.validateAndConfirmRange();
                 }
             }
             break;

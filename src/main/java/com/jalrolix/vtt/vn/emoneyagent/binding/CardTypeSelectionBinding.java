@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.presenter.LocalBankTransactionFragment;
 
 public abstract class CardTypeSelectionBinding extends ViewDataBinding {
-  protected LocalBankTransactionFragment mCardType;
+  protected LocalBankTransactionFragment cardType;
 
   protected CardTypeSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -89,7 +89,7 @@ public class CardsInfoBinding extends GamoCardBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            androidx.databinding.r.d.a(fullTextView, cardsInfoFullText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fullTextView, cardsInfoFullText);
         }
     }
 

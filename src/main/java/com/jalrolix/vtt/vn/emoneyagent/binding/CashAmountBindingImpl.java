@@ -39,12 +39,12 @@ public class CashAmountBindingImpl extends TextFieldBinding {
         this.amountLabel = (TextView) bindings[1];
         this.amountLabel.setTag(null);
         this.textView.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public class CashAmountBindingImpl extends TextFieldBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
             // The cast unboxes, so a null value throws before setEnabled is reached.
@@ -88,8 +88,8 @@ public class CashAmountBindingImpl extends TextFieldBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(17);
-        super.h();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class CashAmountBindingImpl extends TextFieldBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(47);
-        super.h();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -110,12 +110,12 @@ public class CashAmountBindingImpl extends TextFieldBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(56);
-        super.h();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -141,7 +141,7 @@ public class CashAmountBindingImpl extends TextFieldBinding {
             // 0x9 means the colour follows only enabled, so a new error value leaves it unchanged.
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= (notEnabled) ? (0x80L) : (0x40L);
-                textViewTextColor = ViewDataBinding.a(this.textView, (notEnabled) ? (R.color.transaction_cash_in) : (R.color.newPrimaryColor));
+                textViewTextColor = getColorFromResource(this.textView, (notEnabled) ? (R.color.transaction_cash_in) : (R.color.newPrimaryColor));
             }
         }
         // Only the string for the current state is built: the minus form when enabled (0x10), the
@@ -159,10 +159,10 @@ public class CashAmountBindingImpl extends TextFieldBinding {
         }
         // 0xa means the label changes only on a new hint or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.r.d.a(this.amountLabel, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, text);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.r.d.a(this.textView, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, amountText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.textView.setTextColor(textViewTextColor);

@@ -10,7 +10,7 @@ public abstract class CashOutBinding2 extends ViewDataBinding {
   /**
    * Holds a CashOutByPhoneFragment under this field name; this base declares no setter for it.
    */
-  protected CashOutByPhoneFragment mCashOutViewModel;
+  protected CashOutByPhoneFragment cashOutViewModel;
 
   protected CashOutBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

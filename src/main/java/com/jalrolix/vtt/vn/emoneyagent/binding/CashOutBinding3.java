@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByCod
  * the fragment is supplied through setCashOutInfo.
  */
 public abstract class CashOutBinding3 extends ViewDataBinding {
-    protected CashOutByCodeFragment mCashOutInfo;
+    protected CashOutByCodeFragment cashOutInfo;
     public final LinearLayout rootLayout;
 
     protected CashOutBinding3(Object _bindingComponent, View _root, int _localFieldCount,
@@ -23,4 +23,7 @@ public abstract class CashOutBinding3 extends ViewDataBinding {
 
     public abstract void setCashOutInfo(CashOutByCodeFragment CashOutInfo);
 
+    public CashOutByCodeFragment getCashOutInfo() {
+        return cashOutInfo;
+    }
 }

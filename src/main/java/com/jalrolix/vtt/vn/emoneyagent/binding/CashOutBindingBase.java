@@ -25,4 +25,8 @@ public abstract class CashOutBindingBase extends ViewDataBinding {
     }
 
     public abstract void setHandler(@Nullable CashOutByPhoneFragment handler);
+
+    public CashOutByPhoneFragment getHandler() {
+        return handler;
+    }
 }

@@ -180,7 +180,7 @@ public class CashOutByPhoneBinding2 extends CustomerInfoBinding implements Posit
         if ((dirtyFlags & 47L) != 0L) {
             if ((dirtyFlags & 35L) != 0L) {
                 if (customer != null) {
-                    amountViewModel = customer.getAmountViewModel();
+                    amountViewModel = customer.getAmountInput();
                 }
                 // Registration also runs with null, so a previous amount model stops being
                 // observed.
@@ -188,13 +188,13 @@ public class CashOutByPhoneBinding2 extends CustomerInfoBinding implements Posit
             }
             if ((dirtyFlags & 37L) != 0L) {
                 if (customer != null) {
-                    infoViewModel = customer.getContactPickerViewModel();
+                    infoViewModel = customer.getSession();
                 }
                 updateRegistration(2, infoViewModel);
             }
             if ((dirtyFlags & 41L) != 0L) {
                 if (customer != null) {
-                    canSubmitViewModel = customer.getSubmitEnabled();
+                    canSubmitViewModel = customer.getCanSubmit();
                 }
                 updateRegistration(3, canSubmitViewModel);
                 // A null customer or submit flag leaves the button disabled.
@@ -256,7 +256,7 @@ public class CashOutByPhoneBinding2 extends CustomerInfoBinding implements Posit
         TransferFormViewModel customer = this.customer;
         boolean customerNotNull = customer != null;
         if (customerNotNull) {
-            customer.onSubmitClick();
+            customer.submit();
         }
     }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.vtt.vn.emoneyagent.feature.cashout.CashoutActivity;
 
 /**
- * Abstract binding for the cashout screen. It exposes container and toolbar, and the activity is
+ * Abstract binding for the cashout screen. It exposes rootLayout and toolbarBinding, and the activity is
  * set through setActivity.
  */
 public abstract class CashoutActivityBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
     @Nullable
     protected CashoutActivity activity;
 
@@ -26,11 +26,15 @@ public abstract class CashoutActivityBinding extends ViewDataBinding {
                                      FrameLayout content, RelativeLayout container, ToolbarBinding toolbar)
     {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.toolbar = toolbar;
+        this.rootLayout = container;
+        this.toolbarBinding = toolbar;
         // Ties the toolbar binding to this one so its rebind requests go through this binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
     }
 
     public abstract void setActivity(@Nullable CashoutActivity Activity);
+
+    public CashoutActivity getActivity() {
+        return activity;
+    }
 }

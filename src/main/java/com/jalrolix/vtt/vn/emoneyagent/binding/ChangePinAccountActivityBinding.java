@@ -21,9 +21,9 @@ public abstract class ChangePinAccountActivityBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView title;
+    public final TextView resendOtpText;
     @NonNull
     public final ToolbarBinding toolbar;
     // variables
@@ -47,8 +47,8 @@ public abstract class ChangePinAccountActivityBinding extends ViewDataBinding {
             , ToolbarBinding toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
-        this.title = title;
+        this.rootLayout = contentLayout;
+        this.resendOtpText = title;
         this.toolbar = toolbar;
         // Registers the toolbar as a child of this binding, so it is bound along with the parent.
         setContainedBinding(this.toolbar);
@@ -58,4 +58,8 @@ public abstract class ChangePinAccountActivityBinding extends ViewDataBinding {
      * The activity may be null.
      */
     public abstract void setActivity(@Nullable ChangePinAccountActivity activity);
+
+    public ChangePinAccountActivity getActivity() {
+        return activity;
+    }
 }

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.login.forgot.ChangePinActivity;
 public abstract class ChangePinBinding extends ViewDataBinding {
   public final ToolbarBinding toolbarLayout;
 
-  protected ChangePinActivity mActivity;
+  protected ChangePinActivity activity;
 
   protected ChangePinBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button changeButton, MaterialEditText toPinField, MaterialEditText fromPinField,
@@ -26,4 +26,8 @@ public abstract class ChangePinBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(ChangePinActivity activity);
+
+  public ChangePinActivity getActivity() {
+    return activity;
+  }
 }

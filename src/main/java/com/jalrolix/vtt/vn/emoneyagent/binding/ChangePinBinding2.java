@@ -74,8 +74,8 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
         if ((dirtyFlags & 0xd) != 0) {
 
                 if (activity != null) {
-                    // read activity.getToolbarTitle()
-                    title = activity.getToolbarTitle();
+                    // read activity.getTitle2()
+                    title = activity.getTitle2();
                 }
                 // Slot 0 observes the title field of whichever activity is set. A null activity
                 // clears the registration.

@@ -35,11 +35,11 @@ public class ChangingDeviceBinding2 extends ChangingDeviceBinding implements Pos
     @NonNull
     private final LinearLayout mContainer;
     @NonNull
-    private final LayoutDobBinding mDobLayout;
+    private final PhotoInputBinding mDobLayout;
     @NonNull
     private final LinearLayout mDobContainer;
     @NonNull
-    private final LayoutOtpConfirmationBinding mOtpLayout;
+    private final InputFieldBinding4 mOtpLayout;
 
     // listeners
     private InverseBindingListener mPreviousCallback;
@@ -99,12 +99,12 @@ public class ChangingDeviceBinding2 extends ChangingDeviceBinding implements Pos
         this.input.setTag(null);
         this.mContainer = (LinearLayout) bindings[1];
         this.mContainer.setTag(null);
-        this.mOtpLayout = (LayoutOtpConfirmationBinding) bindings[6];
+        this.mOtpLayout = (InputFieldBinding4) bindings[6];
         // Makes the included binding share this binding's lifecycle owner and rebind scheduling.
         setContainedBinding(this.mOtpLayout);
         this.mDobContainer = (LinearLayout) bindings[2];
         this.mDobContainer.setTag(null);
-        this.mDobLayout = (LayoutDobBinding) bindings[5];
+        this.mDobLayout = (PhotoInputBinding) bindings[5];
         setContainedBinding(this.mDobLayout);
         this.container.setTag(null);
         setRootTag(root);
@@ -247,7 +247,7 @@ public class ChangingDeviceBinding2 extends ChangingDeviceBinding implements Pos
             }
             if ((dirtyFlags & 0x209L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsDobRequired = ViewModel.isDobRequired();
+                    ViewModelIsDobRequired = ViewModel.getDobRequired();
                 }
                 if (ViewModelIsDobRequired) {
                     dirtyFlags |= 0x800L;
@@ -266,11 +266,11 @@ public class ChangingDeviceBinding2 extends ChangingDeviceBinding implements Pos
                 ViewModelOtpCode = ViewModel.getOtpCode();
             }
             if ((dirtyFlags & 0x281L) != 0 && ViewModel != null) {
-                ViewModelIsResendEnabled = ViewModel.isResendEnabled();
+                ViewModelIsResendEnabled = ViewModel.getResendEnabled();
             }
             if ((dirtyFlags & 0x203L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelLayoutDobHandler2 = ViewModel.getLayoutDobHandler2();
+                    ViewModelLayoutDobHandler2 = ViewModel.getLayoutDobHandler();
                 }
                 // Re-registered each time so changes on the current DateOfBirthHandler set 0x2.
                 // Passing null drops the registration.
@@ -280,7 +280,7 @@ public class ChangingDeviceBinding2 extends ChangingDeviceBinding implements Pos
                 ViewModelOtpRequired = ViewModel.getOtpRequired();
             }
             if ((dirtyFlags & 0x301L) != 0 && ViewModel != null) {
-                ViewModelIsSubmitEnabled = ViewModel.isSubmitEnabled();
+                ViewModelIsSubmitEnabled = ViewModel.getSubmitEnabled();
             }
         }
         if ((dirtyFlags & 0x301L) != 0) {

@@ -169,7 +169,7 @@ public class ConfirmOtpBinding extends ConfirmPinBaseBinding implements Position
                 ObservableField<java.lang.String> activityToolbarTitle = null;
 
                 if (activity != null) {
-                    activityToolbarTitle = activity.getToolbarTitle();
+                    activityToolbarTitle = activity.getTitle2();
                 }
                 // Re-registered on every pass so observation follows the current activity's title
                 // field. With a null activity there is no title field, and the toolbar gets null

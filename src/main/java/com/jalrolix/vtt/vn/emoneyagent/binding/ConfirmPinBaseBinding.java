@@ -36,4 +36,8 @@ public abstract class ConfirmPinBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(ConfirmPinActivity paramConfirmPinActivity);
+
+    public ConfirmPinActivity getActivity() {
+        return activity;
+    }
 }

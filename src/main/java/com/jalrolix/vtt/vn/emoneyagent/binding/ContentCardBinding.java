@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * This card is included by several screens, which register it with setContainedBinding.
  * clickListener and text change only through the abstract setters.
  */
-public abstract class ContentCardBinding extends ViewDataBinding {
+public abstract class ContentCardBinding extends ToolbarBinding {
   @NonNull
   public final CardView cardView;
 

@@ -140,7 +140,7 @@ public class CountBadgeBinding extends ClickableItemBinding  {
         // update independently of each other.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ViewBindings.bindClickListener(this.mboundView0, clickListener, 50);
+            ViewBindings.setDelayedClickListener(this.mboundView0, clickListener, 50);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

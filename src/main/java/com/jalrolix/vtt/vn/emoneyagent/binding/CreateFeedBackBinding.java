@@ -17,13 +17,13 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.createfeedback.C
 public abstract class CreateFeedBackBinding extends ViewDataBinding {
 
 
-    public final TextInputEditText mTitleInput;@NonNull
+    public final TextInputEditText text;@NonNull
 
-    public final TextInputEditText mContentInput;@NonNull
+    public final TextInputEditText editText;@NonNull
 
-    public final LinearLayout rootLayout;@NonNull
+    public final LinearLayout mRootLayout;@NonNull
 
-    public final ToolbarBinding mToolbar;
+    public final ToolbarBinding toolbar;
     @Nullable
     protected CreateFeedBackActivity mActivity;
 
@@ -31,12 +31,12 @@ public abstract class CreateFeedBackBinding extends ViewDataBinding {
             TextInputEditText titleInput, TextInputEditText contentInput, LinearLayout layout, ToolbarBinding toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.mTitleInput = titleInput;
-        this.mContentInput = contentInput;
-        this.rootLayout = layout;
-        this.mToolbar = toolbar;
+        this.text = titleInput;
+        this.editText = contentInput;
+        this.mRootLayout = layout;
+        this.toolbar = toolbar;
         // The toolbar is registered as a contained binding, so this binding drives its updates.
-        setContainedBinding(mToolbar);
+        setContainedBinding(toolbar);
     }
 
     public abstract void setActivity(@Nullable CreateFeedBackActivity activity);

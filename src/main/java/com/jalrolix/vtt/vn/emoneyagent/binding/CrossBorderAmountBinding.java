@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText;
  * the presenter variable is left to subclasses.
  */
 public abstract class CrossBorderAmountBinding extends ViewDataBinding {
-  protected CrossborderTransactionFragment presenter;
+  protected CrossborderTransactionFragment viewModel;
   public final CurrencyEditText amountInput;
   public final MaterialEditText noteInput;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.RecyclerViewBinder;
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder.CrossborderTransactionFragment;
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
 
@@ -100,7 +100,7 @@ public class CrossBorderListBinding extends CrossBorderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.RecyclerViewBinder.bindAdapter(this.list, dataAdapter);
+            RecyclerViewBinder.bindAdapter(this.list, dataAdapter);
         }
     }
 

@@ -51,7 +51,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             CrossborderTransactionFragment viewModel5 = CrossBorderPaymentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull2 = (viewModel5 != null);
             if (viewModelJavaLangObjectNull2) {
-                ObservableField<String> amount = viewModel5.getAmount2();
+                ObservableField<String> amount = viewModel5.getAmount();
                 boolean amountJavaLangObjectNull3 = (amount != null);
                 if (amountJavaLangObjectNull3) {
                     amount.set(khrValue);
@@ -69,7 +69,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             CrossborderTransactionFragment viewModel5 = CrossBorderPaymentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull2 = (viewModel5 != null);
             if (viewModelJavaLangObjectNull2) {
-                ObservableField<String> billId = viewModel5.getBillId2();
+                ObservableField<String> billId = viewModel5.getBillId();
                 boolean billIdJavaLangObjectNull3 = (billId != null);
                 if (billIdJavaLangObjectNull3) {
                     billId.set(usdValue);
@@ -88,7 +88,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             CrossborderTransactionFragment viewModel5 = CrossBorderPaymentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull2 = (viewModel5 != null);
             if (viewModelJavaLangObjectNull2) {
-                ObservableField<String> content = viewModel5.getContent2();
+                ObservableField<String> content = viewModel5.getContent();
                 boolean contentJavaLangObjectNull3 = (content != null);
                 if (contentJavaLangObjectNull3) {
                     content.set(contentValue);
@@ -164,7 +164,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             if ((dirtyFlagsLong & 0xc1L) != 0) {
                 ObservableField<String> amount = null;
                 if (viewModel != null) {
-                    amount = viewModel.getAmount2();
+                    amount = viewModel.getAmount();
                 }
                 // Re-registering moves the listener to the current view model's field. A null view
                 // model unregisters the slot.
@@ -176,7 +176,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             if ((dirtyFlagsLong & 0xc2L) != 0) {
                 ObservableField<String> content = null;
                 if (viewModel != null) {
-                    content = viewModel.getContent2();
+                    content = viewModel.getContent();
                 }
                 updateRegistration(1, content);
                 if (content != null) {
@@ -186,7 +186,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             if ((dirtyFlagsLong & 0xc4L) != 0) {
                 ObservableBoolean isHasDecimal = null;
                 if (viewModel != null) {
-                    isHasDecimal = viewModel.isHasDecimal2();
+                    isHasDecimal = viewModel.isHasDecimal();
                 }
                 updateRegistration(2, isHasDecimal);
 
@@ -197,7 +197,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             if ((dirtyFlagsLong & 0xc8L) != 0) {
                 ObservableBoolean isEditable = null;
                 if (viewModel != null) {
-                    isEditable = viewModel.isAmountEditable2();
+                    isEditable = viewModel.isAmountEditable();
                 }
                 updateRegistration(3, isEditable);
 
@@ -208,7 +208,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             if ((dirtyFlagsLong & 0xd0L) != 0) {
                 ObservableBoolean shouldEnableContinueButton = null;
                 if (viewModel != null) {
-                    shouldEnableContinueButton = viewModel.getShouldEnableContinueButton2();
+                    shouldEnableContinueButton = viewModel.getShouldEnableContinueButton();
                 }
                 updateRegistration(4, shouldEnableContinueButton);
 
@@ -226,7 +226,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
             if ((dirtyFlagsLong & 0xe0L) != 0) {
                 ObservableField<String> fullName = null;
                 if (viewModel != null) {
-                    fullName = viewModel.getBillId2();
+                    fullName = viewModel.getBillId();
                 }
                 updateRegistration(5, fullName);
                 if (fullName != null) {

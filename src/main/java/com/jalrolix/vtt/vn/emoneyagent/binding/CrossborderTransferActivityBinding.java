@@ -19,13 +19,13 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder.Crossborder
  */
 public abstract class CrossborderTransferActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlBack;
 
   @Bindable
   protected CrossborderTransferActivity activity;
@@ -35,9 +35,9 @@ public abstract class CrossborderTransferActivityBinding extends ViewDataBinding
       ImageView imageView, ConstraintLayout constraintLayout,
       RelativeLayout relativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.constraintLayout = constraintLayout;
-    this.relativeLayout = relativeLayout;
+    this.ivBack = imageView;
+    this.clRoot = constraintLayout;
+    this.rlBack = relativeLayout;
   }
 
   public abstract void setActivity(@Nullable CrossborderTransferActivity activity);

@@ -9,14 +9,14 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2;
 import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText;
 
 /**
- * Base binding for an amount input. It exposes the currency edit text, its currency label and hint
+ * Base binding for an amount input. It exposes the currency edit text and its two amount buttons
  * label.
  */
 public abstract class CurrencyInputBaseBinding extends ViewDataBinding {
-    public final CurrencyEditText currencyInput;
-    public final TextView currencyLabel;
-    public final TextView hintLabel;
-    protected AmountViewModel2 viewModel;
+    public final CurrencyEditText amountEditText;
+    public final TextView secondAmountButton;
+    public final TextView firstAmountButton;
+    protected AmountViewModel2 mViewModel;
 
 
     /**
@@ -25,9 +25,9 @@ public abstract class CurrencyInputBaseBinding extends ViewDataBinding {
     protected CurrencyInputBaseBinding(Object bindingComponent, View root, int localFieldCount, final CurrencyEditText currencyInput,
                                        TextView currencyLabel, final TextView hintLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.currencyInput = currencyInput;
-        this.currencyLabel = currencyLabel;
-        this.hintLabel = hintLabel;
+        this.amountEditText = currencyInput;
+        this.secondAmountButton = currencyLabel;
+        this.firstAmountButton = hintLabel;
     }
 
     public abstract void setViewModel(AmountViewModel2 paramAmountViewModel2);

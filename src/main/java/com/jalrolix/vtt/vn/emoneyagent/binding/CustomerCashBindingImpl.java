@@ -38,42 +38,42 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
     }
 
     private CustomerCashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: the view model at local field id 0, whose changes arrive in a(int,
+        // One observed field: the view model at local field id 0, whose changes arrive in onFieldChange(int,
         // Object, int).
         super(bindingComponent, root, 1
         );
         this.includedCustomerCash = (ItemBinding2) bindings[1];
-        a(this.includedCustomerCash);
+        setContainedBinding(this.includedCustomerCash);
         this.rootLinear = (LinearLayout) bindings[0];
         this.rootLinear.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedCustomerCash.f()) {
+        if (includedCustomerCash.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        includedCustomerCash.g();
-        h();
+        includedCustomerCash.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((AmountViewModel) object, fieldId);
@@ -94,7 +94,7 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable ids 1 and 54 return true; a value of the wrong type fails the cast.
         if (1 == variableId) {
@@ -112,15 +112,15 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setTransaction(Transaction transaction) {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,13 +133,13 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
         // is null, and the include then receives null.
         if ((dirtyFlags & 0xbL) != 0) {
             if (activity != null) {
-                viewModel = activity.updatePanelPadding();
+                viewModel = activity.getLayoutCustomerCashInHandler();
             }
-            a(0, viewModel);
+            updateRegistration(0, viewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.includedCustomerCash.setItem(viewModel);
         }
-        ViewDataBinding.d(this.includedCustomerCash);
+        executeBindingsOn(this.includedCustomerCash);
     }
 }

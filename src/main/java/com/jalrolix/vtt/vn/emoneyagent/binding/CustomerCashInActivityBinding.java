@@ -14,8 +14,8 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivi
  */
 public abstract class CustomerCashInActivityBinding extends ViewDataBinding {
 
-    public final FrameLayout frameLayout;
-    public final RelativeLayout relativeLayout;
+    public final FrameLayout groupDiscount;
+    public final RelativeLayout rootView;
     public final ToolbarBinding includedToolbar;
     protected CustomerCashInActivity activity;
 
@@ -28,8 +28,8 @@ public abstract class CustomerCashInActivityBinding extends ViewDataBinding {
             ToolbarBinding includedToolbar) {
         super(bindingComponent, root, localFieldCount);
 
-        this.frameLayout = frameLayout;
-        this.relativeLayout = relativeLayout;
+        this.groupDiscount = frameLayout;
+        this.rootView = relativeLayout;
         this.includedToolbar = includedToolbar;
         // Registered as contained, so the toolbar's pending bindings run with this binding's.
         setContainedBinding(this.includedToolbar);
@@ -37,4 +37,7 @@ public abstract class CustomerCashInActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(CustomerCashInActivity activity);
 
+    public CustomerCashInActivity getActivity() {
+        return activity;
+    }
 }

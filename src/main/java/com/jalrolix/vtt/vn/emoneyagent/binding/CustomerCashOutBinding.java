@@ -18,11 +18,11 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCash
 public abstract class CustomerCashOutBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    public final FrameLayout contentFrame;
-    public final RelativeLayout bottomLayout;
+    public final FrameLayout frameLayout;
+    public final RelativeLayout relativeLayout;
     public final ToolbarBinding toolbar;
 
-    protected CustomerCashOutV2Activity activity;
+    protected CustomerCashOutV2Activity mActivity;
 
     protected CustomerCashOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      CardView cardInfoHeader, TabLayout tabLayout,
@@ -31,12 +31,15 @@ public abstract class CustomerCashOutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.contentFrame = contentFrame;
-        this.bottomLayout = bottomLayout;
+        this.frameLayout = contentFrame;
+        this.relativeLayout = bottomLayout;
         this.toolbar = toolbar;
         // Registers the toolbar as a nested binding of this one.
         setContainedBinding(this.toolbar);
     }
     public abstract void setActivity(CustomerCashOutV2Activity activity);
 
+    public CustomerCashOutV2Activity getActivity() {
+        return mActivity;
+    }
 }

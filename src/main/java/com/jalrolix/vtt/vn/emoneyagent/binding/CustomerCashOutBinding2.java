@@ -138,7 +138,7 @@ public class CustomerCashOutBinding2 extends CustomerCashOutActivityBinding  {
                 // drops the observer on the previous model.
                 if (activity != null) {
                     // read activity.updatePanelPadding()
-                    viewModel = activity.updatePanelPadding();
+                    viewModel = activity.getLayoutCustomerCashOutHandler();
                 }
                 // Registering on every pass makes the binding follow whichever model instance the
                 // activity returns now.

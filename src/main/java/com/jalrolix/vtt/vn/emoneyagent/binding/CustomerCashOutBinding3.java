@@ -69,7 +69,7 @@ public class CustomerCashOutBinding3 extends CashOutBaseBinding {
             if (viewModel != null) {
 
                 // read viewModel.layoutHandler
-                layoutHandler = viewModel.getLayoutHandler();
+                layoutHandler = viewModel.getLayoutCustomerCashOutHandler();
             }
             // The handler is observed as local field 0, and a null handler stops the observation.
             // A notification with id 0 sets 0x1 and the handler is read again.

@@ -25,7 +25,7 @@ public abstract class CustomerCashOutBinding4 extends ViewDataBinding {
 
 
     @Bindable
-    protected CustomerCashOutActivity mActivity;
+    protected CustomerCashOutActivity activity;
 
     protected CustomerCashOutBinding4(Object _bindingComponent
             , View _root
@@ -45,4 +45,7 @@ public abstract class CustomerCashOutBinding4 extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable CustomerCashOutActivity activity);
 
+    public CustomerCashOutActivity getActivity() {
+        return activity;
+    }
 }

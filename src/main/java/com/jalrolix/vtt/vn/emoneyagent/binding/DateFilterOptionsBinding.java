@@ -39,4 +39,8 @@ public abstract class DateFilterOptionsBinding extends ViewDataBinding {
      * The dialog itself serves as the filterOptions variable.
      */
     public abstract void setFilterOptions(@Nullable DateFilterDialog filterOptions);
+
+    public DateFilterDialog getFilterOptions() {
+        return filterOptions;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class DateRangePickerBinding extends ViewDataBinding {
 
   public final ImageView nextIcon;
 
-  protected DateRangeDialogFragment mViewModel;
+  protected DateRangeDialogFragment viewModel;
 
   /**
    * dateRange, description, title and info are accepted but not stored, so they cannot be reached

@@ -40,4 +40,7 @@ public abstract class DialogInterestTypeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable InterestViewModel viewModel);
 
+    public InterestViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -223,7 +223,7 @@ public class ESavingBinding extends ESavingBindingBase implements com.jalrolix.v
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (activity != null) {
                         // read activity.accountVisible
-                        accountVisible = activity.getAccountVisible();
+                        accountVisible = activity.getHasSavingAccounts();
                     }
                     // Called even when the field is null, so any earlier registration under id 1
                     // is replaced. Swapping the activity therefore moves observation to the new
@@ -253,7 +253,7 @@ public class ESavingBinding extends ESavingBindingBase implements com.jalrolix.v
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (activity != null) {
                         // read activity.interestHidden
-                        interestHidden = activity.getInterestHidden();
+                        interestHidden = activity.getHasInterestRates();
                     }
                     updateRegistration(2, interestHidden);
 
@@ -319,7 +319,7 @@ public class ESavingBinding extends ESavingBindingBase implements com.jalrolix.v
             case 3: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onLayoutContentClick();
+                    activity.openTermOfUse();
                 }
                 break;
             }
@@ -333,14 +333,14 @@ public class ESavingBinding extends ESavingBindingBase implements com.jalrolix.v
             case 4: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onButtonActionClick();
+                    activity.openOpenSavingAccount();
                 }
                 break;
             }
             case 2: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onLayoutTopClick();
+                    activity.startSmsRetriever();
                 }
                 break;
             }

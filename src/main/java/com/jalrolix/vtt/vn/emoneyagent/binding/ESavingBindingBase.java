@@ -42,4 +42,8 @@ public abstract class ESavingBindingBase extends ViewDataBinding {
         setContainedBinding(this.toolbar);
     }
     public abstract void setActivity(@Nullable ESavingActivity activity);
+
+    public ESavingActivity getActivity() {
+        return activity;
+    }
 }

@@ -12,27 +12,31 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingIntroActivity;
 
 /**
- * Abstract binding for the e-saving intro screen. It exposes container and toolbar, and the
+ * Abstract binding for the e-saving intro screen. It exposes layoutRoot and toolbar, and the
  * activity is set through setActivity.
  */
 public abstract class ESavingIntroActivityBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout layoutRoot;
     @NonNull
     public final ToolbarBinding toolbar;
     @Nullable
-    protected ESavingIntroActivity activity;
+    protected ESavingIntroActivity mActivity;
 
     protected ESavingIntroActivityBinding(Object bindingComponent, View root, int localFieldCount,
                                           Button btnIntroduce, ImageView newsImage,
                                           LinearLayout container, ToolbarBinding toolbar)
     {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.layoutRoot = container;
         this.toolbar = toolbar;
         // Ties the toolbar binding to this one so its rebind requests go through this binding.
         setContainedBinding(this.toolbar);
     }
 
     public abstract void setActivity(@Nullable ESavingIntroActivity Activity);
+
+    public ESavingIntroActivity getActivity() {
+        return mActivity;
+    }
 }

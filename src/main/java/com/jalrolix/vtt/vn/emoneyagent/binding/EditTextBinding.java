@@ -10,7 +10,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * Wraps one MaterialEditText together with a text variable.
  */
 public abstract class EditTextBinding extends ViewDataBinding {
-    protected String mText;
+    protected String text;
 
     public final MaterialEditText editText;
 
@@ -21,8 +21,8 @@ public abstract class EditTextBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
     /**
-     * Returns the stored mText variable, not the text currently shown in editText.
+     * Returns the stored text variable, not the text currently shown in editText.
      */
-    public String getText() { return mText; }
+    public String getText() { return text; }
 
 }

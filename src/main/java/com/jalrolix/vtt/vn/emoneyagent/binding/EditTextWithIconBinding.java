@@ -35,7 +35,7 @@ public class EditTextWithIconBinding extends PhotoInputFieldBinding implements P
             boolean vmJavaLangObjectNull = ((vm) != (null));
 
             if(vmJavaLangObjectNull)
-                vm.updatePhoneNumber(state);
+                vm.setPhoneNumber(state);
         }
     };
 
@@ -164,7 +164,7 @@ public class EditTextWithIconBinding extends PhotoInputFieldBinding implements P
             // Attached once, on a full rebind. Only the inverse listener is passed; the three
             // plain text callbacks are null.
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, amountTextWatcher);
-            ViewBindings.setOnClick(this.photoIcon, clickListener);
+            ViewBindings.setSafeClickListener(this.photoIcon, clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The getLimit value is passed as the drawable resource. With no view model it is 0.

@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTransferActivity;
 
 /**
- * Base binding for the EmoneyTransferActivity layout, exposing contentLayout and toolbar. The
+ * Base binding for the EmoneyTransferActivity layout, exposing root (the content layout) and toolbar. The
  * toolbar is registered as a contained binding so it is rebound together with this one.
  */
 public abstract class EmoneyTransferActivityBinding2 extends ViewDataBinding {
     protected EmoneyTransferActivity mActivity;
-    public final LinearLayout contentLayout;
+    public final LinearLayout root;
     public final ToolbarBinding toolbar;
 
     protected EmoneyTransferActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                              FrameLayout frame, LinearLayout contentLayout,
                                              ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.root = contentLayout;
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);
     }

@@ -157,7 +157,7 @@ public class EmoneyTransferBinding extends EmoneyTransferActivityBinding2 implem
 
               if (activity != null) {
                   // read activity.registerSmsReceiver()
-                  emoneyTransferActivityRegisterSmsReceiver = activity.registerSmsReceiver();
+                  emoneyTransferActivityRegisterSmsReceiver = activity.getAdapter();
               }
       }
       if ((dirtyFlags & 0xcL) != 0) {

@@ -38,4 +38,7 @@ public abstract class EsavingInformationBaseBinding extends ViewDataBinding {
      */
     public abstract void setActivity(EsavingInformationActivity activity);
 
+    public EsavingInformationActivity getActivity() {
+        return activity;
+    }
 }

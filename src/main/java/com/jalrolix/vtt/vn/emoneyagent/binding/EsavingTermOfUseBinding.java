@@ -28,4 +28,7 @@ public abstract class EsavingTermOfUseBinding extends ViewDataBinding {
     }
     public abstract void setActivity(EsavingTermOfUseActivity activity);
 
+    public EsavingTermOfUseActivity getActivity() {
+        return activity;
+    }
 }

@@ -14,6 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.exchangedata.detai
  * views.
  */
 public abstract class ExchangeDetailBinding extends ViewDataBinding {
+  public final FrameLayout progressContainer;
   public final LinearLayout contentLayout;
   public final FrameLayout tabContainer;
   public final LinearLayout footerLayout;
@@ -24,6 +25,7 @@ public abstract class ExchangeDetailBinding extends ViewDataBinding {
       FrameLayout progressContainer, LinearLayout footerLayout, FrameLayout tabContainer,
       LinearLayout contentLayout, ToolbarBinding toolbarBinding, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressContainer = progressContainer;
     this.contentLayout = contentLayout;
     this.tabContainer = tabContainer;
     this.footerLayout = footerLayout;

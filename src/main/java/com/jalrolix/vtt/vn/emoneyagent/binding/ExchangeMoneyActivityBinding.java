@@ -41,4 +41,8 @@ public abstract class ExchangeMoneyActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(@Nullable ExchangeMoneyActivity activity);
+
+    public ExchangeMoneyActivity getActivity() {
+        return activity;
+    }
 }

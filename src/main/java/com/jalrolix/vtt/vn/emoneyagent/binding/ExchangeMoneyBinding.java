@@ -96,7 +96,7 @@ public class ExchangeMoneyBinding extends ExchangeMoneyActivityBinding implement
         // 26 = 16|8|2, so the loading field is read on the first bind, for a new activity, or on a
         // loading change.
         if ((dirtyFlags & 26L) != 0) {
-            ObservableBoolean loadingBinding = activity != null ? activity.startSmsRetriever() : null;
+            ObservableBoolean loadingBinding = activity != null ? activity.getLoadingState() : null;
             updateRegistration(1, loadingBinding);
             boolean startSMSRetriever = loadingBinding != null ? loadingBinding.get() : false;
 
@@ -112,7 +112,7 @@ public class ExchangeMoneyBinding extends ExchangeMoneyActivityBinding implement
         // 24 = 16|8, so the adapter is fetched only on the first bind or for a new activity. A
         // null activity binds a null adapter.
         if ((dirtyFlags & 24L) != 0 && activity != null) {
-            adapterExchangeMoney = activity.registerSmsReceiver();
+            adapterExchangeMoney = activity.getHeaderAdapter();
         }
 
         // update view values

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivi
 public abstract class ExchangeMoneyBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected ExchangeMoneyActivity mActivity;
+    protected ExchangeMoneyActivity activity;
 
     protected ExchangeMoneyBinding2(Object _bindingComponent
             , View _root

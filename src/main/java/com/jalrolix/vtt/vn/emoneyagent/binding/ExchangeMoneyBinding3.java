@@ -101,7 +101,7 @@ public class ExchangeMoneyBinding3 extends ExchangeMoneyBinding2 {
             // therefore calls updatePanelPadding() on the activity again.
             viewmodelFlags = null;
             if (activity != null) {
-                viewmodelFlags = activity.updatePanelPadding();
+                viewmodelFlags = activity.getAmountField();
             }
             // Moves the observation in slot 0 to the new model and drops the old one. A null model
             // leaves nothing observed.

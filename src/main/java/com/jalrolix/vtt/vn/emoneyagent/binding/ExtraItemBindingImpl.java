@@ -176,7 +176,7 @@ public class ExtraItemBindingImpl extends ExtraDetailBinding implements Position
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Both fields are read at click time, so whatever extra is bound then is passed on, even a
         // null one. With no detail, the click does nothing.
         ExtraItemViewModel detail = mDetail;

@@ -230,7 +230,7 @@ public class FeedBackActivityBinding extends FeedBackBinding implements Position
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // mActivity is read once, so the null check and the call use the same reference.
     FeedBackActivity activity = mActivity;
     // activity != null

@@ -13,8 +13,8 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.FeedBackActivity
  */
 public abstract class FeedBackActivityBinding2 extends ViewDataBinding {
 
-    protected FeedbackType feedbackType;
-    protected FeedBackActivity activity;
+    protected FeedbackType mFeedbackType;
+    protected FeedBackActivity mActivity;
 
     protected FeedBackActivityBinding2(
             Object bindingComponent, View root, int localFieldCount) {

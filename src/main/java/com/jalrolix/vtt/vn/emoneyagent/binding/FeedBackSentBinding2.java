@@ -15,10 +15,10 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.feedbacklog.Feed
 public abstract class FeedBackSentBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected FeedBackLog mFeedBackLog;
+    protected FeedBackLog feedBackLog;
 
     @Bindable
-    protected FeedBackSentActivity mActivity;
+    protected FeedBackSentActivity activity;
 
     protected FeedBackSentBinding2(Object _bindingComponent
             , View _root

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.jalrolix.vtt.vn.emoneyagent.R;
-import com.jalrolix.vtt.vn.emoneyagent.util.binding.ClickBindingAdapters;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds a form with a title, an SMS row, a resend line, a count line and a code field capped at 6
@@ -321,7 +321,7 @@ public class ForgotCheckBinding extends InputFieldBinding4 {
             TextViewBindingAdapter.setText(this.editText, hint);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ClickBindingAdapters.setOnClick(this.textView, clickListener);
+            ViewBindings.setSafeClickListener(this.textView, clickListener);
         }
     }
 

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.login.forgot.ForgotPinActivity;
  */
 public abstract class ForgotPinBinding extends ViewDataBinding {
 
-    public final ToolbarBinding mToolbar;    @Nullable
+    public final ToolbarBinding toolbar;    @Nullable
     protected ForgotPinActivity mActivity;
 
     protected ForgotPinBinding(Object bindingComponent, View root, int localFieldCount,
@@ -24,11 +24,14 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
             ToolbarBinding toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.mToolbar = toolbar;
+        this.toolbar = toolbar;
         // The toolbar is registered as a contained binding, so this binding drives its updates.
-        setContainedBinding(mToolbar);
+        setContainedBinding(toolbar);
     }
 
     public abstract void setActivity(@Nullable ForgotPinActivity activity);
 
+    public ForgotPinActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Dirty bits are 0x1 title field, 0x2 toolbar, 0x4 activity, and 0x8 full rebind; 0xd is 0x8, 0x4
  * and 0x1.
  */
-public class ForgotPinBinding2 extends ForgotPinBinding implements PositionClickListener.OnItemClickCallback {
+public class ForgotPinBinding2 extends ForgotPinBinding implements PositionClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -107,7 +107,7 @@ public class ForgotPinBinding2 extends ForgotPinBinding implements PositionClick
         if(activityJavaLangObjectNull) {
 
               // read activity.title
-              activityTitle = activity.getTitleField();
+              activityTitle = activity.getTitle2();
         }
         // This is called with null too, which drops the registration on the old title field.
         updateRegistration(0, activityTitle);

@@ -17,21 +17,21 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.support.frequently.FrequentlyAske
  */
 public abstract class FrequentlyAskedQuestionActivityBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout layoutRoot;
+  public final RelativeLayout rlRoot;
 
   @NonNull
-  public final ContentCardBinding includedCard;
+  public final ToolbarBinding toolbar;
 
   @Bindable
   protected FrequentlyAskedQuestionActivity activity;
 
   protected FrequentlyAskedQuestionActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout layoutRoot, ContentCardBinding card, WebView webView) {
+      int _localFieldCount, RelativeLayout layoutRoot, ToolbarBinding card, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRoot = layoutRoot;
-    this.includedCard = card;
+    this.rlRoot = layoutRoot;
+    this.toolbar = card;
     // Registered so that the card's rebind requests are routed through this binding.
-    setContainedBinding(this.includedCard);
+    setContainedBinding(this.toolbar);
   }
 
   public abstract void setActivity(@Nullable FrequentlyAskedQuestionActivity activity);

@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.game.GameItemViewModel;
 public abstract class GameBinding extends ViewDataBinding {
 
     @Bindable
-    protected GameItemViewModel mGame;
+    protected GameItemViewModel game;
 
     protected GameBinding(Object _bindingComponent
                          , View _root
@@ -30,4 +30,7 @@ public abstract class GameBinding extends ViewDataBinding {
 
     public abstract void setGame(@Nullable GameItemViewModel Game);
 
+    public GameItemViewModel getGame() {
+        return game;
+    }
 }

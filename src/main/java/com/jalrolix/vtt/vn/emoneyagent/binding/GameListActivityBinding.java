@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.game.GameListActivity;
 public abstract class GameListActivityBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rootView;
     public final ToolbarBinding includedToolbar;
     protected GameListActivity activity;
 
@@ -31,7 +31,7 @@ public abstract class GameListActivityBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.imageView = imageView;
-        this.relativeLayout = relativeLayout;
+        this.rootView = relativeLayout;
         this.includedToolbar = includedToolbar;
         // Registered as contained, so the toolbar's pending bindings run and are invalidated with
         // this binding.

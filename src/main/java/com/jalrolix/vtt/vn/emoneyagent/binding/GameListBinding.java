@@ -199,7 +199,7 @@ public class GameListBinding extends GameListActivityBinding implements Position
         if ((dirtyFlags & 0x3dL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (activity != null) {
-                    Empty = activity.getEmpty();
+                    Empty = activity.getHotGamesEmptyState();
                 }
                 updateRegistration(0, Empty);
 
@@ -222,7 +222,7 @@ public class GameListBinding extends GameListActivityBinding implements Position
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (activity != null) {
-                    Refreshing = activity.getRefreshing();
+                    Refreshing = activity.getPromotionVisible();
                 }
                 updateRegistration(2, Refreshing);
 
@@ -240,7 +240,7 @@ public class GameListBinding extends GameListActivityBinding implements Position
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (activity != null) {
-                    Loading = activity.getLoading();
+                    Loading = activity.getLoadingState();
                 }
                 updateRegistration(3, Loading);
 

@@ -35,7 +35,7 @@ public abstract class GamoBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected GamoActivity mActivity;
+    protected GamoActivity activity;
 
     /**
      * Arguments are positional. textView and textView2 share a type, so swapping them at a call

@@ -10,7 +10,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GamoPaymentRe
  * Holds one GamoPaymentResponse.CardsInfo for subclasses to bind.
  */
 public abstract class GamoCardBinding extends ViewDataBinding {
-    protected GamoPaymentResponse.CardsInfo mCardsInfo;
+    protected GamoPaymentResponse.CardsInfo cardsInfo;
 
     protected GamoCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -138,7 +138,7 @@ public class GamoPackageBinding extends GamoBindingBase implements PositionClick
         int amountTextColor = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-                final androidx.databinding.ObservableField<GamoInfo.Package> activityPackage2 = activity != null ? activity.getSelectedPackage2() : null;
+                final androidx.databinding.ObservableField<GamoInfo.Package> activityPackage2 = activity != null ? activity.getSelectedPackage() : null;
                 // Re-points slot 0 at the current activity's field on every pass. A null activity
                 // clears the slot, so a replaced activity no longer drives this row.
                 updateRegistration(0, activityPackage2);

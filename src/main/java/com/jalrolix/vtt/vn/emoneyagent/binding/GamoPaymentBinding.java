@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GamoPaymentRe
  * Holds a GamoPaymentResponse and exposes recyclerView. Subclasses implement setPayment.
  */
 public abstract class GamoPaymentBinding extends ViewDataBinding {
-    protected GamoPaymentResponse mPayment;
+    protected GamoPaymentResponse payment;
     public final RecyclerView recyclerView;
 
     protected GamoPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -256,8 +256,8 @@ public class GenderSelectBinding extends AmountBindingBase implements PositionCl
         // The listeners are fixed, so they are bound only on full invalidation: titleText selects
         // 2 and valueText selects 1.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setOnClick(this.titleText, femaleClickListener);
-            ViewBindings.setOnClick(this.valueText, maleClickListener);
+            ViewBindings.setSafeClickListener(this.titleText, femaleClickListener);
+            ViewBindings.setSafeClickListener(this.valueText, maleClickListener);
         }
     }
 

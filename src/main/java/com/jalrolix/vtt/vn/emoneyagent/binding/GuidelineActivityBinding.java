@@ -9,23 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.vtt.vn.emoneyagent.feature.support.guideline.GuidelineActivity;
 
 /**
- * Base binding for the GuidelineActivity layout, exposing contentLayout and toolbar. The toolbar
+ * Base binding for the GuidelineActivity layout, exposing root (the content layout) and toolbar. The toolbar
  * is registered as a contained binding so it rebinds with this one.
  */
 public abstract class GuidelineActivityBinding extends ViewDataBinding {
     protected GuidelineActivity mActivity;
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout root;
     public final ToolbarBinding toolbar;
 
     protected GuidelineActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        RelativeLayout contentLayout, ToolbarBinding toolbar,
                                        WebView contentWeb) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.root = contentLayout;
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);
     }
 
     public abstract void setActivity(GuidelineActivity Activity);
 
+    public GuidelineActivity getActivity() {
+        return mActivity;
+    }
 }

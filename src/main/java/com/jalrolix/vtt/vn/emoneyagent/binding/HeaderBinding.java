@@ -14,7 +14,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected ExploreFragment viewModel;
+    protected ExploreFragment mViewModel;
 
     protected HeaderBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -267,21 +267,21 @@ public class IdCardImagesBindingImpl extends ImageButtonsBinding implements Posi
             case 3: {
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setImageSide("YOURPORTRAIT");
+                    viewModel.setImageType("YOURPORTRAIT");
                 }
                 break;
             }
             case 2: {
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setImageSide("BACKSIDE");
+                    viewModel.setImageType("BACKSIDE");
                 }
                 break;
             }
             case 1: {
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setImageSide("FRONTSIDE");
+                    viewModel.setImageType("FRONTSIDE");
                 }
                 break;
             }

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a Drawable and a label string. The drawable's setter is named setIcon, while its field is
- * mIconDrawable.
+ * iconDrawable.
  */
 public abstract class ImageDrawableBinding extends ViewDataBinding {
-    protected Drawable mIconDrawable;
+    protected Drawable iconDrawable;
 
-    protected String mLabel;
+    protected String label;
 
     protected ImageDrawableBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon) {
         super(_bindingComponent, _root, _localFieldCount);

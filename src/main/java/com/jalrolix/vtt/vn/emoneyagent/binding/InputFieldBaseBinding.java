@@ -22,7 +22,7 @@ public abstract class InputFieldBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorText;
     @Bindable
-    protected IdNumberHandler viewModel;
+    protected IdNumberHandler mViewModel;
 
     /**
      * Arguments map by position: icon becomes inputField and textView becomes labelText.

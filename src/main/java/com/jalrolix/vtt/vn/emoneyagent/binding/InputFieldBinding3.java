@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.DateOfBirthHandler;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
-import com.jalrolix.vtt.vn.emoneyagent.util.binding.ClickBindings;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds a date-of-birth field two ways to a view model. Tapping the container focuses the field,
@@ -29,12 +29,12 @@ public class InputFieldBinding3 extends PhotoInputBinding
     private InverseBindingListener inputFieldandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.dob
-            //         is viewModel.setDob((String) callbackArg_0)
+            // Inverse of viewModel.content
+            //         is viewModel.setContent((String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             DateOfBirthHandler viewModelJavaLangObjectNull = viewModel;
             if (viewModelJavaLangObjectNull != null) {
-                viewModelJavaLangObjectNull.setDob(callbackArg_0);
+                viewModelJavaLangObjectNull.setContent(callbackArg_0);
             }
         }
     };
@@ -149,7 +149,7 @@ public class InputFieldBinding3 extends PhotoInputBinding
         // Any dirty bit re-reads the dob. A null model writes null text into the field.
         if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
             // read viewModel.text
-            viewModelText = viewModel.getDob();
+            viewModelText = viewModel.getContent();
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.inputField, viewModelText);
@@ -157,8 +157,8 @@ public class InputFieldBinding3 extends PhotoInputBinding
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher and both click listeners are attached only on a full rebind.
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
-            ClickBindings.setSafeClickListener(this.photoIcon, mCallback2);
-            ClickBindings.setSafeClickListener(this.mboundView0, mCallback1);
+            ViewBindings.setSafeClickListener(this.photoIcon, mCallback2);
+            ViewBindings.setSafeClickListener(this.mboundView0, mCallback1);
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class InputFieldBinding4 extends ViewDataBinding {
   public final TextView textView;
 
   @Bindable
-  protected boolean secure;
+  protected boolean editable;
 
   @Bindable
   protected String hint;
@@ -70,7 +70,7 @@ public abstract class InputFieldBinding4 extends ViewDataBinding {
 
   public abstract void setSecure(boolean secure);
 
-  public abstract void setEnabled(boolean enabled);
+  public abstract void setEditable(boolean enabled);
 
   public abstract void setText(@Nullable String text);
 

@@ -15,12 +15,12 @@ public abstract class InterestRateBinding extends ViewDataBinding {
    * No setter is declared, so only a subclass writes interestRate.
    */
   protected InterestRate interestRate;
-  public final TextView rateLabel;
-  public final TextView rateValue;
+  public final TextView termText;
+  public final TextView rateText;
   protected InterestRateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView rateLabel, TextView rateValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rateLabel = rateLabel;
-    this.rateValue = rateValue;
+    this.termText = rateLabel;
+    this.rateText = rateValue;
   }
 }

@@ -10,7 +10,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PaymentCodeViewModel;
  * Base binding for one payment code item. The item is supplied through setItem.
  */
 public abstract class ItemBinding extends ViewDataBinding {
-  protected PaymentCodeViewModel item;
+  protected PaymentCodeViewModel mItem;
 
   protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

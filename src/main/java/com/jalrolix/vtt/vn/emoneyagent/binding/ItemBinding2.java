@@ -10,7 +10,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel;
  * Binding base holding one AmountViewModel item; concrete subclasses supply setItem to assign it.
  */
 public abstract class ItemBinding2 extends ViewDataBinding {
-  protected AmountViewModel mItem;
+  protected AmountViewModel item;
 
   protected ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

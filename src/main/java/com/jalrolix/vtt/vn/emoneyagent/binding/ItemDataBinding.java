@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ValueField;
  */
 public abstract class ItemDataBinding extends ViewDataBinding {
   // variables
-  protected ValueField item;
+  protected ValueField mItem;
   // methods
   protected ItemDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds one info row: an image with a click listener, a title text and a value text. Dirty bits
@@ -172,7 +172,7 @@ public class ItemInfoLineBinding extends ItemSelectBinding {
         }
         // 0xc is 0x4 or 0x8. The listener goes on the image, not the row.
         if ((dirtyFlags & 0xcl) != 0) {
-            ViewBindingAdapter.setSafeClickListener(this.imageView, clickListenerGet3);
+            ViewBindings.setSafeClickListener(this.imageView, clickListenerGet3);
         }
         // 0xa is 0x2 or 0x8, and drives the title view from the title field.
         if ((dirtyFlags & 0xal) != 0) {

@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.NetworkSelectorViewModel;
  * Holds a NetworkSelectorViewModel as items and exposes recyclerView. Subclasses supply setItems.
  */
 public abstract class ItemListBinding2 extends ViewDataBinding {
-    protected NetworkSelectorViewModel mItems;
+    protected NetworkSelectorViewModel items;
     public final RecyclerView recyclerView;
 
     protected ItemListBinding2(Object _bindingComponent, View _root, int _localFieldCount,

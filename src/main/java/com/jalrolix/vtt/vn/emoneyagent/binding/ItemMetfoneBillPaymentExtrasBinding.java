@@ -115,7 +115,7 @@ public class ItemMetfoneBillPaymentExtrasBinding extends MetfoneBillPaymentBindi
         if ((dirtyFlags & 0xbL) != 0) {
                 if (activity != null) {
                     // read activity.startSmsRetriever()
-                    viewModel = activity.startSmsRetriever();
+                    viewModel = activity.getExtraItemViewModel();
                 }
                 // Called even with null, so the slot drops the previous viewModel when the
                 // activity is null or returns none.

@@ -18,4 +18,8 @@ public abstract class LanguageBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setActivity(@Nullable LanguageActivity activity);
+
+    public LanguageActivity getActivity() {
+        return activity;
+    }
 }

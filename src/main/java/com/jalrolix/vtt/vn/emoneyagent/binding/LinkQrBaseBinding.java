@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRActivity;
  */
 public abstract class LinkQrBaseBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button linkButton;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class LinkQrBaseBinding extends ViewDataBinding {
                       ConstraintLayout rootLayout,
                       ToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
+        this.linkButton = actionButton;
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         // Ties the included toolbar binding to this one as its container.
@@ -44,5 +44,9 @@ public abstract class LinkQrBaseBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable LinkQRActivity activity);
 
     @Bindable
-    protected LinkQRActivity activity;
+    protected LinkQRActivity mActivity;
+
+    public LinkQRActivity getActivity() {
+        return mActivity;
+    }
 }

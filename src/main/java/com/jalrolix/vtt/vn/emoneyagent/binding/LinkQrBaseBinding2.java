@@ -12,11 +12,15 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFra
  * no views.
  */
 public abstract class LinkQrBaseBinding2 extends ViewDataBinding {
-    protected LinkQRSuccessFragment viewModel;
+    protected LinkQRSuccessFragment mViewModel;
 
     protected LinkQrBaseBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout paramLinearLayout) {
         super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setViewModel(LinkQRSuccessFragment paramLinkQRSuccessFragment);
+
+    public LinkQRSuccessFragment getViewModel() {
+        return mViewModel;
+    }
 }

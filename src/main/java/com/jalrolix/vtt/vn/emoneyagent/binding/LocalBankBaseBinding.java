@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank;
  */
 public abstract class LocalBankBaseBinding extends ViewDataBinding {
 
-    protected LocalBank localBank;
+    protected LocalBank mLocalBank;
 
     protected LocalBankBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneAccountField;
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.presenter.LocalBankTransactionFragment;
-import com.jalrolix.vtt.vn.emoneyagent.generated.callback.OnClickListener;
+import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ImageBinder;
 import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
@@ -27,7 +27,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * 0x1 submitEnabled, 0x2 account number field, 0x4 amount field, 0x8 transfer content, 0x10 model
  * set, 0x20 content property 34, and 0x40 full rebind.
  */
-public class LocalBankBinding extends LocalBankBindingBase implements OnClickListener.Listener {
+public class LocalBankBinding extends LocalBankBindingBase implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
@@ -129,8 +129,8 @@ public class LocalBankBinding extends LocalBankBindingBase implements OnClickLis
         mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -395,7 +395,7 @@ public class LocalBankBinding extends LocalBankBindingBase implements OnClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Reads the current model at click time. When it is null, the click does nothing.
         LocalBankTransactionFragment localBankItemModel1 = this.localBankItemModel;
         boolean localBankItemModelJavaLangObjectNull = (localBankItemModel1) != (null);

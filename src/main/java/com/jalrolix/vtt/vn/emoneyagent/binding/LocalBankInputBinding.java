@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.present
  * be reached through this class.
  */
 public abstract class LocalBankInputBinding extends ViewDataBinding {
-  protected LocalBankTransactionFragment mViewModel;
+  protected LocalBankTransactionFragment viewModel;
 
   public final LinearLayout rootLayout;
 

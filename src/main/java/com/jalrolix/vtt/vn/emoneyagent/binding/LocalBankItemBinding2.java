@@ -200,7 +200,7 @@ public class LocalBankItemBinding2 extends LocalBankTransferBinding implements P
         if (activityJavaLangObjectNull) {
 
 
-            activity.onBankSelected(bank);
+            activity.openBankDetail(bank);
         }
     }
     @Override

@@ -40,7 +40,7 @@ public class LocalBankTransferActivityBindingImpl extends LocalBankTransferActiv
         @Override
         public void onChange() {
             // Inverse of activity.searchObservable.query
-            //         is activity.getSearchObservable().setQuery((java.lang.String) callbackArg_0)
+            //         is activity.getSearchObservable().setSearchText((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // activity.searchObservable
@@ -72,7 +72,7 @@ public class LocalBankTransferActivityBindingImpl extends LocalBankTransferActiv
 
                     // Setting query can fire field 4 and rebind mboundView3. setText skips text
                     // equal to what is shown, so this does not loop.
-                    activitySearchObservable.setQuery(((java.lang.String) (callbackArg_0)));
+                    activitySearchObservable.setSearchText(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -212,7 +212,7 @@ public class LocalBankTransferActivityBindingImpl extends LocalBankTransferActiv
                         activitySearchText = null;
                     if (activity != null) {
                         // read activity.searchText
-                        activitySearchText = activity.getSearchText();
+                        activitySearchText = activity.getTitle2();
                     }
                     // The registration is updated even with null, so a replaced or removed
                     // searchText stops notifying this binding.
@@ -268,7 +268,7 @@ public class LocalBankTransferActivityBindingImpl extends LocalBankTransferActiv
 
                     if (activitySearchObservable != null) {
                         // read activity.searchObservable.query
-                        activitySearchObservableQuery = activitySearchObservable.getQuery();
+                        activitySearchObservableQuery = activitySearchObservable.getSearchText();
                     }
             }
         }
@@ -280,7 +280,7 @@ public class LocalBankTransferActivityBindingImpl extends LocalBankTransferActiv
         // The listener and text watcher are attached only on a full rebind. They read mActivity
         // when an event fires, so a new activity needs no re-attach.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter.setOnClick(this.imageView, mCallback0);
+            com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings.setSafeClickListener(this.imageView, mCallback0);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1eL) != 0) {

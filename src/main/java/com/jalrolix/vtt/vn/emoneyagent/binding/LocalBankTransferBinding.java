@@ -11,9 +11,9 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBa
  * No views are exposed. The activity and bank are held for subclasses to bind.
  */
 public abstract class LocalBankTransferBinding extends ViewDataBinding {
-  protected LocalBankTransferActivity mActivity;
+  protected LocalBankTransferActivity activity;
 
-  protected LocalBank mBank;
+  protected LocalBank bank;
 
   protected LocalBankTransferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

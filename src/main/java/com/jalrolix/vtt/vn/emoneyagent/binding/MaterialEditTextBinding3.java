@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.FullNameHandler;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 
 /**
@@ -38,7 +38,7 @@ public class MaterialEditTextBinding3 extends MaterialEditTextBinding2 implement
         @Override
         public void onChange() {
             // Inverse of viewModel.fullName
-            //         is viewModel.setFullName((java.lang.String) callbackArg_0)
+            //         is viewModel.setContent((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editText);
             // The field is read once, so a concurrent setViewModel cannot switch models between
             // the null check and the call.
@@ -48,7 +48,7 @@ public class MaterialEditTextBinding3 extends MaterialEditTextBinding2 implement
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.setFullName(callbackArg0);
+                viewModel.setContent(callbackArg0);
             }
         }
     };
@@ -180,7 +180,7 @@ public class MaterialEditTextBinding3 extends MaterialEditTextBinding2 implement
         if ((dirtyFlags & 0x7l) != 0) {
             if (viewModel1 != null) {
                 // read viewModel.fullName
-                viewModelFullName = viewModel1.getFullName();
+                viewModelFullName = viewModel1.getContent();
             }
         }
         // TextViewBindingAdapter.setText skips text equal to what is shown, so the watcher's
@@ -195,7 +195,7 @@ public class MaterialEditTextBinding3 extends MaterialEditTextBinding2 implement
                     textWatcher);
             // The root layout, not the edit text, takes the click, so tapping anywhere in the row
             // asks the view model to focus the field.
-            ViewBindingAdapter.setSafeClickListener(this.rootLayout, clickListener);
+            ViewBindings.setSafeClickListener(this.rootLayout, clickListener);
         }
     }
 }

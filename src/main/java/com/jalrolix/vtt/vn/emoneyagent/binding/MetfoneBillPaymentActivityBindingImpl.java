@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Extra;
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBillPaymentActivity;
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneExtrasAdapter;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.BillPaymentViewModel;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.RecyclerViewBinder;
 
 /**
  * Binds the Metfone bill payment screen. The activity supplies the view model for the included
@@ -48,7 +48,7 @@ public class MetfoneBillPaymentActivityBindingImpl extends MetfoneBillPaymentBin
     private MetfoneBillPaymentActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 2. Field 0 is the observed view model and field 1 is the
         // include binding, matching the cases in onFieldChange.
-        super(bindingComponent, root, 2, (MetfoneBillPaymentIncludeBinding) bindings[2], (LinearLayout) bindings[3]
+        super(bindingComponent, root, 2, (SimpleItemBinding) bindings[2], (LinearLayout) bindings[3]
                 , (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Tags are only needed while mapBindings locates views, so they are cleared once the views
@@ -125,7 +125,7 @@ public class MetfoneBillPaymentActivityBindingImpl extends MetfoneBillPaymentBin
             case 0 :
                 return onChangeViewModel((BillPaymentViewModel) object, fieldId);
             case 1 :
-                return onChangeIncludeBinding((MetfoneBillPaymentIncludeBinding) object, fieldId);
+                return onChangeIncludeBinding((SimpleItemBinding) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class MetfoneBillPaymentActivityBindingImpl extends MetfoneBillPaymentBin
         }
         return false;
     }
-    private boolean onChangeIncludeBinding(MetfoneBillPaymentIncludeBinding Include, int fieldId) {
+    private boolean onChangeIncludeBinding(SimpleItemBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class MetfoneBillPaymentActivityBindingImpl extends MetfoneBillPaymentBin
             this.include.setViewModel(layoutMetfoneBillPaymentHandler);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapter.bindAdapter(this.recyclerView, extraAdapter);
+            RecyclerViewBinder.bindAdapter(this.recyclerView, extraAdapter);
         }
         // This runs after setViewModel so the include binds against the view model just set.
         ViewDataBinding.executeBindingsOn(include);

@@ -13,17 +13,17 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBil
  * no activity setter is declared.
  */
 public abstract class MetfoneBillPaymentBinding extends ViewDataBinding {
-    public final MetfoneBillPaymentIncludeBinding includedLayout;
+    public final SimpleItemBinding include;
     public final RecyclerView recyclerView;
 
-    protected MetfoneBillPaymentActivity activity;
+    protected MetfoneBillPaymentActivity mActivity;
 
     protected MetfoneBillPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        MetfoneBillPaymentIncludeBinding includedLayout,
+                                        SimpleItemBinding includedLayout,
                                         LinearLayout headerLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedLayout = includedLayout;
-        setContainedBinding(this.includedLayout);
+        this.include = includedLayout;
+        setContainedBinding(this.include);
         this.recyclerView = recyclerView;
     }
 

@@ -210,7 +210,7 @@ public class MetfoneBillPaymentBinding2 extends MetfoneBillPaymentActivityBindin
 
             if ((dirtyFields & 0x31L) != 0) {
                 if (view != null) {
-                    title = view.getToolbarTitle();
+                    title = view.getTitle2();
                 }
 
                 // Re-registering on every read keeps slot 0 bound to whichever title field the
@@ -253,7 +253,7 @@ public class MetfoneBillPaymentBinding2 extends MetfoneBillPaymentActivityBindin
             // full invalidation.
             if ((dirtyFields & 0x30L) != 0) {
                 if (view != null) {
-                    adapter = view.updatePanelPadding();
+                    adapter = view.getAdapter();
                 }
             }
 
@@ -301,7 +301,7 @@ public class MetfoneBillPaymentBinding2 extends MetfoneBillPaymentActivityBindin
             case 2:
                 viewModelFlag = this.activity != null;
                 if (viewModelFlag) {
-                    this.activity.registerSmsReceiver();
+                    this.activity.onCheckAccountClick();
                 }
                 break;
 
@@ -312,7 +312,7 @@ public class MetfoneBillPaymentBinding2 extends MetfoneBillPaymentActivityBindin
                     final PhoneNumberField viewModel = this.activity.getLayoutReceiverMsisdnTopUpHandler();
                     viewModelFlag = viewModel != null;
                     if (viewModelFlag) {
-                        viewModel.onPhoneNumberChanged();
+                        viewModel.requestContactsPermission();
                     }
                 }
                 break;

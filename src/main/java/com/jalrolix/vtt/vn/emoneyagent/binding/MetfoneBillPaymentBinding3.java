@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Dirty bits: 0x1 view model set or changed, 0x2 debit name, 0x4 total, 0x8 fee name, 0x10
  * transfer name, 0x20 pay-enabled, 0x40 full rebind.
  */
-public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding implements PositionClickListener.ItemClickCallback {
+public class MetfoneBillPaymentBinding3 extends SimpleItemBinding implements PositionClickListener.ItemClickCallback {
     private final LinearLayout topLayout;
     private final TextViewStateBinding transferInfoItem;
     private final BadgeCountBinding transferDividerItem;
@@ -268,7 +268,7 @@ public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding
             if ((dirtyFlags & 0x43L) != 0) {
                 ObservableField<String> debitNameC;
                 if (viewModel != null) {
-                    debitNameC = viewModel.getDebitName();
+                    debitNameC = viewModel.getDebitAmount();
                 } else {
                     debitNameC = null;
                 }
@@ -284,7 +284,7 @@ public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 if (viewModel != null) {
-                    totalGetValue = viewModel.getTotalAmount();
+                    totalGetValue = viewModel.getAmountFormatter();
                 } else {
                     totalGetValue = null;
                 }
@@ -297,7 +297,7 @@ public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding
             if ((dirtyFlags & 0x49L) != 0) {
                 ObservableField<String> feeNameC;
                 if (viewModel != null) {
-                    feeNameC = viewModel.getFeeName();
+                    feeNameC = viewModel.getExtraAmount();
                 } else {
                     feeNameC = null;
                 }
@@ -310,7 +310,7 @@ public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding
             if ((dirtyFlags & 0x51L) != 0) {
                 ObservableField<String> transferNameC;
                 if (viewModel != null) {
-                    transferNameC = viewModel.getTransferName();
+                    transferNameC = viewModel.getCustomerName();
                 } else {
                     transferNameC = null;
                 }
@@ -328,7 +328,7 @@ public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableBoolean payEnabledC;
                 if (viewModel != null) {
-                    payEnabledC = viewModel.getPayEnabled();
+                    payEnabledC = viewModel.getValid();
                 } else {
                     payEnabledC = null;
                 }
@@ -353,7 +353,7 @@ public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding
                 this.debitInfoItem.setTitle(getRoot().getResources().getString(R.string.account_metfone_old_debit));
                 this.feeInfoItem.setLoading(true);
                 this.feeInfoItem.setTitle(getRoot().getResources().getString(R.string.metfone_bill_payment_extra));
-                ViewBindings.setOnClick(this.payButton, payClickListener);
+                ViewBindings.setSafeClickListener(this.payButton, payClickListener);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             this.transferInfoItem.setSubtitle(transferName);
@@ -389,7 +389,7 @@ public class MetfoneBillPaymentBinding3 extends MetfoneBillPaymentIncludeBinding
     public final void onItemClick(int position, View view) {
         BillPaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onPayClick();
+            viewModel.submitPayment();
         }
     }
 }

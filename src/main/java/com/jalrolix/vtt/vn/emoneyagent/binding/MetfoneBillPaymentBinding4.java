@@ -13,8 +13,8 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBil
  */
 public abstract class MetfoneBillPaymentBinding4 extends ViewDataBinding {
 
-    protected Extra extra;
-    protected MetfoneBillPaymentActivity activity;
+    protected Extra mExtra;
+    protected MetfoneBillPaymentActivity mActivity;
 
     protected MetfoneBillPaymentBinding4(Object bindingComponent, View root,
                                         int localFieldCount) {

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBil
 public abstract class MetfoneBillPaymentBinding5 extends ViewDataBinding {
 
     @Bindable
-    protected MetfoneBillPaymentActivity mActivity;
+    protected MetfoneBillPaymentActivity activity;
 
     protected MetfoneBillPaymentBinding5(Object _bindingComponent
             , View _root

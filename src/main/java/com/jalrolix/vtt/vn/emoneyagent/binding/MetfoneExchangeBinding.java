@@ -15,7 +15,7 @@ public abstract class MetfoneExchangeBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected MetfoneExchangeService mExchangeService;
+    protected MetfoneExchangeService exchangeService;
 
     protected MetfoneExchangeBinding(Object _bindingComponent
             , View _root

@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.exchangedata.MetfoneExchangeDataActivity;
 
 /**
- * Exposes the container, swipe layout and toolbar. The RecyclerView given to the constructor is
- * not kept as a field.
+ * Exposes the container, the RecyclerView, the swipe layout and the toolbar (as toolbarBinding).
  */
 public abstract class MetfoneExchangeDataBinding extends ViewDataBinding {
     public final LinearLayout container;
+    public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
 
     protected MetfoneExchangeDataActivity activity;
 
@@ -25,10 +25,11 @@ public abstract class MetfoneExchangeDataBinding extends ViewDataBinding {
                                          SwipeRefreshLayout swipeRefresh, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
         // Registers the toolbar as a nested binding of this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
     }
     public abstract void setActivity(MetfoneExchangeDataActivity activity);
 

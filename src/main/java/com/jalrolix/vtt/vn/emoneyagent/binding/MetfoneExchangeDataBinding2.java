@@ -248,8 +248,8 @@ public class MetfoneExchangeDataBinding2  extends MetfoneExchangeDataBinding imp
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     if (activity != null) {
-                        // read activity.getToolbarTitle()
-                        ViewModelTitle = activity.getToolbarTitle();
+                        // read activity.getTitle2()
+                        ViewModelTitle = activity.getTitle2();
                     }
                     // Runs even when activity is null, so slot 0 stops following the previous
                     // activity's title.
@@ -257,7 +257,7 @@ public class MetfoneExchangeDataBinding2  extends MetfoneExchangeDataBinding imp
 
 
                 if (ViewModelTitle != null) {
-                    // read activity.getToolbarTitle().get()
+                    // read activity.getTitle2().get()
                     viewModelTitle = ViewModelTitle.get();
                 }
             }
@@ -267,7 +267,7 @@ public class MetfoneExchangeDataBinding2  extends MetfoneExchangeDataBinding imp
 
                     if (activity != null) {
                         // read activity.registerSmsReceiver()
-                        viewModelSubtitle = activity.registerSmsReceiver();
+                        viewModelSubtitle = activity.getButtonText();
                     }
                     updateRegistration(1, viewModelSubtitle);
 
@@ -298,7 +298,7 @@ public class MetfoneExchangeDataBinding2  extends MetfoneExchangeDataBinding imp
 
                     if (activity != null) {
                         // read activity.startSmsRetriever()
-                        viewModelPackage = activity.startSmsRetriever();
+                        viewModelPackage = activity.getBannerAdapter();
                     }
                     updateRegistration(4, viewModelPackage);
 

@@ -58,7 +58,7 @@ public class MetfoneExchangeDetailBinding extends ExchangeDetailBinding implemen
     @NonNull
     private final TextViewStateBinding infoLineValidity;
     @NonNull
-    private final MediumDividerBinding dividerLineValidity;
+    private final BadgeCountItemBinding dividerLineValidity;
     // variables
     private long dirtyFlags = -1;
 
@@ -131,7 +131,7 @@ public class MetfoneExchangeDetailBinding extends ExchangeDetailBinding implemen
         setContainedBinding(dividerLineExchange);
         infoLineValidity = (TextViewStateBinding) bindings[13];
         setContainedBinding(infoLineValidity);
-        dividerLineValidity = (MediumDividerBinding) bindings[14];
+        dividerLineValidity = (BadgeCountItemBinding) bindings[14];
         setContainedBinding(dividerLineValidity);
         submitButton = (Button) bindings[3];
         submitButton.setTag(null);

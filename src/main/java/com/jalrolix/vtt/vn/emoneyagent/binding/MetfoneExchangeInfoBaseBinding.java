@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfoneExchan
  */
 public abstract class MetfoneExchangeInfoBaseBinding extends ViewDataBinding {
     @Bindable
-    protected MetfoneExchangeServiceInfoResponse exchangeServiceInfo;
+    protected MetfoneExchangeServiceInfoResponse mExchangeServiceInfo;
 
     protected MetfoneExchangeInfoBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

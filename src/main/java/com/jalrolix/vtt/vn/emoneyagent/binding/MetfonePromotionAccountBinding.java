@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.MetfonePromotionAccount;
  * Holds a MetfonePromotionAccount variable for subclasses to bind.
  */
 public abstract class MetfonePromotionAccountBinding extends ViewDataBinding {
-    protected MetfonePromotionAccount mPromotionAccount;
+    protected MetfonePromotionAccount promotionAccount;
 
     protected MetfonePromotionAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                              RecyclerView promotionListRecycler) {

@@ -17,7 +17,7 @@ public abstract class ModelFieldBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
-  protected PhoneAccountField mModel;
+  protected PhoneAccountField model;
 
   protected ModelFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialEditText editText, ImageView icon) {

@@ -137,7 +137,7 @@ public class NearbyAgentsActivityBinding extends NearbyAgentsBinding implements 
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // The activity is read at click time, so a later setActivity takes effect without waiting for
     // a rebind.
     NearbyAgentsActivity activity = mActivity;

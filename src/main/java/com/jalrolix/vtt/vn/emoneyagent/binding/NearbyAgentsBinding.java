@@ -27,4 +27,8 @@ public abstract class NearbyAgentsBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(NearbyAgentsActivity activity);
+
+  public NearbyAgentsActivity getActivity() {
+    return mActivity;
+  }
 }

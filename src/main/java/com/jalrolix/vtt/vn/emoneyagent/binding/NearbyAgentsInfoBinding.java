@@ -36,4 +36,7 @@ public abstract class NearbyAgentsInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AgentInfoViewModel viewModel);
 
+    public AgentInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

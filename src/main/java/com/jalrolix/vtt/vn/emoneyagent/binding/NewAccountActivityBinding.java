@@ -29,7 +29,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
             com.jalrolix.vtt.vn.emoneyagent.feature.newaccount.NewAccountActivity activityObjActivity = activity;
             boolean activityObjJavaLangObjectNull = (activityObjActivity) != (null);
             if (activityObjJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> phoneNumber2 = activityObjActivity.getPhoneNumber2();
+                androidx.databinding.ObservableField<java.lang.String> phoneNumber2 = activityObjActivity.getPhoneNumber();
 
                 boolean phoneNumber2JavaLangObjectNull = (phoneNumber2) != (null);
                 if (phoneNumber2JavaLangObjectNull) {
@@ -305,7 +305,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
                         // With no activity every read yields null. updateRegistration with null
                         // drops the old listener, so observables of a replaced activity stop
                         // dirtying this binding.
-                        activityToolbarTitle = (activityObj != null) ? activityObj.getToolbarTitle() : null;
+                        activityToolbarTitle = (activityObj != null) ? activityObj.getTitle2() : null;
                         updateRegistration(0, activityToolbarTitle);
 
                         if (activityToolbarTitle != null) {
@@ -316,15 +316,15 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
                 // The same mask guards the matching view update below, so the two must change
                 // together.
                 if ((dirtyFlags & 0x602L) != 0) {
-                        activityFullName = (activityObj != null) ? activityObj.startSmsRetriever() : null;
+                        activityFullName = (activityObj != null) ? activityObj.getLayoutGenderHandler() : null;
                         updateRegistration(1, activityFullName);
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
-                        activityFullNameValid = (activityObj != null) ? activityObj.updatePanelPadding() : null;
+                        activityFullNameValid = (activityObj != null) ? activityObj.getLayoutFullNameHandler() : null;
                         updateRegistration(3, activityFullNameValid);
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
-                        activityShouldEnableContinue = (activityObj != null) ? activityObj.getShouldEnableContinue2() : null;
+                        activityShouldEnableContinue = (activityObj != null) ? activityObj.getShouldEnableContinue() : null;
                         updateRegistration(4, activityShouldEnableContinue);
 
                         if (activityShouldEnableContinue != null) {
@@ -332,7 +332,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
                         }
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
-                        activityPhoneNumber = (activityObj != null) ? activityObj.getPhoneNumber2() : null;
+                        activityPhoneNumber = (activityObj != null) ? activityObj.getPhoneNumber() : null;
                         updateRegistration(5, activityPhoneNumber);
 
                         if (activityPhoneNumber != null) {
@@ -340,7 +340,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
                         }
                 }
                 if ((dirtyFlags & 0x640L) != 0) {
-                        activitySwitchState = (activityObj != null) ? activityObj.getShouldShowConfirmationScreen2() : null;
+                        activitySwitchState = (activityObj != null) ? activityObj.getShouldShowConfirmationScreen() : null;
                         updateRegistration(6, activitySwitchState);
 
                         if (activitySwitchState != null) {
@@ -370,7 +370,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
                         updateRegistration(7, activityIdNumber);
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
-                        activityGender = (activityObj != null) ? activityObj.registerSmsReceiver() : null;
+                        activityGender = (activityObj != null) ? activityObj.getLayoutDobHandler() : null;
                         updateRegistration(8, activityGender);
                 }
         }

@@ -17,12 +17,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.newaccount.NewAccountActivity;
  */
 public abstract class NewAccountBaseBinding extends ViewDataBinding {
     protected NewAccountActivity activity;
-    public final Button continueButton;
-    public final FrameLayout container;
+    public final Button actionButton;
+    public final FrameLayout confirmationLayout;
     public final LinearLayout contentLayout;
-    public final RelativeLayout headerLayout;
-    public final MaterialEditText phoneInput;
-    public final ToolbarBinding toolbar;
+    public final RelativeLayout rootLayout;
+    public final MaterialEditText phoneNumber;
+    public final ToolbarBinding contentCard;
 
     /**
      * Views arrive in a different order from the fields. Subclasses must pass them in this
@@ -32,15 +32,19 @@ public abstract class NewAccountBaseBinding extends ViewDataBinding {
                                     final FrameLayout container, final LinearLayout contentLayout, final RelativeLayout headerLayout,
                                     final ToolbarBinding toolbar, final Button continueButton) {
         super(bindingComponent, root, localFieldCount);
-        this.phoneInput = phoneInput;
-        this.container = container;
+        this.phoneNumber = phoneInput;
+        this.confirmationLayout = container;
         this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
-        this.toolbar = toolbar;
+        this.rootLayout = headerLayout;
+        this.contentCard = toolbar;
         // The toolbar becomes a contained binding, so its rebinds are routed through this binding.
-        this.setContainedBinding(this.toolbar);
-        this.continueButton = continueButton;
+        this.setContainedBinding(this.contentCard);
+        this.actionButton = continueButton;
     }
 
     public abstract void setActivity(NewAccountActivity paramNewAccountActivity);
+
+    public NewAccountActivity getActivity() {
+        return activity;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class NewAccountResponseBinding extends ViewDataBinding {
      * A null response is allowed.
      */
     public abstract void setNewAccountResponse(@Nullable NewAccountResponse newAccountResponse);
+
+    public NewAccountResponse getNewAccountResponse() {
+        return newAccountResponse;
+    }
 }

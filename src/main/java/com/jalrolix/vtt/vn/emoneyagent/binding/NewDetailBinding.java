@@ -21,7 +21,7 @@ public abstract class NewDetailBinding extends ViewDataBinding {
 
     public final RelativeLayout mRootLayout;@NonNull
 
-    public final ToolbarBinding mToolbar;
+    public final ToolbarBinding toolbar;
     @Nullable
     protected NewDetailActivity mActivity;
 
@@ -31,11 +31,14 @@ public abstract class NewDetailBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.mRootLayout = layout;
-        this.mToolbar = toolbar;
+        this.toolbar = toolbar;
         // The toolbar is registered as a contained binding, so this binding drives its updates.
-        setContainedBinding(mToolbar);
+        setContainedBinding(toolbar);
     }
 
     public abstract void setActivity(@Nullable NewDetailActivity activity);
 
+    public NewDetailActivity getActivity() {
+        return mActivity;
+    }
 }

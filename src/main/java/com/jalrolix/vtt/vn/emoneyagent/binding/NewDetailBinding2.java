@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Dirty bits are 0x1 title field, 0x2 toolbar, 0x4 activity, and 0x8 full rebind; 0xd is 0x8, 0x4
  * and 0x1.
  */
-public class NewDetailBinding2 extends NewDetailBinding implements PositionClickListener.OnItemClickCallback {
+public class NewDetailBinding2 extends NewDetailBinding implements PositionClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -120,7 +120,7 @@ public class NewDetailBinding2 extends NewDetailBinding implements PositionClick
         if(activityJavaLangObjectNull) {
 
               // read activity.title
-              activityTitle = activity.getTitleField();
+              activityTitle = activity.getTitle2();
         }
         // This is called even with null so a replaced activity's title field stops triggering
         // rebinds.

@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NewItem;
  * Holds a NewItem variable and exposes the card view.
  */
 public abstract class NewItemBinding extends ViewDataBinding {
-    protected NewItem mNewItem;
+    protected NewItem newItem;
     public final CardView cardView;
 
     protected NewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView) {

@@ -38,9 +38,9 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @Nullable
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.MoneyAmountBinding mboundView21;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyInputBaseBinding mboundView21;
     @Nullable
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.BigDividerLineBinding mboundView22;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.CounterBaseBinding mboundView22;
     @NonNull
     private final android.widget.RelativeLayout mboundView3;
     @NonNull
@@ -78,10 +78,10 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView21 = (com.jalrolix.vtt.vn.emoneyagent.binding.MoneyAmountBinding) bindings[8];
+        this.mboundView21 = (com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyInputBaseBinding) bindings[8];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.mboundView21);
-        this.mboundView22 = (com.jalrolix.vtt.vn.emoneyagent.binding.BigDividerLineBinding) bindings[9];
+        this.mboundView22 = (com.jalrolix.vtt.vn.emoneyagent.binding.CounterBaseBinding) bindings[9];
         setContainedBinding(this.mboundView22);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -138,7 +138,7 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
 
                     if (viewModel != null) {
                         // read viewModel.enabled2
-                        enabled2 = viewModel.isEnabled2();
+                        enabled2 = viewModel.getEnabled2();
                     }
             }
             if ((dirtyFlags & 0xa1L) != 0) {
@@ -152,7 +152,7 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
 
                     if (viewModel != null) {
                         // read viewModel.amount
-                        amount = viewModel.getAmount();
+                        amount = viewModel.getOtp();
                     }
             }
             // With no viewModel, active stays false, which shows the options list and hides the
@@ -161,7 +161,7 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
 
                     if (viewModel != null) {
                         // read viewModel.active
-                        active = viewModel.isActive();
+                        active = viewModel.isEnabled();
                     }
                 if ((dirtyFlags & 0x91L) != 0) {
                     if (active) {
@@ -347,7 +347,7 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Each case copies viewModel to a local before the null check, so a click with no
         // viewModel does nothing. An unknown sourceId is ignored.
         switch (sourceId) {

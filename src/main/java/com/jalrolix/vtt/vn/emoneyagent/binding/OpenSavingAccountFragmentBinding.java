@@ -19,31 +19,35 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensaving
  */
 public abstract class OpenSavingAccountFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flContent;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llRoot;
 
   @NonNull
-  public final ContentCardBinding includedCard;
+  public final ToolbarBinding toolbar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvInterestType;
 
   @Bindable
   protected InterestRateItemView viewModel;
 
   protected OpenSavingAccountFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout frameLayout, LinearLayout linearLayout,
-      GridLayout gridLayout, ContentCardBinding card, TextView textView) {
+      GridLayout gridLayout, ToolbarBinding card, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.linearLayout = linearLayout;
-    this.includedCard = card;
+    this.flContent = frameLayout;
+    this.llRoot = linearLayout;
+    this.toolbar = card;
     // Registered so that the card's rebind requests are routed through this binding.
-    setContainedBinding(this.includedCard);
-    this.textView = textView;
+    setContainedBinding(this.toolbar);
+    this.tvInterestType = textView;
   }
 
   public abstract void setViewModel(@Nullable InterestRateItemView viewModel);
+
+  public InterestRateItemView getViewModel() {
+    return viewModel;
+  }
 }

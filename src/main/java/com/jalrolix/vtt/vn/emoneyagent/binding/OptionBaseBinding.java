@@ -21,5 +21,5 @@ public abstract class OptionBaseBinding extends ViewDataBinding {
     /**
      * Binds the view model; null is accepted.
      */
-    public abstract void setViewmodel(@Nullable UpgradeAccountViewModel viewModel);
+    public abstract void setViewModel(@Nullable UpgradeAccountViewModel viewModel);
 }

@@ -86,7 +86,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
             if ((mDirtyFlags & 0xA1L) != 0x0L) {
                 ObservableField<String> confirmTextField;
                 if (serviceItem != null) {
-                    confirmTextField = serviceItem.getConfirmText();
+                    confirmTextField = serviceItem.getActionButtonTitle();
                 }
                 else {
                     confirmTextField = null;
@@ -107,7 +107,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
             if ((mDirtyFlags & 0xA2L) != 0x0L) {
                 ObservableField<String> expiryTextField;
                 if (serviceItem != null) {
-                    expiryTextField = serviceItem.getExpiryText();
+                    expiryTextField = serviceItem.getCountdownText();
                 }
                 else {
                     expiryTextField = null;
@@ -129,10 +129,10 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
             if (visibilityDirty != 0x0L) {
                 boolean otpVisible;
                 if (serviceItem != null) {
-                    otpVisible = serviceItem.isOtpVisible();
-                    errorText = serviceItem.getErrorText();
-                    editable = serviceItem.isEditable();
-                    label = serviceItem.getLabel();
+                    otpVisible = serviceItem.isRequireOtp();
+                    errorText = serviceItem.getSubtitleText();
+                    editable = serviceItem.isPinEnabled();
+                    label = serviceItem.getTitleText();
                 }
                 else {
                     otpVisible = false;
@@ -155,7 +155,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
             if ((mDirtyFlags & 0xA4L) != 0x0L) {
                 ObservableBoolean confirmEnabledState;
                 if (serviceItem != null) {
-                    confirmEnabledState = serviceItem.getConfirmEnabled();
+                    confirmEnabledState = serviceItem.getPinValid();
                 }
                 else {
                     confirmEnabledState = null;
@@ -204,7 +204,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
                 // onInputFieldChanged.
                 this.updateRegistration(4, pinInput);
                 if (pinInput != null) {
-                    pincode = pinInput.getPincode();
+                    pincode = pinInput.getPin();
                 }
                 else {
                     pincode = null;
@@ -314,7 +314,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
                         b2 = true;
                     }
                     if (b2) {
-                        pinInput.setPincode(text);
+                        pinInput.setPin(text);
                     }
                 }
             }

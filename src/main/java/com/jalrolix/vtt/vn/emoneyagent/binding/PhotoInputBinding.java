@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.jalrolix.vtt.vn.emoneyagent.presentation.transfer.InputFieldViewModel;
+import com.jalrolix.vtt.vn.emoneyagent.data.transfer.DateOfBirthHandler;
 
 /**
- * An input field with a photo icon, driven by an InputFieldViewModel.
+ * An input field with a photo icon, driven by a DateOfBirthHandler.
  */
 public abstract class PhotoInputBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected InputFieldViewModel viewModel;
+    protected DateOfBirthHandler viewModel;
     // views
     @NonNull
     public final MaterialEditText inputField;
@@ -36,5 +36,5 @@ public abstract class PhotoInputBinding extends ViewDataBinding {
     /**
      * The view model may be null.
      */
-    public abstract void setViewModel(@Nullable InputFieldViewModel viewModel);
+    public abstract void setViewModel(@Nullable DateOfBirthHandler viewModel);
 }

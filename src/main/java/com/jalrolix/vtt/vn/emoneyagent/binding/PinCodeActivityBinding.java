@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.pincode.PinCodeActivity;
 
 /**
- * Base binding for the pin code screen. It exposes the frame and linear layouts and the toolbar
- * include. Subclasses supply setActivity.
+ * Base binding for the pin code screen. It exposes the frame and linear layouts, the discount group
+ * (layoutEmpty) and the toolbar include. Subclasses supply setActivity.
  */
 public abstract class PinCodeActivityBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
-    public final LinearLayout linearLayout;
+    public final LinearLayout groupDiscount;
+    public final LinearLayout viewPinCodeRoot;
     public final ToolbarBinding includedToolbar;
     protected PinCodeActivity activity;
 
@@ -29,7 +30,8 @@ public abstract class PinCodeActivityBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
+        this.groupDiscount = layoutEmpty;
+        this.viewPinCodeRoot = linearLayout;
         this.includedToolbar = includedToolbar;
         // Registered as contained, so the toolbar's pending bindings run with this binding's.
         setContainedBinding(this.includedToolbar);
@@ -38,4 +40,7 @@ public abstract class PinCodeActivityBinding extends ViewDataBinding {
     public abstract void setActivity(
             PinCodeActivity activity);
 
+    public PinCodeActivity getActivity() {
+        return activity;
+    }
 }

@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.pincode.PinCodeRoundView;
  * dialog as its view model.
  */
 public abstract class PinCodeBaseBinding extends ViewDataBinding {
-    protected PinCodeConfirmDialog viewModel;
+    protected PinCodeConfirmDialog mViewModel;
     public final PinCodeRoundView pinView;
 
     protected PinCodeBaseBinding(Object bindingComponent, View root, int localFieldCount, PinCodeRoundView paramPinCodeRoundView) {
@@ -21,4 +21,8 @@ public abstract class PinCodeBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PinCodeConfirmDialog paramPinCodeConfirmDialog);
+
+    public PinCodeConfirmDialog getViewModel() {
+        return mViewModel;
+    }
 }

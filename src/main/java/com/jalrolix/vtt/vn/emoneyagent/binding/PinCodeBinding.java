@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.pincode.PinCodeAct
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TelecomViewModel;
-import com.jalrolix.vtt.vn.emoneyagent.util.binding.RecyclerViewBindingAdapters;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.RecyclerViewBinder;
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
 
 /**
@@ -165,7 +165,7 @@ public class PinCodeBinding extends PinCodeActivityBinding implements PositionCl
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (activity != null) {
-                    Title = activity.getToolbarTitle();
+                    Title = activity.getTitle2();
                 }
                 // Re-registering follows whatever observable the activity now returns; with no
                 // activity the toolbar text becomes null.
@@ -208,7 +208,7 @@ public class PinCodeBinding extends PinCodeActivityBinding implements PositionCl
             this.groupDiscount.setVisibility(activityShowDiscountVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            RecyclerViewBindingAdapters.bindAdapter(this.recyclerView, adapter);
+            RecyclerViewBinder.bindAdapter(this.recyclerView, adapter);
         }
         // The click listener is installed only on the pass after invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
-import com.jalrolix.vtt.vn.emoneyagent.screen.pincode.input.PinCodeInputHandler;
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog;
 
 /**
  * Binding for the PIN keypad layout. Ten included key items and a delete target all report clicks
@@ -187,7 +187,7 @@ public class PinKeypadBinding extends PinCodeBaseBinding implements com.jalrolix
         // Only variable id 1 is accepted. Other ids return false, and a value of the wrong type
         // fails the cast.
         if (1 == variableId) {
-            setViewModel((PinCodeInputHandler) variable);
+            setViewModel((PinCodeConfirmDialog) variable);
         } else {
             variableSet = false;
         }
@@ -195,7 +195,7 @@ public class PinKeypadBinding extends PinCodeBaseBinding implements com.jalrolix
     }
 
     @Override
-    public void setViewModel(PinCodeInputHandler ViewModel) {
+    public void setViewModel(PinCodeConfirmDialog ViewModel) {
         this.mViewModel = ViewModel;
         // Only 0x1 is set here. The keys are not rebound, but onItemClick reads mViewModel on each
         // click, so a new handler takes effect at once.
@@ -277,7 +277,7 @@ public class PinKeypadBinding extends PinCodeBaseBinding implements com.jalrolix
     @Override
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
-        PinCodeInputHandler viewModel = mViewModel;
+        PinCodeConfirmDialog viewModel = mViewModel;
         // With no view model, every click is ignored.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // Ids outside 1–11 match no case and do nothing.

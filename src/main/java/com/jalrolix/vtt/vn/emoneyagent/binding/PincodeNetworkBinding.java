@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.NetworkSelectorViewModel;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TelecomCardListModel;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TelecomViewModel;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds a TelecomViewModel to a network include, a face-value include, a divider include and a
@@ -187,7 +187,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
             if ((dirtyFlags & 0x13L) != 0) {
                 // read viewModel.networkModel
                 if (viewModel != null) {
-                    networkModel = viewModel.getNetworkModel();
+                    networkModel = viewModel.getNetworkSelector();
                 } else {
                     networkModel = null;
                 }
@@ -201,7 +201,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
                 // read viewModel.submitEnabled
                 ObservableBoolean submitEnabledObservable;
                 if (viewModel != null) {
-                    submitEnabledObservable = viewModel.getSubmitEnabled();
+                    submitEnabledObservable = viewModel.getValid();
                 } else {
                     submitEnabledObservable = null;
                 }
@@ -218,7 +218,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.faceValueModel
                 if (viewModel != null) {
-                    faceValueModel = viewModel.getFaceValueModel();
+                    faceValueModel = viewModel.getCardSelector();
                 }
                 updateRegistration(3, faceValueModel);
             }
@@ -227,10 +227,10 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
             submitEnabled = false;
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            this.networkInclude.setViewModel(networkModel);
+            this.networkInclude.setItems(networkModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.faceValueInclude.setViewModel(faceValueModel);
+            this.faceValueInclude.setModel(faceValueModel);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.submitButton.setEnabled(submitEnabled);
@@ -238,7 +238,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
         // The listener is attached only on a full invalidation (0x10), not on every view-model
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapter.setSafeClickListener(this.submitButton, this.clickListener);
+            ViewBindings.setSafeClickListener(this.submitButton, this.clickListener);
         }
         // Includes run after their new view models are set, so they render in this same pass.
         executeBindingsOn(this.networkInclude);
@@ -255,7 +255,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
         viewModelNotNull = (viewModel) != (null);
         // A click made while no view model is set does nothing.
         if (viewModelNotNull) {
-            viewModel.onSubmitClick();
+            viewModel.submitPayment();
         }
     }
     @Override

@@ -31,7 +31,7 @@ public abstract class PrinterConfigurationBinding2 extends ViewDataBinding {
 
 
     @Bindable
-    protected PrinterConfigurationActivity mActivity;
+    protected PrinterConfigurationActivity activity;
 
     /**
      * Arguments are positional and many share a type (two RecyclerViews, seven TextViews), so a
@@ -69,4 +69,7 @@ public abstract class PrinterConfigurationBinding2 extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable PrinterConfigurationActivity activity);
 
+    public PrinterConfigurationActivity getActivity() {
+        return activity;
+    }
 }

@@ -12,9 +12,9 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.PromotionAccount
  * MetfonePromotionAccount.Package, and exposes no view fields.
  */
 public abstract class PromotionAccountActivityBinding extends ViewDataBinding {
-    protected PromotionAccountActivity mActivity;
+    protected PromotionAccountActivity activity;
 
-    protected MetfonePromotionAccount.Package mPackage;
+    protected MetfonePromotionAccount.Package promotionPackage;
 
     protected PromotionAccountActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,14 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.PromotionAccountActivity;
 
 /**
- * Base binding for PromotionAccountActivity. It exposes contentFrame, listContainer, swipeRefresh,
+ * Base binding for PromotionAccountActivity. It exposes contentFrame, root (the list container), swipeRefresh,
  * and an ItemSelectBinding used as the toolbar. That toolbar is registered as a contained binding
  * so it rebinds with this one.
  */
 public abstract class PromotionAccountActivityBinding2 extends ViewDataBinding {
     protected PromotionAccountActivity mActivity;
     public final FrameLayout contentFrame;
-    public final LinearLayout listContainer;
+    public final LinearLayout root;
     public final SwipeRefreshLayout swipeRefresh;
     public final ItemSelectBinding toolbar;
 
@@ -28,7 +28,7 @@ public abstract class PromotionAccountActivityBinding2 extends ViewDataBinding {
                                                ItemSelectBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = frameLayout;
-        this.listContainer = listContainer;
+        this.root = listContainer;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);

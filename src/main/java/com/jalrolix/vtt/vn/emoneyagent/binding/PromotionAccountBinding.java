@@ -268,27 +268,27 @@ public class PromotionAccountBinding extends PromotionAccountActivityBinding2 im
         if ((dirtyFlags & 0x302L) != 0) {
 
                 if (activity != null) {
-                    // read activity.getImageSlideShowHandler2()
-                    sliderModel = activity.getImageSlideShowHandler2();
+                    // read activity.getImageSlideShowHandler()
+                    sliderModel = activity.getImageSlideShowHandler();
                 }
             updateRegistration(1, sliderModel);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
                 if (activity != null) {
-                    // read activity.getLoading()
-                    activityIsLoading = activity.getLoading();
+                    // read activity.getRegisterSmsReceiver()
+                    activityIsLoading = activity.getRegisterSmsReceiver();
                 }
             updateRegistration(3, activityIsLoading);
 
 
             if (activityIsLoading != null) {
-                // read activity.getLoading().get()
+                // read activity.getRegisterSmsReceiver().get()
                 androidDatabindingViewDataBindingSafeUnboxActivityI2 = activityIsLoading.get();
             }
 
 
-            // read safeUnbox(activity.getLoading().get())
+            // read safeUnbox(activity.getRegisterSmsReceiver().get())
             androidDatabindingViewDataBindingSafeUnboxActivityI = ViewDataBinding.safeUnbox(androidDatabindingViewDataBindingSafeUnboxActivityI2);
             // Bits 0x400 to 0x2000 only record the chosen branch in the local copy; mDirtyFlags
             // never holds them.
@@ -304,9 +304,9 @@ public class PromotionAccountBinding extends PromotionAccountActivityBinding2 im
             }
 
 
-                // read safeUnbox(activity.getLoading().get()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(activity.getRegisterSmsReceiver().get()) ? View.VISIBLE : View.GONE
                 contentFrameJavaLangObjectNull = ((androidDatabindingViewDataBindingSafeUnboxActivityI) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read safeUnbox(activity.getLoading().get()) ? View.GONE : View.VISIBLE
+                // read safeUnbox(activity.getRegisterSmsReceiver().get()) ? View.GONE : View.VISIBLE
                 frameLayoutJavaLangObjectNull = ((androidDatabindingViewDataBindingSafeUnboxActivityI) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x310L) != 0) {

@@ -113,7 +113,7 @@ public class PromotionAccountHistoryBinding extends PromotionAccountHistoryBindi
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (activity != null) {
-                    androidDatabindingCollectionsObservableFieldTitleField = activity.registerSmsReceiver();
+                    androidDatabindingCollectionsObservableFieldTitleField = activity.getSubTitle();
                 }
                 // Slot 2 follows the same rule: it is re-registered on every refresh, null
                 // included.

@@ -12,8 +12,8 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.history.Promotio
  */
 public abstract class PromotionAccountHistoryBinding2 extends ViewDataBinding {
 
-    protected PromotionAccountHistoryActivity activity;
-    protected MetfonePromotionAccountHistory history;
+    protected PromotionAccountHistoryActivity mActivity;
+    protected MetfonePromotionAccountHistory mItem;
 
     protected PromotionAccountHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
                                               ) {

@@ -19,11 +19,11 @@ public abstract class PromotionAccountHistoryBindingBase extends ViewDataBinding
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final HistoryToolbarBinding toolbar;
+    public final ItemSelectBinding toolbar;
 
     protected PromotionAccountHistoryActivity activity;
 
-    protected PromotionAccountHistoryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutMain, RecyclerView recyclerViewPromotionHistory, SwipeRefreshLayout refreshLayout, HistoryToolbarBinding toolbar) {
+    protected PromotionAccountHistoryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutMain, RecyclerView recyclerViewPromotionHistory, SwipeRefreshLayout refreshLayout, ItemSelectBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;

@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfonePromot
  */
 public abstract class PromotionAccountInfoBinding extends ViewDataBinding {
 
-    protected MetfonePromotionAccountInfoResponse promotionInfo;
+    protected MetfonePromotionAccountInfoResponse mPromotionInfo;
 
     protected PromotionAccountInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.transact
 public abstract class ProviderListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    protected ProviderTransactionFragment viewModel;
+    protected ProviderTransactionFragment mViewModel;
 
     protected ProviderListBinding(
             Object bindingComponent,

@@ -54,7 +54,7 @@ public class ProviderTransferActivityBindingImpl extends ProviderTransferBaseBin
             if (activityJavaLangObjectNull) {
 
 
-                activitySearchData = activity.getSearchData();
+                activitySearchData = activity.getSearchState();
 
                 activitySearchDataJavaLangObjectNull = (activitySearchData) != (null);
                 if (activitySearchDataJavaLangObjectNull) {
@@ -228,14 +228,14 @@ public class ProviderTransferActivityBindingImpl extends ProviderTransferBaseBin
             if ((dirtyFlags & 0x14L) != 0) {
                     if (activity != null) {
                         // read activity.adapter
-                        activityAdapter = activity.getAdapter();
+                        activityAdapter = activity.getBankAdapter();
                     }
             }
 
             if ((dirtyFlags & 0x1eL) != 0) {
                     if (activity != null) {
                         // read activity.searchData
-                        activitySearchData = activity.getSearchData();
+                        activitySearchData = activity.getSearchState();
                     }
                     // Registered as slot 1, so a change on this searchData raises 0x2 or 0x8
                     // through onFieldChange.

@@ -20,17 +20,17 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.Provider
  */
 public abstract class ProviderTransferBaseBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout placeholderLayout;
 
     protected ProviderTransferBaseBinding(Object bindingComponent, View root,
                                           int localFieldCount, CardView searchBar, FrameLayout defaultItem,
                                           FrameLayout frameContainer, ImageView clearIcon, LinearLayout topCorner,
                                           RelativeLayout layoutProvider, RelativeLayout statusFrame) {
         super(bindingComponent, root, localFieldCount);
-        this.frameContainer = frameContainer;
-        // imageView holds the clearIcon argument.
-        this.imageView = clearIcon;
-        this.layoutProvider = layoutProvider;
+        this.placeholderLayout = frameContainer;
+        // backButton holds the clearIcon argument.
+        this.backButton = clearIcon;
+        this.rootLayout = layoutProvider;
     }
 
     /**
@@ -39,9 +39,9 @@ public abstract class ProviderTransferBaseBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable ProviderTransferActivity activity);
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backButton;
     @NonNull
-    public final RelativeLayout layoutProvider;
+    public final RelativeLayout rootLayout;
     @Bindable
-    protected ProviderTransferActivity activity;
+    protected ProviderTransferActivity mActivity;
 }

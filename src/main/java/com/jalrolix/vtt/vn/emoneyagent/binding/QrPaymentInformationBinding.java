@@ -16,11 +16,14 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentIn
  * are accepted but not stored.
  */
 public abstract class QrPaymentInformationBinding extends ViewDataBinding {
-    public final QrInformationBaseBinding informationBase;
+    public final QrInformationBaseBinding headerBinding;
     public final LinearLayout contentLayout;
     public final RelativeLayout firstLayout;
     public final RelativeLayout secondLayout;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
+    public final FrameLayout container;
+    public final MaterialEditText edtContent;
+    public final TextView tvServiceName;
 
     protected QrPaymentInformationActivity activity;
 
@@ -30,15 +33,18 @@ public abstract class QrPaymentInformationBinding extends ViewDataBinding {
                                           RelativeLayout firstLayout, RelativeLayout secondLayout,
                                           ToolbarBinding toolbar, TextView titleHint) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.informationBase = informationBase;
+        this.headerBinding = informationBase;
         // Each included layout is registered as a nested binding right after its field is set; the
         // toolbar follows below.
-        setContainedBinding(this.informationBase);
+        setContainedBinding(this.headerBinding);
         this.contentLayout = contentLayout;
+        this.container = amountBinding;
+        this.edtContent = amountInput;
+        this.tvServiceName = titleHint;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.toolbar = toolbar;
-        setContainedBinding(this.toolbar);
+        this.toolbarBinding = toolbar;
+        setContainedBinding(this.toolbarBinding);
     }
     public abstract void setActivity(QrPaymentInformationActivity activity);
 

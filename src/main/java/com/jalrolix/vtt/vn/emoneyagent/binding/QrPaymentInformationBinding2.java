@@ -334,14 +334,14 @@ public class QrPaymentInformationBinding2  extends QrPaymentInformationBinding i
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (activity != null) {
-                        // read activity.getToolbarTitle()
-                        ViewModelTitle = activity.getToolbarTitle();
+                        // read activity.getTitle2()
+                        ViewModelTitle = activity.getTitle2();
                     }
                     updateRegistration(0, ViewModelTitle);
 
 
                 if (ViewModelTitle != null) {
-                    // read activity.getToolbarTitle().get()
+                    // read activity.getTitle2().get()
                     viewModelTitle = ViewModelTitle.get();
                 }
             }
@@ -376,8 +376,8 @@ public class QrPaymentInformationBinding2  extends QrPaymentInformationBinding i
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (activity != null) {
-                        // read activity.updatePanelPadding()
-                        viewModelPackage = activity.updatePanelPadding();
+                        // read activity.getAmountInput()
+                        viewModelPackage = activity.getAmountInput();
                     }
                     updateRegistration(5, viewModelPackage);
 

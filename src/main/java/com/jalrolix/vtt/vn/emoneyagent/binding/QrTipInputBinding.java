@@ -76,7 +76,7 @@ public class QrTipInputBinding extends QrInformationBaseBinding {
 
             if (activity != null) {
                 // The view model is fetched from the activity again on every pass, not cached.
-                viewModel = activity.updatePanelPadding();
+                viewModel = activity.getAmountInput();
             }
             // Local field 0 is the view model and field 1 is its selection. Each
             // updateRegistration replaces the earlier observed object, and null stops observing.

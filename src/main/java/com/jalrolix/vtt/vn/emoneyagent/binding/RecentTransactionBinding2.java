@@ -13,13 +13,13 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
 import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
-import com.jalrolix.vtt.vn.emoneyagent.ui.click.ClickListener;
+import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 
 /**
  * One recent-transaction row: three texts, a clickable area, and included favorite/delete layouts
  * fed the same view model and transaction.
  */
-public class RecentTransactionBinding2 extends TransactionCardBaseBinding implements  ClickListener.ItemClickCallback {
+public class RecentTransactionBinding2 extends TransactionCardBaseBinding implements  PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -76,7 +76,7 @@ public class RecentTransactionBinding2 extends TransactionCardBaseBinding implem
         this.dateText = (android.widget.TextView) bindings[4];
         this.dateText.setTag(null);
         setRootTag(root);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class RecentTransactionBinding2 extends TransactionCardBaseBinding implem
         boolean variableSet = true;
         // Id 1 is the view model and id 54 the transaction. Any other id returns false.
         if (1 == variableId) {
-            setViewModel((TransactionListViewModel) variable);
+            setTransactionViewModel((TransactionListViewModel) variable);
         }
         else if (54 == variableId) {
             setTransaction((Transaction) variable);
@@ -166,7 +166,7 @@ public class RecentTransactionBinding2 extends TransactionCardBaseBinding implem
     }
 
     @Override
-    public void setViewModel(TransactionListViewModel ViewModel) {
+    public void setTransactionViewModel(TransactionListViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel  = ViewModel;
         synchronized(this) {
@@ -210,7 +210,7 @@ public class RecentTransactionBinding2 extends TransactionCardBaseBinding implem
         }
 
         if ((dirtyFlags & 0x4l) != 0) {
-            ViewBindings.setOnClick(this.clickLayout, mCallback1);
+            ViewBindings.setSafeClickListener(this.clickLayout, mCallback1);
         }
         // Includes get their variables before executeBindingsOn below, so they bind the new values
         // in this same pass.

@@ -73,7 +73,7 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
         // The listener is final and reads the presenter and transaction at click time, so it is
         // attached only on a full rebind.
         if ((dirtyFlags & 8L) != 0) {
-            ViewBindings.setOnClick(this.mboundView1, mCallback1);
+            ViewBindings.setSafeClickListener(this.mboundView1, mCallback1);
         }
 
         // 0x9 means the presenter changed or a full rebind is pending; both includes get the same
@@ -129,29 +129,29 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView4.f()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.f()) {
+        if (mboundView5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        mboundView4.g();
-        mboundView5.g();
-        h();
+        mboundView4.invalidateAll();
+        mboundView5.invalidateAll();
+        requestRebind();
     }
 
     private RecentTransactionBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -173,7 +173,7 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
         this.mboundView3.setTag(null);
         setRootTag(root);
         this.mCallback1 = new PositionClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     public void setPresenter(@Nullable TransactionListViewModel Presenter) {
@@ -185,7 +185,7 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
 
     public void setTransaction(@Nullable Transaction Transaction) {
@@ -194,7 +194,7 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.h();
+        super.requestRebind();
     }
 
     public void setActionHandler(@Nullable CurrencyType ActionHandler) {

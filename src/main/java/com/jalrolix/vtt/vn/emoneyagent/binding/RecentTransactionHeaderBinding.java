@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds one recent-transaction row: payment code, amount and date texts, a header area that is
@@ -212,7 +212,7 @@ public class RecentTransactionHeaderBinding extends TransactionItemBinding5 impl
         // The click listener never changes, so it is attached only on a full rebind (bit 4).
         if ((dirtyFlags & 4) != 0) {
 
-            ViewBindingAdapter.setOnClick(this.headerLayout, this.clickListener);
+            ViewBindings.setSafeClickListener(this.headerLayout, this.clickListener);
         }
         // Mask 5 means the view model changed or a full rebind is pending.
         if ((dirtyFlags & 5) != 0) {
@@ -238,7 +238,7 @@ public class RecentTransactionHeaderBinding extends TransactionItemBinding5 impl
             // when it is null.
             if (extraInfoShowTransactionDetailTransactionJavaLangObjectBooleanFalse) {
 
-                extraInfo.showTransactionDetail(transaction);
+                extraInfo.onTransactionClick(transaction);
             }
     }
     @Override

@@ -213,7 +213,7 @@ public class RecentTransactionItemBinding extends TransactionImageBaseBinding im
         }
         if ((dirtyFlags & 16) != 0) {
             // Only on a full rebind; the listener stays the same for the life of the binding.
-            ViewBindings.setOnClick(this.itemContainer, this.clickListener);
+            ViewBindings.setSafeClickListener(this.itemContainer, this.clickListener);
         }
         // 17 = 16|1.
         if ((dirtyFlags & 17) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
-import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ClickBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds one recent-transaction row: category icon, recipient text, amount with content, date, and
@@ -259,7 +259,7 @@ public class RecentTransactionItemBinding3 extends TransactionViewBinding implem
         // The listener is final, so it is attached only on a full invalidate, not on data changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ClickBindingAdapter.setOnClick(this.mboundView1, mCallback1);
+            ViewBindings.setSafeClickListener(this.mboundView1, mCallback1);
         }
         // 0x5 means the handler was set or everything is invalid.
         if ((dirtyFlags & 0x5L) != 0) {

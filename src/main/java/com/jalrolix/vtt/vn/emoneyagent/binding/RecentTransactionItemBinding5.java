@@ -182,7 +182,7 @@ public class RecentTransactionItemBinding5 extends TransactionItemDetailBinding 
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener goes on actionsLayout, not the row root, and is set only on a full
             // rebind.
-            ViewBindings.setOnClick(this.actionsLayout, clickListener);
+            ViewBindings.setSafeClickListener(this.actionsLayout, clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Both actions get the same view model under different setter names.

@@ -36,4 +36,8 @@ public abstract class RedeemPromotionActivityBinding extends ViewDataBinding {
    * The activity is held in a protected field and is set only through this method.
    */
   public abstract void setActivity(RedeemPromotionActivity activity);
+
+  public RedeemPromotionActivity getActivity() {
+    return activity;
+  }
 }

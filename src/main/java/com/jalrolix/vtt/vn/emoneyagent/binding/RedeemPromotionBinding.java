@@ -51,7 +51,7 @@ public class RedeemPromotionBinding extends RedeemPromotionActivityBinding imple
 
 
 
-                dataRegisterSmsReceiver = activity.registerSmsReceiver();
+                dataRegisterSmsReceiver = activity.getTid();
                 dataTitleObtainAndroidXDatabindingObservableFieldObservableString = (dataRegisterSmsReceiver) != (null);
                 if (dataTitleObtainAndroidXDatabindingObservableFieldObservableString) {
 
@@ -80,7 +80,7 @@ public class RedeemPromotionBinding extends RedeemPromotionActivityBinding imple
 
 
 
-                dataStartSmsRetriever = activity.startSmsRetriever();
+                dataStartSmsRetriever = activity.getCode();
                 dataNoteObtainAndroidXDatabindingObservableFieldObservableString = (dataStartSmsRetriever) != (null);
                 if (dataNoteObtainAndroidXDatabindingObservableFieldObservableString) {
 
@@ -274,7 +274,7 @@ public class RedeemPromotionBinding extends RedeemPromotionActivityBinding imple
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (activity != null) {
-                        dataSubtitle = activity.registerSmsReceiver();
+                        dataSubtitle = activity.getTid();
                     }
                     updateRegistration(2, dataSubtitle);
 
@@ -286,7 +286,7 @@ public class RedeemPromotionBinding extends RedeemPromotionActivityBinding imple
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (activity != null) {
-                        dataNote = activity.startSmsRetriever();
+                        dataNote = activity.getCode();
                     }
                     updateRegistration(3, dataNote);
 
@@ -299,7 +299,7 @@ public class RedeemPromotionBinding extends RedeemPromotionActivityBinding imple
                 // The confirm button stays disabled when there is no activity or no flag.
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (activity != null) {
-                        dataEnabled = activity.updatePanelPadding();
+                        dataEnabled = activity.getSubmitEnabled();
                     }
                     updateRegistration(4, dataEnabled);
 

@@ -43,15 +43,15 @@ public class RedeemPromotionBindingImpl extends RedeemPromotionBinding2 {
     // views
     private final LinearLayout mRootLayout;
     private final LinearLayout mContentLayout;
-    private final ItemInfoLineBinding mTidLine;
-    private final ItemDividerLineBinding mTidDivider;
-    private final ItemInfoLineBinding mCodeLine;
-    private final ItemDividerLineBinding mCodeDivider;
-    private final ItemInfoLineBinding mAmountLine;
-    private final ItemDividerLineBinding mAmountDivider;
-    private final ItemInfoLineBinding mCustomerLine;
-    private final ItemDividerLineBinding mCustomerDivider;
-    private final ItemInfoLineBinding mPromotionLine;
+    private final TextViewStateBinding mTidLine;
+    private final BadgeCountBinding mTidDivider;
+    private final TextViewStateBinding mCodeLine;
+    private final BadgeCountBinding mCodeDivider;
+    private final TextViewStateBinding mAmountLine;
+    private final BadgeCountBinding mAmountDivider;
+    private final TextViewStateBinding mCustomerLine;
+    private final BadgeCountBinding mCustomerDivider;
+    private final TextViewStateBinding mPromotionLine;
 
     public RedeemPromotionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 11 must match the slot count above, because the private constructor reads
@@ -66,23 +66,23 @@ public class RedeemPromotionBindingImpl extends RedeemPromotionBinding2 {
         this.mRootLayout.setTag(null);
         this.mContentLayout = (LinearLayout) bindings[1];
         this.mContentLayout.setTag(null);
-        this.mTidLine = (ItemInfoLineBinding) bindings[2];
+        this.mTidLine = (TextViewStateBinding) bindings[2];
         setContainedBinding(this.mTidLine);
-        this.mTidDivider = (ItemDividerLineBinding) bindings[3];
+        this.mTidDivider = (BadgeCountBinding) bindings[3];
         setContainedBinding(this.mTidDivider);
-        this.mCodeLine = (ItemInfoLineBinding) bindings[4];
+        this.mCodeLine = (TextViewStateBinding) bindings[4];
         setContainedBinding(this.mCodeLine);
-        this.mCodeDivider = (ItemDividerLineBinding) bindings[5];
+        this.mCodeDivider = (BadgeCountBinding) bindings[5];
         setContainedBinding(this.mCodeDivider);
-        this.mAmountLine = (ItemInfoLineBinding) bindings[6];
+        this.mAmountLine = (TextViewStateBinding) bindings[6];
         setContainedBinding(this.mAmountLine);
-        this.mAmountDivider = (ItemDividerLineBinding) bindings[7];
+        this.mAmountDivider = (BadgeCountBinding) bindings[7];
         setContainedBinding(this.mAmountDivider);
-        this.mCustomerLine = (ItemInfoLineBinding) bindings[8];
+        this.mCustomerLine = (TextViewStateBinding) bindings[8];
         setContainedBinding(this.mCustomerLine);
-        this.mCustomerDivider = (ItemDividerLineBinding) bindings[9];
+        this.mCustomerDivider = (BadgeCountBinding) bindings[9];
         setContainedBinding(this.mCustomerDivider);
-        this.mPromotionLine = (ItemInfoLineBinding) bindings[10];
+        this.mPromotionLine = (TextViewStateBinding) bindings[10];
         setContainedBinding(this.mPromotionLine);
         setRootTag(root);
         // Starts from a full invalidation so the first pass also sets the resource titles.

@@ -60,7 +60,7 @@ public class RefreshListBindingImpl extends AgentListBinding {
             , View root
             , Object[] bindings
     ) {
-        // 1 observed local field: the field returned by getBannerSingleState.
+        // 1 observed local field: the field returned by getSingleBanner.
         super(
                 bindingComponent
                 , root
@@ -179,13 +179,13 @@ public class RefreshListBindingImpl extends AgentListBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.newsAdapter
-                    viewModelAdapter1 = viewModel.getNewsAdapter();
+                    viewModelAdapter1 = viewModel.getAdapter();
                 }
             }
 
             // read viewModel.isLoading
             if (viewModel != null) {
-                viewModelIsLoading = viewModel.getBannerSingleState();
+                viewModelIsLoading = viewModel.getSingleBanner();
             }
             // Registration is redone on every pass, so the field currently returned by the view
             // model is the one observed.
@@ -218,7 +218,7 @@ public class RefreshListBindingImpl extends AgentListBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // Spacing is added only on full invalidation, so repeated view model or loading
             // changes do not re-apply it.
-            RecyclerViewBinder.bindSpacing(this.recyclerView, 0, true, R.dimen.dp_10);
+            RecyclerViewBinder.setupList(this.recyclerView, 0, true, R.dimen.dp_10);
         }
     }
     /* flag mapping

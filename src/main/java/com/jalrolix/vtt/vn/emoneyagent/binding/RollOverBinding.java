@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.RollOverType;
 public abstract class RollOverBinding extends ViewDataBinding {
   public final TextView rollOverText;
 
-  protected RollOverType mRollOverType;
+  protected RollOverType rollOverType;
 
   protected RollOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, TextView rollover, View divider) {

@@ -282,7 +282,7 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
                         ObservableBoolean openAccountState;
                         if (savingAccount != null) {
                             // read savingAccount.openAccount
-                            openAccountState = savingAccount.getOpenAccount();
+                            openAccountState = savingAccount.getResendEnabled();
                         } else {
                             openAccountState = null;
                         }
@@ -303,9 +303,9 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
                         boolean savingAccountRequireOtp;
                         if (savingAccount != null) {
                             // read savingAccount.loading
-                            savingAccountLoading = savingAccount.isLoading();
+                            savingAccountLoading = savingAccount.getLoading();
                             // read savingAccount.otpRequired
-                            savingAccountRequireOtp = savingAccount.isRequireOtp();
+                            savingAccountRequireOtp = savingAccount.getRequireOtp();
                         } else {
                             savingAccountLoading = false;
                             savingAccountRequireOtp = false;
@@ -371,7 +371,7 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
                         ObservableField<String> savingAccountOtpHint;
                         if (savingAccount != null) {
                             // read savingAccount.otpHint
-                            savingAccountOtpHint = savingAccount.getOtpHint();
+                            savingAccountOtpHint = savingAccount.getCountdownText();
                         } else {
                             savingAccountOtpHint = null;
                         }
@@ -492,7 +492,7 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
             ViewBindings.setSafeClickListener(this.confirmButton, this.cancelClickListener);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            this.otpLayout.setOpenAccount(savingAccountOpenAccountGet);
+            this.otpLayout.setSecure(savingAccountOpenAccountGet);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             // A null fragment or observable yields false, so the button is disabled.

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountConfirmation;
  */
 public abstract class SavingAccountConfirmationBinding2 extends ViewDataBinding {
     @Bindable
-    protected SavingAccountConfirmation mConfirmation;
+    protected SavingAccountConfirmation confirmation;
 
     protected SavingAccountConfirmationBinding2(Object _bindingComponent
             , View _root

@@ -12,9 +12,9 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmati
  * its own abstract setter.
  */
 public abstract class SavingAccountDetailBinding2 extends ViewDataBinding {
-    protected SavingAccountConfirmation mConfirmation;
+    protected SavingAccountConfirmation confirmation;
 
-    protected ConfirmationFragment mSavingAccount;
+    protected ConfirmationFragment savingAccount;
 
     protected SavingAccountDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,4 +24,11 @@ public abstract class SavingAccountDetailBinding2 extends ViewDataBinding {
 
     public abstract void setSavingAccount(ConfirmationFragment SavingAccount);
 
+    public SavingAccountConfirmation getConfirmation() {
+        return confirmation;
+    }
+
+    public ConfirmationFragment getSavingAccount() {
+        return savingAccount;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class SavingAccountRecentBinding extends ViewDataBinding {
      * The header is a contained BadgeCountBinding. The recent transactions and fragment fields are
      * left for subclasses, and no setters are declared here.
      */
-    public final BadgeCountBinding mHeader;@Nullable
+    public final BadgeCountBinding includedLayout;@Nullable
     protected SavingAccountRecentTransactions mRecentTransactions;@Nullable
     protected RecentTransactionsFragment mViewModel;
 
@@ -23,8 +23,8 @@ public abstract class SavingAccountRecentBinding extends ViewDataBinding {
             BadgeCountBinding header
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.mHeader = header;
-        setContainedBinding(mHeader);
+        this.includedLayout = header;
+        setContainedBinding(includedLayout);
     }
 
 }

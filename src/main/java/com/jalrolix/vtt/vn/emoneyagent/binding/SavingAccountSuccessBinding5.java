@@ -46,35 +46,35 @@ public class SavingAccountSuccessBinding5 extends com.jalrolix.vtt.vn.emoneyagen
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding accountNumberLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding accountNumberLine;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding accountNumberDivider;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding accountNumberDivider;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding rollOverTypeLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding rollOverTypeLine;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding rollOverTypeDivider;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding rollOverTypeDivider;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding termLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding termLine;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding termDivider;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding termDivider;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding addedAmountLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding addedAmountLine;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding addedAmountDivider;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding addedAmountDivider;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding savingAmountLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding savingAmountLine;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding savingAmountDivider;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding savingAmountDivider;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding feeLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding feeLine;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding feeDivider;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding feeDivider;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding openDateLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding openDateLine;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding openDateDivider;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding openDateDivider;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding maturityDateLine;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding maturityDateLine;
 
     public SavingAccountSuccessBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -86,37 +86,37 @@ public class SavingAccountSuccessBinding5 extends com.jalrolix.vtt.vn.emoneyagen
             );
         // Fields are assigned out of slot order. What matters is that each cast matches the layout
         // listed for its slot in sIncludes.
-        this.accountNumberLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[1];
+        this.accountNumberLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[1];
         setContainedBinding(this.accountNumberLine);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.savingAmountDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding) bindings[10];
+        this.savingAmountDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding) bindings[10];
         setContainedBinding(this.savingAmountDivider);
-        this.feeLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[11];
+        this.feeLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[11];
         setContainedBinding(this.feeLine);
-        this.feeDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding) bindings[12];
+        this.feeDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding) bindings[12];
         setContainedBinding(this.feeDivider);
-        this.openDateLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[13];
+        this.openDateLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[13];
         setContainedBinding(this.openDateLine);
-        this.openDateDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding) bindings[14];
+        this.openDateDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding) bindings[14];
         setContainedBinding(this.openDateDivider);
-        this.maturityDateLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[15];
+        this.maturityDateLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[15];
         setContainedBinding(this.maturityDateLine);
-        this.accountNumberDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding) bindings[2];
+        this.accountNumberDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding) bindings[2];
         setContainedBinding(this.accountNumberDivider);
-        this.rollOverTypeLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[3];
+        this.rollOverTypeLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[3];
         setContainedBinding(this.rollOverTypeLine);
-        this.rollOverTypeDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding) bindings[4];
+        this.rollOverTypeDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding) bindings[4];
         setContainedBinding(this.rollOverTypeDivider);
-        this.termLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[5];
+        this.termLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[5];
         setContainedBinding(this.termLine);
-        this.termDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding) bindings[6];
+        this.termDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding) bindings[6];
         setContainedBinding(this.termDivider);
-        this.addedAmountLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[7];
+        this.addedAmountLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[7];
         setContainedBinding(this.addedAmountLine);
-        this.addedAmountDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemDividerLineBinding) bindings[8];
+        this.addedAmountDivider = (com.jalrolix.vtt.vn.emoneyagent.binding.BadgeCountBinding) bindings[8];
         setContainedBinding(this.addedAmountDivider);
-        this.savingAmountLine = (com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding) bindings[9];
+        this.savingAmountLine = (com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding) bindings[9];
         setContainedBinding(this.savingAmountLine);
         setRootTag(root);
         invalidateAll();

@@ -22,4 +22,12 @@ public abstract class SavingAccountSuccessBindingBase extends ViewDataBinding {
 
     public abstract void setSavingAccount(@Nullable SavingAccountSuccess savingAccount);
     public abstract void setHandler(@Nullable SavingAccountSuccessFragment handler);
+
+    public SavingAccountSuccessFragment getHandler() {
+        return handler;
+    }
+
+    public SavingAccountSuccess getSavingAccount() {
+        return savingAccount;
+    }
 }

@@ -10,7 +10,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountConfirmation;
  * Holds one SavingAccountConfirmation, which is set through setConfirmation.
  */
 public abstract class SavingConfirmationBinding extends ViewDataBinding {
-    protected SavingAccountConfirmation mConfirmation;
+    protected SavingAccountConfirmation confirmation;
 
     protected SavingConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ public abstract class ServiceItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @Bindable
-    protected CommonConfirmationFragment fragment;
+    protected CommonConfirmationFragment serviceItem;
 
     protected ServiceItemBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
@@ -28,4 +28,8 @@ public abstract class ServiceItemBaseBinding extends ViewDataBinding {
      * Implementations store the fragment in the fragment field; null is accepted.
      */
     public abstract void setServiceItem(@Nullable CommonConfirmationFragment fragment);
+
+    public CommonConfirmationFragment getServiceItem() {
+        return serviceItem;
+    }
 }

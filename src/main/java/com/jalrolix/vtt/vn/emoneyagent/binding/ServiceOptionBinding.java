@@ -13,11 +13,11 @@ import com.jalrolix.vtt.vn.emoneyagent.transactionsuccess.TransactionSuccessFrag
  */
 public abstract class ServiceOptionBinding extends ViewDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout layoutContainer;
     protected TransactionSuccessFragment serviceOption;
 
     protected ServiceOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.layoutContainer = root;
     }
 }

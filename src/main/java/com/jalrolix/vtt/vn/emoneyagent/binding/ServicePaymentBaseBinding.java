@@ -16,7 +16,7 @@ public abstract class ServicePaymentBaseBinding extends ViewDataBinding {
     @Bindable
     protected Transaction transaction;
     @Bindable
-    protected ServicePaymentConfirmFragment fragment;
+    protected ServicePaymentConfirmFragment paymentInfo;
 
     protected ServicePaymentBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -28,4 +28,8 @@ public abstract class ServicePaymentBaseBinding extends ViewDataBinding {
      * Sets the fragment variable; null is accepted.
      */
     public abstract void setServiceInfo(@Nullable ServicePaymentConfirmFragment fragment);
+
+    public ServicePaymentConfirmFragment getServiceInfo() {
+        return paymentInfo;
+    }
 }

@@ -13,8 +13,8 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.fragment.ServicePa
  */
 public abstract class ServicePaymentBinding2 extends ViewDataBinding {
 
-    protected ServicePaymentFragment viewModel;
-    protected Transaction transaction;
+    protected ServicePaymentFragment mViewModel;
+    protected Transaction mTransaction;
 
     protected ServicePaymentBinding2(
             Object bindingComponent, View root, int localFieldCount) {

@@ -109,8 +109,8 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
             if (visibilityDirty != 0x0L) {
                 boolean requireOtp;
                 if (paymentInfo != null) {
-                    requireOtp = paymentInfo.isRequireOtp();
-                    editable = paymentInfo.isOtpExpirable();
+                    requireOtp = paymentInfo.getRequireOtp();
+                    editable = paymentInfo.getOtpExpirable();
                     confirmText = paymentInfo.getConfirmText();
                 }
                 else {
@@ -138,7 +138,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
             if ((mDirtyFlags & 0x92L) != 0x0L) {
                 ObservableBoolean confirmEnabledState;
                 if (paymentInfo != null) {
-                    confirmEnabledState = paymentInfo.getConfirmEnabledState();
+                    confirmEnabledState = paymentInfo.getPinValid();
                 }
                 else {
                     confirmEnabledState = null;
@@ -175,7 +175,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
             }
             // 0xD8 includes 0x40, so property 29 from the pincode object also refreshes the hint.
             if ((mDirtyFlags & 0xD8L) != 0x0L) {
-                ServicePaymentConfirmFragment.PincodeObservable pincodeObservable;
+                ServicePaymentConfirmFragment.PincodeField pincodeObservable;
                 if (paymentInfo != null) {
                     pincodeObservable = paymentInfo.getPincodeField();
                 }
@@ -295,7 +295,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
                     b = true;
                 }
                 if (b) {
-                    final ServicePaymentConfirmFragment.PincodeObservable pincodeField = paymentInfo.getPincodeField();
+                    final ServicePaymentConfirmFragment.PincodeField pincodeField = paymentInfo.getPincodeField();
                     boolean b2 = false;
                     if (pincodeField != null) {
                         b2 = true;
@@ -372,7 +372,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
                 return false;
             }
             case 3: {
-                return this.onInputFieldChanged((ServicePaymentConfirmFragment.PincodeObservable)o, n2);
+                return this.onInputFieldChanged((ServicePaymentConfirmFragment.PincodeField)o, n2);
             }
             case 2: {
                 return this.onSecondaryFlagChanged((ObservableBoolean)o, n2);
@@ -410,7 +410,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
      * Property id 0 marks the whole pincode object (0x8) and id 29 marks only 0x40; both fall in
      * 0xD8, so either refreshes the hint.
      */
-    private boolean onInputFieldChanged(final ServicePaymentConfirmFragment.PincodeObservable pincodeObservable, final int n) {
+    private boolean onInputFieldChanged(final ServicePaymentConfirmFragment.PincodeField pincodeObservable, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;

@@ -205,7 +205,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
         int d7228 = (int) (dirtyFlags & 5L);
         if (d7228 != 0) {
             if (viewModel != null) {
-                androidFullServiceTypeCheckRequired = viewModel.isCheckRequired();
+                androidFullServiceTypeCheckRequired = viewModel.getCheckRequired();
                 trans_paid_service_type = viewModel.getTransactionType();
             }
 

@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Binds the two clickable views of a SaveTemplateDialog. Bit 0x1 marks a new or changed dialog and
  * bit 0x2 marks a full rebind.
  */
-public class ServiceWidgetBinding extends ViewSaveTemplateBinding implements PositionClickListener.Listener {
+public class ServiceWidgetBinding extends ViewSaveTemplateBinding implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
 

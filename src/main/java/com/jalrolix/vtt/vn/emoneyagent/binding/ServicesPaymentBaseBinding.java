@@ -15,15 +15,15 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.ServicesPaymentAct
  */
 public abstract class ServicesPaymentBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout contentContainer;
-    public final ImageView icon;
-    public final LinearLayout listLayout;
+    public final FrameLayout container;
+    public final FrameLayout actionButton;
+    public final ImageView backButton;
+    public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
     protected ServicesPaymentActivity activity;
 
     /**
-     * The first FrameLayout argument is not kept as a field. Only the four views after it are
-     * exposed.
+     * The first FrameLayout argument is kept as container.
      */
     protected ServicesPaymentBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                          FrameLayout frameLayout,
@@ -32,10 +32,11 @@ public abstract class ServicesPaymentBaseBinding extends ViewDataBinding {
                                          LinearLayout listLayout,
                                          LinearLayout footerLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.contentContainer = contentContainer;
-        this.icon = icon;
-        this.listLayout = listLayout;
+        this.actionButton = contentContainer;
+        this.backButton = icon;
+        this.contentLayout = listLayout;
         this.footerLayout = footerLayout;
+        this.container = frameLayout;
     }
 
     public abstract void setActivity(ServicesPaymentActivity paramServicesPaymentActivity);

@@ -15,10 +15,10 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.ServicesPaymentAct
 public abstract class ServicesPaymentBinding extends ViewDataBinding {
 
     @Bindable
-    protected Service mService;
+    protected Service service;
 
     @Bindable
-    protected ServicesPaymentActivity mActivity;
+    protected ServicesPaymentActivity activity;
 
     protected ServicesPaymentBinding(Object _bindingComponent
             , View _root

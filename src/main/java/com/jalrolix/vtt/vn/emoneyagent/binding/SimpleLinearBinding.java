@@ -19,4 +19,7 @@ public abstract class SimpleLinearBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SuccessFragment viewModel);
 
+    public SuccessFragment getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class SupportBinding extends ViewDataBinding {
 
     public final RelativeLayout mRootLayout;@NonNull
 
-    public final ToolbarBinding mToolbar;
+    public final ToolbarBinding toolbar;
     @Nullable
     protected SupportActivity mActivity;
 
@@ -28,9 +28,9 @@ public abstract class SupportBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.mRootLayout = layout;
-        this.mToolbar = toolbar;
+        this.toolbar = toolbar;
         // The toolbar is registered as a contained binding, so this binding drives its updates.
-        setContainedBinding(mToolbar);
+        setContainedBinding(toolbar);
     }
 
     public abstract void setActivity(@Nullable SupportActivity activity);

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 /**
  * Dirty bits are 0x1 toolbar, 0x2 activity, and 0x4 full rebind; 0x6 is 0x4 and 0x2.
  */
-public class SupportBinding2 extends SupportBinding implements PositionClickListener.OnItemClickCallback {
+public class SupportBinding2 extends SupportBinding implements PositionClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -248,7 +248,7 @@ public class TargetCashInBinding extends ItemBinding implements PositionClickLis
         public void onChange() {
             // Inverse of item.privateCode
             //         is item.setPrivateCode(privateCodeLayout text)
-            java.lang.String callbackArg = privateCodeLayout.getTextString();
+            java.lang.String callbackArg = privateCodeLayout.getText();
             PaymentCodeViewModel item = mItem;
             // item != null
             boolean itemJavaLangObjectNull = false;
@@ -277,7 +277,7 @@ public class TargetCashInBinding extends ItemBinding implements PositionClickLis
         PaymentCodeViewModel item = mItem;
         // Tapping confirm with no item bound does nothing.
         if (item != null) {
-            item.onConfirmClick();
+            item.submit();
         }
     }
     // dirty flag

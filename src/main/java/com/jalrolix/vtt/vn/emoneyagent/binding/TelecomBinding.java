@@ -12,9 +12,9 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.NetworkSelectorViewModel;
  * Holds a Telecom and a NetworkSelectorViewModel variable for subclasses to bind.
  */
 public abstract class TelecomBinding extends ViewDataBinding {
-    protected Telecom mTelecom;
+    protected Telecom telecom;
 
-    protected NetworkSelectorViewModel mTelecomInfo;
+    protected NetworkSelectorViewModel telecomInfo;
 
     protected TelecomBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon) {
         super(_bindingComponent, _root, _localFieldCount);

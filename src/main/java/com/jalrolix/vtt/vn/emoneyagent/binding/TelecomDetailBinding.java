@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Telecom;
  * the protected mDetail.
  */
 public abstract class TelecomDetailBinding extends ViewDataBinding {
-  protected Telecom.Detail mDetail;
+  protected Telecom.Detail detail;
 
   protected TelecomDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

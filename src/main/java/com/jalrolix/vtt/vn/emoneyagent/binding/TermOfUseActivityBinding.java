@@ -17,21 +17,21 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.support.termofuse.TermOfUseActivi
  */
 public abstract class TermOfUseActivityBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llRoot;
 
   @NonNull
-  public final ContentCardBinding includedCard;
+  public final ToolbarBinding toolbar;
 
   @Bindable
   protected TermOfUseActivity activity;
 
   protected TermOfUseActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, ContentCardBinding card, WebView webView) {
+      LinearLayout linearLayout, ToolbarBinding card, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
-    this.includedCard = card;
+    this.llRoot = linearLayout;
+    this.toolbar = card;
     // Registered so that the card's rebind requests are routed through this binding.
-    setContainedBinding(this.includedCard);
+    setContainedBinding(this.toolbar);
   }
 
   public abstract void setActivity(@Nullable TermOfUseActivity activity);

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
- * The editText view is fixed at construction; the String value is held separately in mText.
+ * The editText view is fixed at construction; the String value is held separately in text.
  */
 public abstract class TextFieldBinding2 extends ViewDataBinding {
   public final MaterialEditText editText;
 
-  protected String mText;
+  protected String text;
 
   protected TextFieldBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialEditText editText) {
@@ -21,11 +21,11 @@ public abstract class TextFieldBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Returns mText only, which stays null until a subclass stores a value; it does not read
+   * Returns text only, which stays null until a subclass stores a value; it does not read
    * editText.
    */
   public String getText() {
-    return mText;
+    return text;
   }
 
   public abstract void setText(String text);

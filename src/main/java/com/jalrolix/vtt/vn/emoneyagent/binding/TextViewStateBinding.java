@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * Each has its own setter.
  */
 public abstract class TextViewStateBinding extends ViewDataBinding {
-    protected boolean mLoading;
+    protected boolean loading;
 
-    protected String mTitle;
+    protected String title;
 
-    protected String mSubtitle;
+    protected String subtitle;
 
     public final TextView textView;
 
@@ -28,5 +28,18 @@ public abstract class TextViewStateBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+    /** The including layouts' names for the title, the subtitle and the loading flag. */
+    public void setLabel(String label) {
+        setTitle(label);
+    }
+
+    public void setValue(String value) {
+        setSubtitle(value);
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        setLoading(highlighted);
+    }
 
 }

@@ -20,7 +20,7 @@ public abstract class TopUpActivityBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
     public final RecyclerView recyclerView;
     public final ToolbarBinding includedToolbar;
-    protected TopUpActivity activity;
+    protected TopUpActivity mActivity;
 
     protected TopUpActivityBinding(
             Object bindingComponent, View root, int localFieldCount,

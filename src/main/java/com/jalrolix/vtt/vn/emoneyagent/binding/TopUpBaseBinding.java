@@ -16,5 +16,5 @@ abstract public class TopUpBaseBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected TopUpActivity activity;
+    protected TopUpActivity mActivity;
 }

@@ -132,7 +132,7 @@ public class TopUpBindingImpl extends TopUpBaseBinding  {
                 // With no activity the model stays null, and null is passed to topUpLayout.
                 if (activity != null) {
                     // read activity.updatePanelPadding()
-                    topUpDataGet = activity.updatePanelPadding();
+                    topUpDataGet = activity.getLayoutTopUpHandler();
                 }
                 // Registers the model just read as local field 0 so its change events reach
                 // onChangeTopUpData. This runs on every pass that reads it, so the registration

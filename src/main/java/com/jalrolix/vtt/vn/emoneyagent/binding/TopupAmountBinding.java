@@ -44,7 +44,7 @@ public class TopupAmountBinding extends InputFieldBaseBinding implements Positio
             String idNumberGet = TextViewBindingAdapter.getTextString(TopupAmountBinding.this.inputField);
             IdNumberHandler viewModel = TopupAmountBinding.this.mViewModel;
             if (viewModel != null) {
-                viewModel.setIdNumber(idNumberGet);
+                viewModel.setContent(idNumberGet);
             }
         }
     };
@@ -94,7 +94,7 @@ public class TopupAmountBinding extends InputFieldBaseBinding implements Positio
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.increaseIdNumber();
+                    viewModel.focusField();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class TopupAmountBinding extends InputFieldBaseBinding implements Positio
         if ((dirtyFlags & 0xfL) != 0) {
             // The id number is read only for 0x1, 0x4 or 0x8, and a null view model gives null
             // text.
-            viewModelGetIdNumber = (dirtyFlags & 0xdL) != 0 && viewModel != null ? viewModel.getIdNumber() : null;
+            viewModelGetIdNumber = (dirtyFlags & 0xdL) != 0 && viewModel != null ? viewModel.getContent() : null;
             long selectedIndexChanged = dirtyFlags & 0xbL;
             // 0xb covers a replaced view model, a changed id-type field, or a full rebind.
             if (selectedIndexChanged != 0) {

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Binds the top-up confirm screen. Dirty bits: 1 model; 2, 4, 8 and 16 for the objects watched in
  * slots 1 to 4; 32 full invalidation.
  */
-public class TopupConfirmBinding extends TopupConfirmBindingBase implements PositionClickListener.ItemClickCallback {
+public class TopupConfirmBinding extends TransferBinding implements PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -116,7 +116,7 @@ public class TopupConfirmBinding extends TopupConfirmBindingBase implements Posi
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 35) != 0) {
                 if (model != null) {
-                    moneyAmount = model.getMoneyAmount();
+                    moneyAmount = model.getAmountField();
                 }
                 // Re-registering on each evaluation points slot 1 at the object currently returned
                 // by the model. A null model registers null.
@@ -124,13 +124,13 @@ public class TopupConfirmBinding extends TopupConfirmBindingBase implements Posi
             }
             if ((dirtyFlags & 37) != 0) {
                 if (model != null) {
-                    phoneNumberField = model.getTargetTopup();
+                    phoneNumberField = model.getPhoneField();
                 }
                 updateRegistration(2, phoneNumberField);
             }
             if ((dirtyFlags & 41) != 0) {
                 if (model != null) {
-                    enabled = model.getConfirmEnabled();
+                    enabled = model.getSubmitEnabled();
                 }
                 updateRegistration(3, enabled);
                 if (enabled != null) {
@@ -140,13 +140,13 @@ public class TopupConfirmBinding extends TopupConfirmBindingBase implements Posi
             }
             if ((dirtyFlags & 49) != 0) {
                 if (model != null) {
-                    faceValue = model.getFaceValue();
+                    faceValue = model.getCardAdapter();
                 }
                 updateRegistration(4, faceValue);
             }
         }
         if ((dirtyFlags & 49) != 0) {
-            this.faceValueMoneyBinding.setViewModel(faceValue);
+            this.faceValueMoneyBinding.setModel(faceValue);
         }
         if ((dirtyFlags & 37) != 0) {
             this.targetTopupBinding.setViewModel(phoneNumberField);

@@ -51,7 +51,7 @@ public class TransactionActionBinding extends ServiceOptionBinding implements Po
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,12 +61,12 @@ public class TransactionActionBinding extends ServiceOptionBinding implements Po
         // Only the full-rebind bit matters here. A new handler needs no rebinding, because the
         // click reads serviceOption when it happens.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setOnClick(this.mboundView1, mCallback1);
+            ViewBindings.setSafeClickListener(this.mboundView1, mCallback1);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class TransactionActionBinding extends ServiceOptionBinding implements Po
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     private TransactionActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,7 +93,7 @@ public class TransactionActionBinding extends ServiceOptionBinding implements Po
         this.mboundView1.setTag(null);
         setRootTag(root);
         this.mCallback1 = new PositionClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     public void setHandler(@Nullable TransactionSuccessFragment Handler) {
@@ -103,7 +103,7 @@ public class TransactionActionBinding extends ServiceOptionBinding implements Po
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
 
     public void setTransaction(@Nullable Transaction Transaction) {

@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  */
 public abstract class TransactionBinding2 extends ViewDataBinding {
     @Bindable
-    protected Transaction mTransaction;
+    protected Transaction transaction;
 
     protected TransactionBinding2(Object _bindingComponent
             , View _root

@@ -12,8 +12,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  * view argument is not kept.
  */
 public abstract class TransactionCardBaseBinding extends ViewDataBinding {
-    protected Transaction transaction;
-    protected TransactionListViewModel transactionViewModel;
+    protected Transaction mTransaction;
+    protected TransactionListViewModel mViewModel;
 
     protected TransactionCardBaseBinding(Object bindingComponent, View root, int localFieldCount, View paramView) {
         super(bindingComponent, root, localFieldCount);

@@ -23,4 +23,8 @@ public abstract class TransactionConfirmBaseBinding extends ViewDataBinding {
      * Binds the transaction; null is accepted.
      */
     public abstract void setTransaction(@Nullable Transaction transaction);
+
+    public Transaction getTransaction() {
+        return transaction;
+    }
 }

@@ -328,9 +328,9 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
                 if (viewModel != null) {
 
-                    otpEditable = viewModel.isOtpEditable();
+                    otpEditable = viewModel.isOtpHasExpiry();
 
-                    otpVisible = viewModel.isOtpVisible();
+                    otpVisible = viewModel.doNeedOtp();
                 }
                 else {
 

@@ -18,13 +18,13 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentInformationActivity;
-import com.jalrolix.vtt.vn.emoneyagent.helper.confirmation.ConfirmationHandler;
+import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment;
 import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 
 /**
  * Shows the one detail section that matches transaction.transType, plus the OTP section and
- * confirm button driven by ConfirmationHandler. Bits: 0x1 resendEnabled, 0x2 expiredMessage, 0x4
+ * confirm button driven by ConfirmationFragment. Bits: 0x1 resendEnabled, 0x2 expiredMessage, 0x4
  * otpHidden, 0x8 pinInput replaced, 0x10 handler set, 0x40 transaction set, 0x80 pin property,
  * 0x100 full invalidate.
  */
@@ -54,7 +54,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     @NonNull
     private final LinearLayout buttonLayout;
     @NonNull
-    private final TransactionItemBaseBinding requestCashSection;
+    private final TransactionItemBaseBinding2 requestCashSection;
     @NonNull
     private final TransactionDetailBinding18 emoneyTransferSection;
     @NonNull
@@ -86,10 +86,10 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         public void onChange() {
             // writes the OTP section's value back to handler.pinInput.pin
             String pin = otpSection.getText();
-            ConfirmationHandler handler = TransactionConfirmationBindingImpl.this.handler;
+            ConfirmationFragment handler = TransactionConfirmationBindingImpl.this.handler;
             boolean androidxDataBindingViewDataBindingSafeUnboxHandlerJavaLangNull = (handler != null);
             if (androidxDataBindingViewDataBindingSafeUnboxHandlerJavaLangNull) {
-                ConfirmationHandler.PinInput pinInput = handler.getPinInput();
+                ConfirmationFragment.PinInputState pinInput = handler.getPinInput();
                 boolean androidxDataBindingViewDataBindingSafeUnboxHandlerPinInputJavaLangNull = (pinInput != null);
                 if (androidxDataBindingViewDataBindingSafeUnboxHandlerPinInputJavaLangNull) {
                     pinInput.setPin(pin);
@@ -121,7 +121,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConfirmationHandler handler = this.handler;
+        ConfirmationFragment handler = this.handler;
 
         Transaction transaction = this.transaction;
 
@@ -215,7 +215,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
             }
             // 408 also holds 0x80, so a change of the pin property alone refreshes the hint.
             if ((dirtyFlags & 408) != 0) {
-                ConfirmationHandler.PinInput pinInput = null;
+                ConfirmationFragment.PinInputState pinInput = null;
                 if (handler != null) {
                     pinInput = handler.getPinInput();
                 }
@@ -481,7 +481,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         this.contentLayout.setTag(null);
         this.buttonLayout = (LinearLayout) bindings[1];
         this.buttonLayout.setTag(null);
-        this.requestCashSection = (TransactionItemBaseBinding) bindings[3];
+        this.requestCashSection = (TransactionItemBaseBinding2) bindings[3];
         // Marks the include as contained, so its rebind requests go through this binding.
         setContainedBinding(this.requestCashSection);
         this.emoneyTransferSection = (TransactionDetailBinding18) bindings[4];
@@ -514,7 +514,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         // Ids 1, 26 and 54 are handler, qrActivity and transaction. 1 and 54 are also the ids
         // passed to notifyPropertyChanged.
         if (1 == variableId) {
-            setHandler((ConfirmationHandler) variable);
+            setHandler((ConfirmationFragment) variable);
         } else if (26 == variableId) {
             setQrActivity((QrPaymentInformationActivity) variable);
         } else if (54 == variableId) {
@@ -526,7 +526,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     }
 
     @Override
-    public void setHandler(@Nullable ConfirmationHandler handler) {
+    public void setHandler(@Nullable ConfirmationFragment handler) {
         this.handler = handler;
         synchronized (this) {
             // Bit 0x10 re-runs every handler block but leaves the section visibility alone.
@@ -557,7 +557,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
             case 2:
                 return onChangeOtpHidden((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangePinInput((ConfirmationHandler.PinInput) object, fieldId);
+                return onChangePinInput((ConfirmationFragment.PinInputState) object, fieldId);
         }
         return false;
     }
@@ -582,7 +582,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         return false;
     }
 
-    private boolean onChangePinInput(ConfirmationHandler.PinInput pinInput, int fieldId) {
+    private boolean onChangePinInput(ConfirmationFragment.PinInputState pinInput, int fieldId) {
         // Id 0 means the PinInput object itself changed; id 29 means its pin property changed.
         // Both bits lie in mask 408.
         if (fieldId == 0) {
@@ -606,7 +606,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         // click do nothing.
         switch(requestCode) {
             case 1: {
-                ConfirmationHandler handler = this.handler;
+                ConfirmationFragment handler = this.handler;
                 boolean handlerAndroidxDataBindingViewDataBindingSafeUnboxHandlerJavaLangNull = (handler != null);
                 if (handlerAndroidxDataBindingViewDataBindingSafeUnboxHandlerJavaLangNull) {
                     handler.requestOtp();
@@ -614,7 +614,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
                 break;
             }
             case 2: {
-                ConfirmationHandler handler1 = this.handler;
+                ConfirmationFragment handler1 = this.handler;
                 boolean handlerAndroidxDataBindingViewDataBindingSafeUnboxHandlerJavaLangNull1 = (handler1 != null);
                 if (handlerAndroidxDataBindingViewDataBindingSafeUnboxHandlerJavaLangNull1) {
                     handler1.clearPinCode();

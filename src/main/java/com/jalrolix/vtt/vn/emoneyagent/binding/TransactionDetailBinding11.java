@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
-import com.jalrolix.vtt.vn.emoneyagent.data.transaction.TransactionDetailViewModel;
+import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
 
 /**
  * Transaction detail screen: a transfer-type line plus eleven included info lines. The bits are:
@@ -28,7 +28,7 @@ public class TransactionDetailBinding11 extends TransactionViewBinding2 {
     private final LinearLayout container;
 
     @Override
-    public void setViewModel(TransactionDetailViewModel viewModel) {
+    public void setViewModel(SuccessTransactionFragment viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1l;
@@ -124,7 +124,7 @@ public class TransactionDetailBinding11 extends TransactionViewBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((TransactionDetailViewModel) variable);
+            setViewModel((SuccessTransactionFragment) variable);
         } else if (54 == variableId) {
             setTransaction((Transaction) variable);
         } else {
@@ -133,17 +133,17 @@ public class TransactionDetailBinding11 extends TransactionViewBinding2 {
         return variableSet;
     }
 
-    private final TextItemBinding transIdItem;
-    private final TextItemBinding senderPhoneItem;
-    private final TextItemBinding senderNameItem;
-    private final TextItemBinding receiverPhoneItem;
-    private final TextItemBinding receiverNameItem;
-    private final TextItemBinding amountItem;
-    private final TextItemBinding contentItem;
-    private final TextItemBinding feeItem;
-    private final TextItemBinding commissionItem;
-    private final TextItemBinding balanceItem;
-    private final TextItemBinding timeItem;
+    private final TextViewStateBinding transIdItem;
+    private final TextViewStateBinding senderPhoneItem;
+    private final TextViewStateBinding senderNameItem;
+    private final TextViewStateBinding receiverPhoneItem;
+    private final TextViewStateBinding receiverNameItem;
+    private final TextViewStateBinding amountItem;
+    private final TextViewStateBinding contentItem;
+    private final TextViewStateBinding feeItem;
+    private final TextViewStateBinding commissionItem;
+    private final TextViewStateBinding balanceItem;
+    private final TextViewStateBinding timeItem;
     private long dirtyFlags = -1;
 
     static {
@@ -168,27 +168,27 @@ public class TransactionDetailBinding11 extends TransactionViewBinding2 {
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.transIdItem = (TextItemBinding) bindings[2];
+        this.transIdItem = (TextViewStateBinding) bindings[2];
         setContainedBinding(transIdItem);
-        this.balanceItem = (TextItemBinding) bindings[11];
+        this.balanceItem = (TextViewStateBinding) bindings[11];
         setContainedBinding(balanceItem);
-        this.timeItem = (TextItemBinding) bindings[12];
+        this.timeItem = (TextViewStateBinding) bindings[12];
         setContainedBinding(timeItem);
-        this.senderPhoneItem = (TextItemBinding) bindings[3];
+        this.senderPhoneItem = (TextViewStateBinding) bindings[3];
         setContainedBinding(senderPhoneItem);
-        this.senderNameItem = (TextItemBinding) bindings[4];
+        this.senderNameItem = (TextViewStateBinding) bindings[4];
         setContainedBinding(senderNameItem);
-        this.receiverPhoneItem = (TextItemBinding) bindings[5];
+        this.receiverPhoneItem = (TextViewStateBinding) bindings[5];
         setContainedBinding(receiverPhoneItem);
-        this.receiverNameItem = (TextItemBinding) bindings[6];
+        this.receiverNameItem = (TextViewStateBinding) bindings[6];
         setContainedBinding(receiverNameItem);
-        this.amountItem = (TextItemBinding) bindings[7];
+        this.amountItem = (TextViewStateBinding) bindings[7];
         setContainedBinding(amountItem);
-        this.contentItem = (TextItemBinding) bindings[8];
+        this.contentItem = (TextViewStateBinding) bindings[8];
         setContainedBinding(contentItem);
-        this.feeItem = (TextItemBinding) bindings[9];
+        this.feeItem = (TextViewStateBinding) bindings[9];
         setContainedBinding(feeItem);
-        this.commissionItem = (TextItemBinding) bindings[10];
+        this.commissionItem = (TextViewStateBinding) bindings[10];
         setContainedBinding(commissionItem);
         this.transferTypeText = (TextView) bindings[1];
         this.transferTypeText.setTag(null);
@@ -235,7 +235,7 @@ public class TransactionDetailBinding11 extends TransactionViewBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransactionDetailViewModel viewModel = this.viewModel;
+        SuccessTransactionFragment viewModel = this.viewModel;
         Transaction transaction = this.transaction;
 
         if ((dirtyFlags & 0x7l) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Shows a transaction's bank, direction, amount and fee. Dirty bit 0x1 comes from setTransaction
@@ -304,7 +304,7 @@ public class TransactionDetailBinding14 extends TransactionSummaryBinding5 {
             this.amountLineBinding.setSubtitle(amountText);
             this.feeDividerBinding.setSubtitle(feeText);
             TextViewBindingAdapter.setText(this.bankNameView, directionText);
-            ViewBindingAdapter.loadBankLogo(this.bankIconView, bankIconPath);
+            ViewBindings.loadBankLogo(this.bankIconView, bankIconPath);
             TextViewBindingAdapter.setText(this.directionView, localBankBankName8);
             TextViewBindingAdapter.setText(this.bankCodeView, localBankBankCode10);
         }

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds a Transaction and a SuccessTransactionFragment into a root LinearLayout. The layout holds
@@ -419,8 +419,8 @@ public class TransactionDetailBinding17 extends TransactionDetailBinding16 imple
                     billIdLine.setTitle(getRoot().getResources().getString(R.string.bill_id));
                     receiverAmountLine.setTitle(getRoot().getResources().getString(R.string.receiver_amount));
                     exchangeRateLine.setTitle(getRoot().getResources().getString(R.string.exchange_rate));
-                    // clicks on the info icon go to _internalCallbackOnItemClick
-                    ViewBindingAdapter.setSafeClickListener(this.infoIcon, clickListener);
+                    // clicks on the info icon go to onItemClick
+                    ViewBindings.setSafeClickListener(this.infoIcon, clickListener);
         }
         // A Transaction change alone leaves the exchange-rate row untouched. The content row's
         // visibility is applied to its included root, so the whole row is hidden, not just its
@@ -485,7 +485,7 @@ public class TransactionDetailBinding17 extends TransactionDetailBinding16 imple
      * sourceId is unused. With no detail set, the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
 
             SuccessTransactionFragment detail = this.detail;
         boolean detailJavaLangObjectNull = false;

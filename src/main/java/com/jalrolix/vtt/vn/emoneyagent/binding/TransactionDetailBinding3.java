@@ -23,4 +23,11 @@ public abstract class TransactionDetailBinding3 extends ViewDataBinding {
 
     public abstract void setHandler(ConfirmationFragment Handler);
 
+    public Transaction getTransaction() {
+        return transaction;
+    }
+
+    public ConfirmationFragment getHandler() {
+        return handler;
+    }
 }

@@ -10,11 +10,15 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Base binding for a transaction detail view. The transaction is supplied through setTransaction.
  */
 public abstract class TransactionDetailBinding5 extends ViewDataBinding {
-  protected Transaction transaction;
+  protected Transaction mTransaction;
 
   protected TransactionDetailBinding5(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setTransaction(Transaction transaction);
+
+  public Transaction getTransaction() {
+    return mTransaction;
+  }
 }

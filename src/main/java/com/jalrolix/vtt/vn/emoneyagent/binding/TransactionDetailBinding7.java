@@ -32,4 +32,12 @@ public abstract class TransactionDetailBinding7 extends ViewDataBinding {
     public abstract void setTransaction(@Nullable Transaction transaction);
 
     public abstract void setTransactionDetail(@Nullable TransactionSuccessFragment transactionDetail);
+
+    public Transaction getTransaction() {
+        return transaction;
+    }
+
+    public TransactionSuccessFragment getTransactionDetail() {
+        return transactionDetail;
+    }
 }

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds the transaction detail card: ten title/value lines, the private code text and a clickable
@@ -344,7 +344,7 @@ public class TransactionDetailBinding8 extends TransactionInfoBinding7 implement
 
             // A click on the icon reaches onItemClick, which asks the receipt to send the private
             // code.
-            ViewBindingAdapter.setOnClick(this.iconImage, this.clickListener);
+            ViewBindings.setSafeClickListener(this.iconImage, this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -288,7 +288,7 @@ public class TransactionDetailBindingImpl2 extends TransactionStatusBinding {
         // A null view model leaves the exchange-rate subtitle null.
         if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
             // read viewModel.exchangeRate2
-            exchangeRate2 = viewModel.getExchangeRate2();
+            exchangeRate2 = viewModel.getExchangeRate();
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -147,9 +147,9 @@ public class TransactionDetailBindingImpl3 extends TransactionDataBinding {
 		String totalUsd;
 		String totalKhr;
 		if ((dirtyFlags & 12L) != 0L) {
-			// Total and amount pass through formatMoney before formatting. The fee below is used
+			// Total and amount pass through toDisplayAmount before formatting. The fee below is used
 			// as returned by getTransfee.
-			String totalAmount = com.jalrolix.vtt.vn.emoneyagent.util.FormatUtils.formatMoney(transaction != null ? transaction.getTotalAmount() : null);
+			String totalAmount = com.jalrolix.vtt.vn.emoneyagent.util.extension.StringExtensionsKt.toDisplayAmount(transaction != null ? transaction.getTotalAmount() : null);
 			totalUsd = (dirtyFlags & 4L) != 0L ? this.getRoot().getResources().getString(R.string.x_usd, totalAmount) : null;
 			totalKhr = (dirtyFlags & 8L) != 0L ? this.getRoot().getResources().getString(R.string.x_khr, totalAmount) : null;
 		} else {
@@ -160,7 +160,7 @@ public class TransactionDetailBindingImpl3 extends TransactionDataBinding {
 		String amountKhr;
 		String amountUsd;
 		if ((dirtyFlags & 192L) != 0L) {
-			String transAmount = com.jalrolix.vtt.vn.emoneyagent.util.FormatUtils.formatMoney(transaction != null ? transaction.getTransAmount() : null);
+			String transAmount = com.jalrolix.vtt.vn.emoneyagent.util.extension.StringExtensionsKt.toDisplayAmount(transaction != null ? transaction.getTransAmount() : null);
 			amountKhr = (dirtyFlags & 128L) != 0L ? this.getRoot().getResources().getString(R.string.x_khr, transAmount) : null;
 			amountUsd = (dirtyFlags & 64L) != 0L ? this.getRoot().getResources().getString(R.string.x_usd, transAmount) : null;
 		} else {

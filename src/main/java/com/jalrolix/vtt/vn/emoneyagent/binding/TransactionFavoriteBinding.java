@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
-import com.jalrolix.vtt.vn.emoneyagent.util.ViewBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 
 /**
@@ -92,7 +92,7 @@ public class TransactionFavoriteBinding extends TransactionIconBaseBinding imple
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapter.setSafeClickListener(this.ivFavorite, mFavoriteClickListener);
+            ViewBindings.setSafeClickListener(this.ivFavorite, mFavoriteClickListener);
         }
     }
 

@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * mTransaction.
  */
 public abstract class TransactionFormBinding extends ViewDataBinding {
-  protected Transaction mTransaction;
+  protected Transaction transaction;
 
   protected TransactionFormBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -23,7 +23,7 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
-  protected DateFilterDialog mViewModel;
+  protected DateFilterDialog viewModel;
 
   /**
    * emptyIcon, tabs, filter, recyclerView and emptyLayout are accepted but not stored.
@@ -52,7 +52,7 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
    * Returns whatever the subclass last stored, which is null until setViewModel runs.
    */
   public DateFilterDialog getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setViewModel(DateFilterDialog viewModel);

@@ -170,8 +170,8 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 if (activity != null) {
                     // The history is read from the activity only here. Replacing it on the
                     // activity shows up only after setActivity or invalidateAll.
-                    history = activity.getHistory();
-                    bankHistory = activity.getHistory();
+                    history = activity.getTransaction();
+                    bankHistory = activity.getTransaction();
                 } else {
                     history = null;
                     bankHistory = null;
@@ -368,7 +368,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
             }
             ObservableField<String> activityToolbarTitle;
             if (activity != null) {
-                activityToolbarTitle = activity.getToolbarTitle();
+                activityToolbarTitle = activity.getTitle2();
             } else {
                 activityToolbarTitle = null;
             }
@@ -459,7 +459,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
         // block runs only if one of these values is needed.
         if ((dirtyFlags & 0x10018608000L) != 0L) {
             if (activity != null) {
-                history = activity.getHistory();
+                history = activity.getTransaction();
             }
             // The transaction number is read only as the fallback for a missing beneficiary
             // number.
@@ -573,7 +573,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
         String bankAccountName;
         if ((dirtyFlags & 0x60000000L) != 0L) {
             if (activity != null) {
-                history = activity.getHistory();
+                history = activity.getTransaction();
             }
             // Person-name path: the beneficiary name wins, and 0x2000000 asks for the transaction
             // name as a fallback.
@@ -628,14 +628,14 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
             mboundView13.setLoading(true);
             mboundView15.setLoading(true);
             mboundView17.setLoading(true);
-            mboundView19.setTitle(getRoot().getResources().getString(com.jalrolix.vtt.vn.emoneyagent.R.string.amount));
+            mboundView19.setHint(getRoot().getResources().getString(com.jalrolix.vtt.vn.emoneyagent.R.string.amount));
             mboundView25.setTitle(getRoot().getResources().getString(com.jalrolix.vtt.vn.emoneyagent.R.string.trans_type));
             mboundView27.setTitle(getRoot().getResources().getString(com.jalrolix.vtt.vn.emoneyagent.R.string.trans_hash));
             mboundView29.setTitle(getRoot().getResources().getString(com.jalrolix.vtt.vn.emoneyagent.R.string.reference_number));
-            ViewBindings.setOnClick(mboundView7, mCallback8);
-            ViewBindings.setOnClick(mboundView8, mCallback7);
-            ViewBindings.setOnClick(mboundView9, mCallback9);
-            this.viewToolbar.setOnClickListener(mCallback5);
+            ViewBindings.setSafeClickListener(mboundView7, mCallback8);
+            ViewBindings.setSafeClickListener(mboundView8, mCallback7);
+            ViewBindings.setSafeClickListener(mboundView9, mCallback9);
+            this.viewToolbar.setClickListener(mCallback5);
         }
         // Every history-derived value is pushed together, so rows never mix data from two
         // different histories.
@@ -653,8 +653,8 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
             mboundView17.getRoot().setVisibility(accountVisibility);
             mboundView17.setTitle(accountLabel);
             mboundView17.setSubtitle(bankAccountNumber);
-            mboundView19.setOutgoing(outgoing);
-            mboundView19.setSubtitle(amountText);
+            mboundView19.setEnabled(outgoing);
+            mboundView19.setError(amountText);
             mboundView2.setVisibility(bankVisibility);
             mboundView23.setTitle(bankLabel);
             mboundView23.setSubtitle(bankName);
@@ -669,7 +669,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
         // The title is re-applied on its own change as well as on an activity change or full
         // rebind.
         if ((dirtyFlags & 0x15L) != 0L) {
-            this.viewToolbar.setToolbarTitle(toolbarTitle);
+            this.viewToolbar.setText(toolbarTitle);
         }
         // Each included binding is flushed every pass, so values set on them above and their own
         // pending changes appear in the same frame.
@@ -942,7 +942,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 // activity != null
                 activityJavaLangObjectNull2 = (activity) != (null);
                 if (activityJavaLangObjectNull2) {
-                    activity.onTextClick();
+                    activity.openMain();
                 }
                 break;
             }
@@ -950,7 +950,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 // activity != null
                 activityJavaLangObjectNull1 = (activity) != (null);
                 if (activityJavaLangObjectNull1) {
-                    activity.onButtonClick();
+                    activity.openServiceScreen();
                 }
                 break;
             }
@@ -958,7 +958,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 // activity != null
                 activityJavaLangObjectNull3 = (activity) != (null);
                 if (activityJavaLangObjectNull3) {
-                    activity.onBackClick();
+                    activity.goBack();
                 }
                 break;
             }
@@ -966,7 +966,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 // activity != null
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onImageClick();
+                    activity.addToFavourites();
                 }
                 break;
             }

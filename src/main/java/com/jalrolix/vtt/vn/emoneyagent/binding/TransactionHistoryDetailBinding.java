@@ -17,10 +17,11 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHis
 public abstract class TransactionHistoryDetailBinding  extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutDetail;
+    public final LinearLayout viewtransactionHistoryDetail;
 
 
     @NonNull
-    public final ContentCardBinding toolbarInclude;
+    public final ToolbarBinding viewToolbar;
 
     @Bindable
     protected TransactionHistoryDetailActivity mActivity;
@@ -34,12 +35,13 @@ public abstract class TransactionHistoryDetailBinding  extends ViewDataBinding {
             , int _localFieldCount
             , LinearLayout layoutTopUp
             , LinearLayout layoutDetail
-            , ContentCardBinding toolbarInclude
+            , ToolbarBinding toolbarInclude
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutDetail = layoutDetail;
-        this.toolbarInclude = toolbarInclude;
-        setContainedBinding(this.toolbarInclude);
+        this.viewtransactionHistoryDetail = layoutTopUp;
+        this.viewToolbar = toolbarInclude;
+        setContainedBinding(this.viewToolbar);
     }
 
     public abstract void setActivity(@Nullable TransactionHistoryDetailActivity activity);

@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.filter.FilterS
 public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
     public final LinearLayout container;
 
-    protected FilterState handler;
+    protected FilterState mHandler;
 
     protected TransactionHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                             ImageView iconView, LinearLayout container,
@@ -30,7 +30,7 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
     public abstract void setHandler(FilterState Handler);
 
     public FilterState getHandler() {
-        return handler;
+        return mHandler;
     }
 
     /**

@@ -13,13 +13,13 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  * list view model, each with its own setter.
  */
 public abstract class TransactionIconBaseBinding extends ViewDataBinding {
-    public final ImageView icon;
-    protected Transaction transaction;
-    protected TransactionListViewModel transactionViewModel;
+    public final ImageView ivFavorite;
+    protected Transaction mTransaction;
+    protected TransactionListViewModel mViewModel;
 
     protected TransactionIconBaseBinding(Object bindingComponent, View root, int localFieldCount, final ImageView icon) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.ivFavorite = icon;
     }
 
     public abstract void setTransaction(Transaction paramTransaction);

@@ -18,9 +18,9 @@ public abstract class TransactionImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
-  protected TransactionListViewModel mTransactionDetail;
+  protected TransactionListViewModel transactionDetail;
 
-  protected Transaction mTransaction;
+  protected Transaction transaction;
 
   protected TransactionImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView) {

@@ -15,8 +15,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 public abstract class TransactionImageBinding2 extends ViewDataBinding {
   // variables
   public final ImageView image;
-  protected TransactionListViewModel info;
-  protected Transaction transaction;
+  protected TransactionListViewModel mInfo;
+  protected Transaction mTransaction;
   // methods
   protected TransactionImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, View root1) {

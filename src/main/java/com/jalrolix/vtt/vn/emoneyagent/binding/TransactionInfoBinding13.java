@@ -69,7 +69,7 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Copy and clear under the lock, so bits a setter adds while this pass runs stay for the
         // next pass instead of being lost.
@@ -112,7 +112,7 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
             }
             // Only currency 1 counts as KHR; any other value, including 0, is shown as USD.
             isKHR = currency == 1;
-            discountRate = e().getResources().getString(R.string.x_percent, s);
+            discountRate = getRoot().getResources().getString(R.string.x_percent, s);
             // the currency decides which of the formatted amounts below are needed
             if (isKHR) {
                 // For example, currency 1 adds 0xA8, so below only khr, khr1 and khr2 are
@@ -130,10 +130,10 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
                 totalAmount = transaction.getTotalAmount();
             }
             if ((dirtyFlags & 0x40L) != 0) {
-                usd2 = e().getResources().getString(R.string.x_usd, totalAmount);
+                usd2 = getRoot().getResources().getString(R.string.x_usd, totalAmount);
             }
             if ((dirtyFlags & 0x80L) != 0) {
-                khr2 = e().getResources().getString(R.string.x_khr, totalAmount);
+                khr2 = getRoot().getResources().getString(R.string.x_khr, totalAmount);
             }
         }
         if ((dirtyFlags & 0xcL) != 0L) {
@@ -141,10 +141,10 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
                 balance = transaction.getBalance();
             }
             if ((dirtyFlags & 0x8L) != 0) {
-                khr1 = e().getResources().getString(R.string.x_khr, balance);
+                khr1 = getRoot().getResources().getString(R.string.x_khr, balance);
             }
             if ((dirtyFlags & 0x4L) != 0) {
-                usd1 = e().getResources().getString(R.string.x_usd, balance);
+                usd1 = getRoot().getResources().getString(R.string.x_usd, balance);
             }
         }
         if ((dirtyFlags & 0x30L) != 0L) {
@@ -152,10 +152,10 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
                 transAmount = transaction.getTransAmount();
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                usd = e().getResources().getString(R.string.x_usd, transAmount);
+                usd = getRoot().getResources().getString(R.string.x_usd, transAmount);
             }
             if ((dirtyFlags & 0x20L) != 0) {
-                khr = e().getResources().getString(R.string.x_khr, transAmount);
+                khr = getRoot().getResources().getString(R.string.x_khr, transAmount);
             }
         }
         // Same mask as the currency step, so isKHR here is the value computed in this pass.
@@ -166,14 +166,14 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
         }
         // Titles are static text, set only on a full rebind and not on every transaction change.
         if ((dirtyFlags & 2L) != 0L) {
-            this.mboundView1.setTitle(e().getResources().getString(R.string.transfer_tid));
-            this.mboundView2.setTitle(e().getResources().getString(R.string.topup_network));
-            this.mboundView3.setTitle(e().getResources().getString(R.string.receiver_phone_number));
-            this.mboundView4.setTitle(e().getResources().getString(R.string.account_top_up_amount));
-            this.mboundView5.setTitle(e().getResources().getString(R.string.discount));
-            this.mboundView6.setTitle(e().getResources().getString(R.string.account_total_payment));
-            this.mboundView7.setTitle(e().getResources().getString(R.string.balance));
-            this.mboundView8.setTitle(e().getResources().getString(R.string.time));
+            this.mboundView1.setTitle(getRoot().getResources().getString(R.string.transfer_tid));
+            this.mboundView2.setTitle(getRoot().getResources().getString(R.string.topup_network));
+            this.mboundView3.setTitle(getRoot().getResources().getString(R.string.receiver_phone_number));
+            this.mboundView4.setTitle(getRoot().getResources().getString(R.string.account_top_up_amount));
+            this.mboundView5.setTitle(getRoot().getResources().getString(R.string.discount));
+            this.mboundView6.setTitle(getRoot().getResources().getString(R.string.account_total_payment));
+            this.mboundView7.setTitle(getRoot().getResources().getString(R.string.balance));
+            this.mboundView8.setTitle(getRoot().getResources().getString(R.string.time));
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.mboundView1.setSubtitle(transId);
@@ -198,56 +198,56 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first under the lock, then any included row with pending work.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView1.f()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.f()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.f()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.f()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.f()) {
+        if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView6.f()) {
+        if (mboundView6.hasPendingBindings()) {
             return true;
         }
-        if (mboundView7.f()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
-        if (mboundView8.f()) {
+        if (mboundView8.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces rather than ORs the flags. 0x2 alone makes every step of c() run: titles,
+            // Replaces rather than ORs the flags. 0x2 alone makes every step of executeBindings() run: titles,
             // the currency choice and all subtitles.
             mDirtyFlags = 0x2L;
         }
-        mboundView1.g();
-        mboundView2.g();
-        mboundView3.g();
-        mboundView4.g();
-        mboundView5.g();
-        mboundView6.g();
-        mboundView7.g();
-        mboundView8.g();
-        h();
+        mboundView1.invalidateAll();
+        mboundView2.invalidateAll();
+        mboundView3.invalidateAll();
+        mboundView4.invalidateAll();
+        mboundView5.invalidateAll();
+        mboundView6.invalidateAll();
+        mboundView7.invalidateAll();
+        mboundView8.invalidateAll();
+        requestRebind();
     }
 
     private TransactionInfoBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -275,7 +275,7 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
         setContainedBinding(this.mboundView8);
         setRootTag(root);
         // Marks a full rebind so the first execution fills every row.
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.h();
+        super.requestRebind();
     }
 
     @Override

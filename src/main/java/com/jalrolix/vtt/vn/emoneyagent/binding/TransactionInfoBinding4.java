@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  */
 public abstract class TransactionInfoBinding4 extends ViewDataBinding {
 
-    protected Transaction transaction;
+    protected Transaction mTransaction;
 
     protected TransactionInfoBinding4(Object _bindingComponent, View _root, int _localFieldCount
             ) {

@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
 public abstract class TransactionInfoBinding6 extends ViewDataBinding {
   protected Transaction transaction;
 
-  protected TransactionListViewModel viewModel;
+  protected TransactionListViewModel presenter;
 
   protected TransactionInfoBinding6(Object _bindingComponent, View _root, int _localFieldCount,
       View view) {

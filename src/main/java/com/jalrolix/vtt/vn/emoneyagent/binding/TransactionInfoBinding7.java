@@ -13,9 +13,9 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * are independent, and both accept null.
  */
 public abstract class TransactionInfoBinding7 extends ViewDataBinding {
-  protected Transaction mTransaction;
+  protected Transaction transaction;
 
-  protected SuccessTransactionFragment mReceipt;
+  protected SuccessTransactionFragment receipt;
 
   protected TransactionInfoBinding7(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

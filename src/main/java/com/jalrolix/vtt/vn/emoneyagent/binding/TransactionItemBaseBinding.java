@@ -14,9 +14,9 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  */
 public abstract class TransactionItemBaseBinding extends ViewDataBinding {
     @Bindable
-    protected Transaction transaction;
+    protected Transaction mTransaction;
     @Bindable
-    protected TransactionListViewModel itemViewModel;
+    protected TransactionListViewModel mExchangeItem;
 
     protected TransactionItemBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -34,9 +34,9 @@ public class TransactionItemBinding4 extends com.jalrolix.vtt.vn.emoneyagent.bin
     @NonNull
     private final android.widget.LinearLayout itemLayout;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ViewRecentTransactionFavoriteBinding favoriteBinding;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TransactionIconBaseBinding favoriteBinding;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.ViewRecentTransactionDeleteBinding deleteBinding;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.TransactionImageBinding deleteBinding;
     @NonNull
     private final android.widget.TextView serviceCodeText;
     @NonNull
@@ -59,9 +59,9 @@ public class TransactionItemBinding4 extends com.jalrolix.vtt.vn.emoneyagent.bin
         this.rootLayout.setTag(null);
         this.itemLayout = (android.widget.LinearLayout) bindings[1];
         this.itemLayout.setTag(null);
-        this.favoriteBinding = (com.jalrolix.vtt.vn.emoneyagent.binding.ViewRecentTransactionFavoriteBinding) bindings[5];
+        this.favoriteBinding = (com.jalrolix.vtt.vn.emoneyagent.binding.TransactionIconBaseBinding) bindings[5];
         setContainedBinding(this.favoriteBinding);
-        this.deleteBinding = (com.jalrolix.vtt.vn.emoneyagent.binding.ViewRecentTransactionDeleteBinding) bindings[6];
+        this.deleteBinding = (com.jalrolix.vtt.vn.emoneyagent.binding.TransactionImageBinding) bindings[6];
         setContainedBinding(this.deleteBinding);
         this.serviceCodeText = (android.widget.TextView) bindings[2];
         this.serviceCodeText.setTag(null);

@@ -13,9 +13,9 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  * separately, and either may be null.
  */
 public abstract class TransactionItemBinding5 extends ViewDataBinding {
-  protected Transaction mTransaction;
+  protected Transaction transaction;
 
-  protected TransactionListViewModel mExtraInfo;
+  protected TransactionListViewModel extraInfo;
 
   protected TransactionItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       View extraInfo) {

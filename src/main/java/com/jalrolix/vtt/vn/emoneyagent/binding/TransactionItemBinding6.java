@@ -13,8 +13,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  */
 public abstract class TransactionItemBinding6 extends ViewDataBinding {
 
-    protected Transaction transaction;
-    protected TransactionListViewModel viewModel;
+    protected Transaction mTransaction;
+    protected TransactionListViewModel mViewModel;
 
     protected TransactionItemBinding6(
             Object bindingComponent, View root, int localFieldCount) {

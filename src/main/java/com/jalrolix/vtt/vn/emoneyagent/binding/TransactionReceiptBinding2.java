@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * through its own setter.
  */
 public abstract class TransactionReceiptBinding2 extends ViewDataBinding {
-  protected Transaction mTransaction;
+  protected Transaction transaction;
 
   protected TransactionReceiptBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

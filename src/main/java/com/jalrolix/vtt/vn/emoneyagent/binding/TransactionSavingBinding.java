@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmF
  * TransactionConfirmFragment as viewModel.
  */
 public abstract class TransactionSavingBinding extends ViewDataBinding {
-  protected Transaction mTransaction;
+  protected Transaction transaction;
 
   protected TransactionConfirmFragment viewModel;
 

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
 public abstract class TransactionStatusBinding2 extends ViewDataBinding {
 
     protected Transaction transaction;
-    protected SuccessTransactionFragment handler;
+    protected SuccessTransactionFragment viewModel;
 
     protected TransactionStatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                         LinearLayout statusLayout) {

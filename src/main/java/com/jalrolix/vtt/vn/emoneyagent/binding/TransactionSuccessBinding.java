@@ -412,7 +412,7 @@ public class TransactionSuccessBinding extends TransactionDetailBinding7 impleme
                 transactionDetailJavaLangObjectNull4 = (transactionDetail) != (null);
                 if (transactionDetailJavaLangObjectNull4) {
 
-                    transactionDetail.onHeaderIconClick();
+                    transactionDetail.markAsFavourite();
                 }
                 break;
             }
@@ -424,7 +424,7 @@ public class TransactionSuccessBinding extends TransactionDetailBinding7 impleme
 
                     // Cases 2 and 3 differ only in the first argument: true for mboundView4, false
                     // for mboundView5.
-                    transactionDetail.onActionIconClick(true, false);
+                    transactionDetail.printReceipt(true, false);
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class TransactionSuccessBinding extends TransactionDetailBinding7 impleme
                 if (transactionDetailJavaLangObjectNull2) {
 
 
-                    transactionDetail.onActionIconClick(false, false);
+                    transactionDetail.printReceipt(false, false);
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class TransactionSuccessBinding extends TransactionDetailBinding7 impleme
                 transactionDetailJavaLangObjectNull1 = (transactionDetail) != (null);
                 if (transactionDetailJavaLangObjectNull1) {
 
-                    transactionDetail.onTextLinkClick();
+                    transactionDetail.openSettings();
                 }
                 break;
             }
@@ -452,7 +452,7 @@ public class TransactionSuccessBinding extends TransactionDetailBinding7 impleme
                 transactionDetailJavaLangObjectNull = (transactionDetail) != (null);
                 if (transactionDetailJavaLangObjectNull) {
 
-                    transactionDetail.onActionButtonClick();
+                    transactionDetail.goBack();
                 }
                 break;
             }

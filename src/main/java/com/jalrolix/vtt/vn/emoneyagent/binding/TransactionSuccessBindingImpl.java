@@ -15,13 +15,13 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
-import com.jalrolix.vtt.vn.emoneyagent.util.binding.ClickBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds the success screen: shows at most one of the nine included result layouts, chosen from the
  * transaction type, and routes five clickable views to the fragment. Dirty bits are 0x1 for the
  * view model, 0x2 for the transaction and 0x4 for a full rebind. Higher bits only mark branches
- * taken within one pass of c().
+ * taken within one pass of executeBindings().
  */
 public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 implements PositionClickListener.ItemClickCallback {
 
@@ -51,7 +51,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
     private final View.OnClickListener callbackQr;
     private final View.OnClickListener callbackLabel;
     /**
-     * Starts with every bit set; the call to g() at the end of the constructor replaces this with
+     * Starts with every bit set; the call to invalidateAll() at the end of the constructor replaces this with
      * 0x4 alone.
      */
     private long mDirtyFlags = -1;
@@ -97,7 +97,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
 
     private TransactionSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 18 is the layoutTransaction view registered in sViewsWithIds. The 0 means no
-        // observed fields, which matches the a(int, Object, int) override that always returns
+        // observed fields, which matches the onFieldChange override that always returns
         // false.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[18]);
@@ -106,23 +106,23 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         this.layoutTransactionRoot = (LinearLayout) bindings[1];
         this.layoutTransactionRoot.setTag(null);
         this.requestCashLayout = (TransactionInfoBinding4) bindings[9];
-        a(this.requestCashLayout);
+        setContainedBinding(this.requestCashLayout);
         this.emoneyTransferLayout = (TransactionViewBinding2) bindings[10];
-        a(this.emoneyTransferLayout);
+        setContainedBinding(this.emoneyTransferLayout);
         this.vnBankTransferLayout = (TransactionSummaryBindingBase) bindings[11];
-        a(this.vnBankTransferLayout);
+        setContainedBinding(this.vnBankTransferLayout);
         this.cashOutLayout = (TransactionReceiptBinding2) bindings[12];
-        a(this.cashOutLayout);
+        setContainedBinding(this.cashOutLayout);
         this.localBankTransferLayout = (TransactionResultBinding) bindings[13];
-        a(this.localBankTransferLayout);
+        setContainedBinding(this.localBankTransferLayout);
         this.servicePaymentLayout = (TransactionInfoBinding7) bindings[14];
-        a(this.servicePaymentLayout);
+        setContainedBinding(this.servicePaymentLayout);
         this.cashInBankLayout = (TransactionSummaryBaseBinding2) bindings[15];
-        a(this.cashInBankLayout);
+        setContainedBinding(this.cashInBankLayout);
         this.qrPaymentLayout = (TransactionBinding3) bindings[16];
-        a(this.qrPaymentLayout);
+        setContainedBinding(this.qrPaymentLayout);
         this.qrCrossBorderLayout = (TransactionDetailBinding16) bindings[17];
-        a(this.qrCrossBorderLayout);
+        setContainedBinding(this.qrCrossBorderLayout);
         this.cashOutContainer = (LinearLayout) bindings[2];
         this.cashOutContainer.setTag(null);
         this.iconCashOut = (ImageView) bindings[3];
@@ -137,7 +137,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         this.labelTransType.setTag(null);
         this.button = (Button) bindings[8];
         this.button.setTag(null);
-        a(root);
+        setRootTag(root);
         // These numbers are the source ids switched on in onItemClick. Changing one here needs the
         // matching case changed there.
         this.callbackButton = new PositionClickListener(this, 5);
@@ -145,11 +145,11 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         this.callbackBank = new PositionClickListener(this, 2);
         this.callbackQr = new PositionClickListener(this, 3);
         this.callbackLabel = new PositionClickListener(this, 4);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Only the flag read is locked; the includes are queried outside the lock.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -158,68 +158,68 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         }
         // Includes are checked in declaration order, and the first one reporting true ends the
         // search.
-        if (requestCashLayout.f()) {
+        if (requestCashLayout.hasPendingBindings()) {
             return true;
         }
-        if (emoneyTransferLayout.f()) {
+        if (emoneyTransferLayout.hasPendingBindings()) {
             return true;
         }
-        if (vnBankTransferLayout.f()) {
+        if (vnBankTransferLayout.hasPendingBindings()) {
             return true;
         }
-        if (cashOutLayout.f()) {
+        if (cashOutLayout.hasPendingBindings()) {
             return true;
         }
-        if (localBankTransferLayout.f()) {
+        if (localBankTransferLayout.hasPendingBindings()) {
             return true;
         }
-        if (servicePaymentLayout.f()) {
+        if (servicePaymentLayout.hasPendingBindings()) {
             return true;
         }
-        if (cashInBankLayout.f()) {
+        if (cashInBankLayout.hasPendingBindings()) {
             return true;
         }
-        if (qrPaymentLayout.f()) {
+        if (qrPaymentLayout.hasPendingBindings()) {
             return true;
         }
-        if (qrCrossBorderLayout.f()) {
+        if (qrCrossBorderLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
-        // 0x4 alone is enough, because every update block in c() tests a mask that contains it.
+    public void invalidateAll() {
+        // 0x4 alone is enough, because every update block in executeBindings() tests a mask that contains it.
         // One pass therefore redoes visibility, handlers and click listeners, and any pending 0x1
         // or 0x2 bit is dropped.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        requestCashLayout.g();
-        emoneyTransferLayout.g();
-        vnBankTransferLayout.g();
-        cashOutLayout.g();
-        localBankTransferLayout.g();
-        servicePaymentLayout.g();
-        cashInBankLayout.g();
-        qrPaymentLayout.g();
-        qrCrossBorderLayout.g();
-        h();
+        requestCashLayout.invalidateAll();
+        emoneyTransferLayout.invalidateAll();
+        vnBankTransferLayout.invalidateAll();
+        cashOutLayout.invalidateAll();
+        localBankTransferLayout.invalidateAll();
+        servicePaymentLayout.invalidateAll();
+        cashInBankLayout.invalidateAll();
+        qrPaymentLayout.invalidateAll();
+        qrCrossBorderLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable ids 1 and 54 are accepted; any other id returns false and changes nothing.
         // A value of the wrong type fails the cast.
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((SuccessTransactionFragment) variable);
+            setHandler((SuccessTransactionFragment) variable);
         } else if (54 == variableId) {
             setTransaction((Transaction) variable);
         } else {
@@ -229,15 +229,15 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
     }
 
     @Override
-    public void setViewModel(SuccessTransactionFragment ViewModel) {
+    public void setHandler(SuccessTransactionFragment ViewModel) {
         // Marks only 0x1, so the next pass hands the fragment to the includes but leaves every
         // visibility as it was.
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -248,12 +248,12 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(54);
-        super.h();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter called during this pass sets
         // bits for the next pass instead of being lost.
@@ -448,23 +448,23 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
 
         // Every include receives the transaction even while it is GONE.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.requestCashLayout.e().setVisibility(requestCashVisibility);
+            this.requestCashLayout.getRoot().setVisibility(requestCashVisibility);
             this.requestCashLayout.setTransaction(transaction);
-            this.emoneyTransferLayout.e().setVisibility(emoneyTransferVisibility);
+            this.emoneyTransferLayout.getRoot().setVisibility(emoneyTransferVisibility);
             this.emoneyTransferLayout.setTransaction(transaction);
-            this.vnBankTransferLayout.e().setVisibility(vnBankTransferVisibility);
+            this.vnBankTransferLayout.getRoot().setVisibility(vnBankTransferVisibility);
             this.vnBankTransferLayout.setTransaction(transaction);
-            this.cashOutLayout.e().setVisibility(cashOutVisibility);
+            this.cashOutLayout.getRoot().setVisibility(cashOutVisibility);
             this.cashOutLayout.setTransaction(transaction);
-            this.localBankTransferLayout.e().setVisibility(localBankVisibility);
+            this.localBankTransferLayout.getRoot().setVisibility(localBankVisibility);
             this.localBankTransferLayout.setTransaction(transaction);
-            this.servicePaymentLayout.e().setVisibility(servicePaymentVisibility);
+            this.servicePaymentLayout.getRoot().setVisibility(servicePaymentVisibility);
             this.servicePaymentLayout.setTransaction(transaction);
-            this.cashInBankLayout.e().setVisibility(cashInBankVisibility);
+            this.cashInBankLayout.getRoot().setVisibility(cashInBankVisibility);
             this.cashInBankLayout.setTransaction(transaction);
-            this.qrPaymentLayout.e().setVisibility(qrPaymentVisibility);
+            this.qrPaymentLayout.getRoot().setVisibility(qrPaymentVisibility);
             this.qrPaymentLayout.setTransaction(transaction);
-            this.qrCrossBorderLayout.e().setVisibility(crossBorderVisibility);
+            this.qrCrossBorderLayout.getRoot().setVisibility(crossBorderVisibility);
             this.qrCrossBorderLayout.setTransaction(transaction);
             this.cashOutContainer.setVisibility(containerVisibility);
             this.bankContainer.setVisibility(containerVisibility);
@@ -478,28 +478,28 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
             this.cashOutLayout.setReceipt(viewModel);
             this.localBankTransferLayout.setResultHandler(viewModel);
             this.servicePaymentLayout.setReceipt(viewModel);
-            this.cashInBankLayout.setViewModel(viewModel);
+            this.cashInBankLayout.setCallback(viewModel);
             this.qrPaymentLayout.setViewModel(viewModel);
             this.qrCrossBorderLayout.setDetail(viewModel);
         }
         // Listeners are attached only on a full rebind. Setting the view model or the transaction
         // alone never re-attaches them.
         if ((dirtyFlags & 0x4L) != 0) {
-            ClickBindingAdapter.setSafeClickListener(this.iconCashOut, this.callbackCashOut);
-            ClickBindingAdapter.setSafeClickListener(this.iconBank, this.callbackBank);
-            ClickBindingAdapter.setSafeClickListener(this.iconQr, this.callbackQr);
-            ClickBindingAdapter.setSafeClickListener(this.labelTransType, this.callbackLabel);
-            ClickBindingAdapter.setSafeClickListener(this.button, this.callbackButton);
+            ViewBindings.setSafeClickListener(this.iconCashOut, this.callbackCashOut);
+            ViewBindings.setSafeClickListener(this.iconBank, this.callbackBank);
+            ViewBindings.setSafeClickListener(this.iconQr, this.callbackQr);
+            ViewBindings.setSafeClickListener(this.labelTransType, this.callbackLabel);
+            ViewBindings.setSafeClickListener(this.button, this.callbackButton);
         }
-        ViewDataBinding.d(this.requestCashLayout);
-        ViewDataBinding.d(this.emoneyTransferLayout);
-        ViewDataBinding.d(this.vnBankTransferLayout);
-        ViewDataBinding.d(this.cashOutLayout);
-        ViewDataBinding.d(this.localBankTransferLayout);
-        ViewDataBinding.d(this.servicePaymentLayout);
-        ViewDataBinding.d(this.cashInBankLayout);
-        ViewDataBinding.d(this.qrPaymentLayout);
-        ViewDataBinding.d(this.qrCrossBorderLayout);
+        executeBindingsOn(this.requestCashLayout);
+        executeBindingsOn(this.emoneyTransferLayout);
+        executeBindingsOn(this.vnBankTransferLayout);
+        executeBindingsOn(this.cashOutLayout);
+        executeBindingsOn(this.localBankTransferLayout);
+        executeBindingsOn(this.servicePaymentLayout);
+        executeBindingsOn(this.cashInBankLayout);
+        executeBindingsOn(this.qrPaymentLayout);
+        executeBindingsOn(this.qrCrossBorderLayout);
     }
 
     // callback impls

@@ -13,9 +13,9 @@ import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment;
  */
 public abstract class TransactionSummaryBaseBinding extends ViewDataBinding {
     @Bindable
-    protected Transaction transaction;
+    protected Transaction mTransaction;
     @Bindable
-    protected ConfirmationFragment fragment;
+    protected ConfirmationFragment mDetailItem;
 
     protected TransactionSummaryBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  */
 public abstract class TransactionSummaryBaseBinding2 extends ViewDataBinding {
 
-    protected Transaction transaction;
+    protected Transaction mTransaction;
 
     protected TransactionSummaryBaseBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -24,5 +24,5 @@ public abstract class TransactionSummaryBaseBinding2 extends ViewDataBinding {
     /**
      * No field for the fragment is declared here, so subclasses keep it themselves.
      */
-    public abstract void setSuccessFragment(SuccessTransactionFragment SuccessFragment);
+    public abstract void setCallback(SuccessTransactionFragment SuccessFragment);
 }

@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * fields.
  */
 public abstract class TransactionSummaryBinding extends ViewDataBinding {
-    protected Transaction mTransaction;
+    protected Transaction transaction;
 
     protected TransactionSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

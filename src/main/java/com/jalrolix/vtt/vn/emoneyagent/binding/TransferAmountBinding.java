@@ -186,7 +186,7 @@ public class TransferAmountBinding extends EditableItemBinding {
             if ((dirtyFlags & 0x13l) != 0) {
 
                     if (userInfo != null) {
-                        targetInfo = userInfo.getTargetInfo();
+                        targetInfo = userInfo.getHost();
                     }
                     // Re-registered on every matching pass so the listener follows whatever
                     // sub-object the model currently returns.
@@ -196,7 +196,7 @@ public class TransferAmountBinding extends EditableItemBinding {
 
 
                     if (userInfo != null) {
-                        moneyAmount = userInfo.getMoneyAmount();
+                        moneyAmount = userInfo.getAmountField();
                     }
                     updateRegistration(2, moneyAmount);
             }
@@ -204,7 +204,7 @@ public class TransferAmountBinding extends EditableItemBinding {
 
 
                     if (userInfo != null) {
-                        enable = userInfo.getConfirmEnabled();
+                        enable = userInfo.getSubmitState();
                     }
                     updateRegistration(3, enable);
 
@@ -218,11 +218,11 @@ public class TransferAmountBinding extends EditableItemBinding {
         }
 
         if ((dirtyFlags & 0x13l) != 0) {
-            targetInfoBinding.setTargetInfo(targetInfo);
+            targetInfoBinding.setViewModel(targetInfo);
         }
         if ((dirtyFlags & 0x16l) != 0) {
 
-            moneyAmountBinding.setMoneyAmount(moneyAmount);
+            moneyAmountBinding.setViewModel(moneyAmount);
         }
         if ((dirtyFlags & 0x1al) != 0) {
 

@@ -10,7 +10,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TopUpViewModel;
  * Binding base holding a TopUpViewModel; subclasses implement setModel to assign mModel.
  */
 public abstract class TransferBinding extends ViewDataBinding {
-  protected TopUpViewModel mModel;
+  protected TopUpViewModel model;
 
   protected TransferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -60,7 +60,7 @@ public class TransferConfirmBinding extends OptionBaseBinding implements Positio
             UpgradeAccountViewModel viewModel = TransferConfirmBinding.this.viewModel;
             // With no view model the typed text is dropped.
             if ((viewModel != null ? 1 : 0) != 0) {
-                viewModel.setContent(callbackArg_0);
+                viewModel.setDescription(callbackArg_0);
             }
         }
     };
@@ -266,7 +266,7 @@ public class TransferConfirmBinding extends OptionBaseBinding implements Positio
         if ((dirtyFlags & 111) != 0) {
             if ((dirtyFlags & 97) != 0) {
                 if (viewModel != null) {
-                    viewModelContent = viewModel.getContent();
+                    viewModelContent = viewModel.getDescription();
                 }
             }
             // 67 = 64|2|1. isValid is re-registered each time, so a swapped ObservableBoolean is
@@ -274,7 +274,7 @@ public class TransferConfirmBinding extends OptionBaseBinding implements Positio
             if ((dirtyFlags & 67) != 0) {
                 ObservableBoolean viewModelIsValid = null;
                 if (viewModel != null) {
-                    viewModelIsValid = viewModel.getIsValid();
+                    viewModelIsValid = viewModel.getSubmitState();
                 }
                 updateRegistration(1, viewModelIsValid);
                 if (viewModelIsValid != null) {
@@ -295,13 +295,13 @@ public class TransferConfirmBinding extends OptionBaseBinding implements Positio
             // 69 = 64|4|1. The same field feeds both the sender and the target includes.
             if ((dirtyFlags & 69) != 0) {
                 if (viewModel != null) {
-                    viewModelAccountField = viewModel.getAccountField();
+                    viewModelAccountField = viewModel.getHost();
                 }
                 updateRegistration(2, viewModelAccountField);
             }
             if ((dirtyFlags & 73) != 0) {
                 if (viewModel != null) {
-                    viewModelAmountModel = viewModel.getAmountModel();
+                    viewModelAmountModel = viewModel.getAmountField();
                 }
                 updateRegistration(3, viewModelAmountModel);
             }
@@ -311,7 +311,7 @@ public class TransferConfirmBinding extends OptionBaseBinding implements Positio
             if ((dirtyFlags & 65) != 0) {
                 boolean viewModelSenderVisible = false;
                 if (viewModel != null) {
-                    viewModelSenderVisible = viewModel.isSenderVisible();
+                    viewModelSenderVisible = viewModel.hasSender();
                 }
                 if ((dirtyFlags & 65) != 0) {
                     if (viewModelSenderVisible) {
@@ -341,7 +341,7 @@ public class TransferConfirmBinding extends OptionBaseBinding implements Positio
         // The inverse listener and the click listener only need attaching on a full rebind.
         if ((dirtyFlags & 64) != 0) {
             setBindingInverseListener(this.contentLayout, this.oldInverseListener, this.inverseBindingListener);
-            ViewBindings.setOnClick(this.confirmButton, this.clickListener);
+            ViewBindings.setSafeClickListener(this.confirmButton, this.clickListener);
         }
         if ((dirtyFlags & 67) != 0) {
             this.confirmButton.setEnabled(viewModelIsValidGet);
@@ -363,7 +363,7 @@ public class TransferConfirmBinding extends OptionBaseBinding implements Positio
     public final void onItemClick(int position, @Nullable View v) {
         UpgradeAccountViewModel ViewModel = this.viewModel;
         if ((ViewModel != null ? 1 : 0) != 0) {
-            ViewModel.onConfirmClick();
+            ViewModel.submitTransfer();
         }
     }
 }

@@ -41,7 +41,7 @@ public class TransferDetailBinding extends PromotionItemBindingBase {
             String mboundView3attrValue = mboundView3.getText();
             UpgradeAccountViewModel callbackVModel = promotionItemModel;
             if (callbackVModel != null) {
-                callbackVModel.setName(mboundView3attrValue);
+                callbackVModel.setSenderName(mboundView3attrValue);
             }
         }
     };
@@ -52,7 +52,7 @@ public class TransferDetailBinding extends PromotionItemBindingBase {
             String mboundView6textAttrValue = mboundView6.getText();
             UpgradeAccountViewModel callbackVModel = promotionItemModel;
             if (callbackVModel != null) {
-                callbackVModel.setTarget(mboundView6textAttrValue);
+                callbackVModel.setReceiverName(mboundView6textAttrValue);
             }
         }
     };
@@ -263,7 +263,7 @@ public class TransferDetailBinding extends PromotionItemBindingBase {
             // property 34 changes, or when the model changes.
             if ((dirtyFlags & 0x61L) != 0) {
                 if (ViewModel != null) {
-                    targetGet = ViewModel.getTargetText();
+                    targetGet = ViewModel.getReceiverName();
                 }
             }
             // 0x43 = 0x40 | 0x2 | 0x1. Registration is renewed on each of these passes, so
@@ -272,7 +272,7 @@ public class TransferDetailBinding extends PromotionItemBindingBase {
             if ((dirtyFlags & 0x43L) != 0) {
                 ObservableBoolean confirmEnabled = null;
                 if (ViewModel != null) {
-                    confirmEnabled = ViewModel.getConfirmEnabled();
+                    confirmEnabled = ViewModel.getSubmitState();
                 }
                 updateRegistration(1, confirmEnabled);
 
@@ -293,27 +293,27 @@ public class TransferDetailBinding extends PromotionItemBindingBase {
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 if (ViewModel != null) {
-                    moneyAmount = ViewModel.getAccountNumberField();
+                    moneyAmount = ViewModel.getHost();
                 }
                 updateRegistration(2, moneyAmount);
             }
             if ((dirtyFlags & 0x51L) != 0) {
                 if (ViewModel != null) {
-                    nameTextGet = ViewModel.getNameText();
+                    nameTextGet = ViewModel.getSenderName();
                 }
             }
             // 0x49 = 0x40 | 0x8 | 0x1. The amount model is registered in slot 3 so its own changes
             // set bit 0x8.
             if ((dirtyFlags & 0x49L) != 0) {
                 if (ViewModel != null) {
-                    targetInfo = ViewModel.getAmountModel();
+                    targetInfo = ViewModel.getAmountField();
                 }
                 updateRegistration(3, targetInfo);
             }
             if ((dirtyFlags & 0x41L) != 0) {
                 boolean nameVisible = false;
                 if (ViewModel != null) {
-                    nameVisible = ViewModel.getNameVisibility();
+                    nameVisible = ViewModel.hasSender();
                 }
                 if ((dirtyFlags & 0x41L) != 0) {
                     if (nameVisible) {

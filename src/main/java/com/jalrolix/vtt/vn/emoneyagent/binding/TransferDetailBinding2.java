@@ -15,12 +15,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank;
-import com.jalrolix.vtt.vn.emoneyagent.explore.model.MoneyAmount;
-import com.jalrolix.vtt.vn.emoneyagent.explore.model.TargetInformation;
+import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2;
+import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneAccountField;
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.transaction.ProviderTransactionFragment;
 import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
-import com.jalrolix.vtt.vn.emoneyagent.util.binding.ClickBindingAdapter;
-import com.jalrolix.vtt.vn.emoneyagent.util.binding.ImageBindingAdapter;
+import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Shows the selected bank (icon, name, code), three included layouts and a confirm button. Dirty
@@ -44,17 +43,17 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
     }
     // views
     private final LinearLayout mboundView0;
-    private final ItemBigDividerLineBinding mboundView01;
+    private final CounterBaseBinding mboundView01;
     private final ImageView mboundView1;
     private final TextView mboundView2;
     private final TextView mboundView3;
     private final LinearLayout mboundView4;
     private final LinearLayout mboundView5;
-    private final LayoutTargetInformationBinding mboundView51;
+    private final FormFieldBinding mboundView51;
     private final LinearLayout mboundView6;
-    private final LayoutMoneyAmountBinding mboundView61;
+    private final CurrencyInputBaseBinding mboundView61;
     private final LinearLayout mboundView7;
-    private final LayoutContentBinding mboundView71;
+    private final MaterialEditTextBinding mboundView71;
     private final Button confirmButton;
     // listeners
     private final View.OnClickListener mCallback1;
@@ -83,7 +82,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
                 boolean viewModelTransferValueJavaLangObjectNull = false;
                 ProviderTransactionFragment.AmountObservable viewModelTransferValue = null;
 
-                viewModelTransferValue = viewModel.getTransferValue();
+                viewModelTransferValue = viewModel.getAmountField();
 
                 viewModelTransferValueJavaLangObjectNull = (viewModelTransferValue) != (null);
                 if (viewModelTransferValueJavaLangObjectNull) {
@@ -104,7 +103,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (ItemBigDividerLineBinding) bindings[9];
+        this.mboundView01 = (CounterBaseBinding) bindings[9];
         setContainedBinding(this.mboundView01);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -116,15 +115,15 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
         this.mboundView4.setTag(null);
         this.mboundView5 = (LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView51 = (LayoutTargetInformationBinding) bindings[10];
+        this.mboundView51 = (FormFieldBinding) bindings[10];
         setContainedBinding(this.mboundView51);
         this.mboundView6 = (LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView61 = (LayoutMoneyAmountBinding) bindings[11];
+        this.mboundView61 = (CurrencyInputBaseBinding) bindings[11];
         setContainedBinding(this.mboundView61);
         this.mboundView7 = (LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView71 = (LayoutContentBinding) bindings[12];
+        this.mboundView71 = (MaterialEditTextBinding) bindings[12];
         setContainedBinding(this.mboundView71);
         this.confirmButton = (Button) bindings[8];
         this.confirmButton.setTag(null);
@@ -200,9 +199,9 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
             case 0 :
                 return onChangeViewModelConfirmEnabled((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelTargetInformation((TargetInformation) object, fieldId);
+                return onChangeViewModelTargetInformation((PhoneAccountField) object, fieldId);
             case 2 :
-                return onChangeViewModelMoneyAmount((MoneyAmount) object, fieldId);
+                return onChangeViewModelMoneyAmount((AmountViewModel2) object, fieldId);
             case 3 :
                 return onChangeViewModelTransferValue((ProviderTransactionFragment.AmountObservable) object, fieldId);
         }
@@ -217,7 +216,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
         }
         return false;
     }
-    private boolean onChangeViewModelTargetInformation(TargetInformation viewModelTargetInformation, int fieldId) {
+    private boolean onChangeViewModelTargetInformation(PhoneAccountField viewModelTargetInformation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -226,7 +225,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
         }
         return false;
     }
-    private boolean onChangeViewModelMoneyAmount(MoneyAmount viewModelMoneyAmount, int fieldId) {
+    private boolean onChangeViewModelMoneyAmount(AmountViewModel2 viewModelMoneyAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -261,9 +260,9 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MoneyAmount viewModelMoneyAmount = null;
+        AmountViewModel2 viewModelMoneyAmount = null;
         String viewModelBankIcon = null;
-        TargetInformation viewModelTargetInformation = null;
+        PhoneAccountField viewModelTargetInformation = null;
         String viewModelBankName = null;
         String viewModelBankCode = null;
         boolean viewModelTargetInfoVisible = false;
@@ -286,8 +285,8 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
                         viewModelTargetInfoVisible = false;
 
                         if (viewModel != null) {
-                            viewModelBank = viewModel.getBank();
-                            viewModelTargetInfoVisible = viewModel.isTargetInfoVisible();
+                            viewModelBank = viewModel.getProvider();
+                            viewModelTargetInfoVisible = viewModel.getNeedReceiverAccountNumber();
                         }
 
 
@@ -320,7 +319,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
 
 
                         if (viewModel != null) {
-                            viewModelConfirmEnabled = viewModel.getConfirmEnabled();
+                            viewModelConfirmEnabled = viewModel.getSubmitEnabled();
                         }
                         // Moves the slot 0 listener to the current ObservableBoolean. With null,
                         // the previous one stops dirtying this binding.
@@ -336,7 +335,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
 
 
                         if (viewModel != null) {
-                            viewModelTargetInformation = viewModel.getTargetInformation();
+                            viewModelTargetInformation = viewModel.getAccountNumberField();
                         }
                         updateRegistration(1, viewModelTargetInformation);
                 }
@@ -345,7 +344,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
 
 
                         if (viewModel != null) {
-                            viewModelMoneyAmount = viewModel.getMoneyAmount();
+                            viewModelMoneyAmount = viewModel.getAmountHandler();
                         }
                         updateRegistration(2, viewModelMoneyAmount);
                 }
@@ -355,7 +354,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
 
 
                         if (viewModel != null) {
-                            viewModelTransferValue = viewModel.getTransferValue();
+                            viewModelTransferValue = viewModel.getAmountField();
                         }
                         updateRegistration(3, viewModelTransferValue);
 
@@ -368,18 +367,18 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
         if ((dirtyFlags & 0x50L) != 0) {
 
             // With no bank, the icon, name and code are all null and the views are cleared.
-            ImageBindingAdapter.loadImage(this.mboundView1, viewModelBankIcon);
+            ViewBindings.loadImage(this.mboundView1, viewModelBankIcon);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelBankName);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelBankCode);
             this.mboundView51.getRoot().setVisibility(viewModelTargetInfoVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ClickBindingAdapter.setOnClick(this.mboundView4, mCallback1);
+            ViewBindings.setSafeClickListener(this.mboundView4, mCallback1);
             // Detaches the previously recorded inverse listener from the included layout before
             // attaching the current one. It runs only on a full invalidate.
             setBindingInverseListener(this.mboundView71, mOldInputListener, inputListener);
-            ClickBindingAdapter.setOnClick(this.confirmButton, mCallback2);
+            ViewBindings.setSafeClickListener(this.confirmButton, mCallback2);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
@@ -427,7 +426,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
                 viewModel = mViewModel;
                 if (viewModel != null) {
 
-                    viewModel.onBankClick();
+                    viewModel.onCancelClicked();
                 }
                 break;
             }
@@ -440,7 +439,7 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onConfirmClick();
+                    viewModel.onConfirmClicked();
                 }
                 break;
             }

@@ -69,7 +69,7 @@ public class TransferEmoneyBinding extends EmoneyTransferActivityBinding {
 		if ((dirtyFlags & 0xbL) != 0) {
 
 			if (activity != null) {
-				activityPadding = activity.updatePanelPadding();
+				activityPadding = activity.getLayoutTransferHandler();
 			}
 			// The returned object is registered as observed field 0, so its change events reach
 			// onChangeTransactionState. A null activity registers null.

@@ -54,7 +54,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             String callbackArg0 = transferIdInfo.getText();
             UpgradeAccountViewModel viewModel = mHandler;
             if (viewModel != null) {
-                viewModel.setTransferId(callbackArg0);
+                viewModel.setReference(callbackArg0);
             }
         }
     };
@@ -64,7 +64,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             String callbackArg0 = amountInfo.getText();
             UpgradeAccountViewModel viewModel = mHandler;
             if (viewModel != null) {
-                viewModel.setAmount(callbackArg0);
+                viewModel.onTextChanged(callbackArg0);
             }
         }
     };
@@ -74,7 +74,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             String callbackArg0 = targetNameInfo.getText();
             UpgradeAccountViewModel viewModel = mHandler;
             if (viewModel != null) {
-                viewModel.setContent(callbackArg0);
+                viewModel.setDescription(callbackArg0);
             }
         }
     };
@@ -87,15 +87,15 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
     // views
     private final LinearLayout rootLayout;
     private final LinearLayout contentLayout;
-    private final LayoutSenderNumberInformationBinding senderNumberInfo;
-    private final LayoutNameBinding senderNameInfo;
-    private final LayoutTransferIdBinding transferIdInfo;
-    private final LayoutTargetInformationBinding targetInfo;
-    private final LayoutCurrencyBinding currencyInfo;
-    private final LayoutContentBinding amountInfo;
-    private final LayoutNameBinding targetNameInfo;
+    private final ModelFieldBinding senderNumberInfo;
+    private final TextFieldBinding2 senderNameInfo;
+    private final InputFieldBinding transferIdInfo;
+    private final FormFieldBinding targetInfo;
+    private final TransactionTypeBaseBinding currencyInfo;
+    private final MaterialEditTextBinding amountInfo;
+    private final TextFieldBinding2 targetNameInfo;
     private final LinearLayout amountRow;
-    private final LayoutMoneyAmountBinding contentInfo;
+    private final CurrencyInputBaseBinding contentInfo;
     private final Button confirmButton;
     // listeners
     private final View.OnClickListener clickListener;
@@ -191,25 +191,25 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.senderNumberInfo = (LayoutSenderNumberInformationBinding) bindings[5];
+        this.senderNumberInfo = (ModelFieldBinding) bindings[5];
         setContainedBinding(this.senderNumberInfo);
-        this.senderNameInfo = (LayoutNameBinding) bindings[6];
+        this.senderNameInfo = (TextFieldBinding2) bindings[6];
         setContainedBinding(this.senderNameInfo);
-        this.transferIdInfo = (LayoutTransferIdBinding) bindings[7];
+        this.transferIdInfo = (InputFieldBinding) bindings[7];
         setContainedBinding(this.transferIdInfo);
-        this.targetInfo = (LayoutTargetInformationBinding) bindings[8];
+        this.targetInfo = (FormFieldBinding) bindings[8];
         setContainedBinding(this.targetInfo);
         // Casts follow the include table: 10 is layout_currency, 11 is layout_money_amount and 12
         // is layout_content.
-        this.currencyInfo = (LayoutCurrencyBinding) bindings[10];
+        this.currencyInfo = (TransactionTypeBaseBinding) bindings[10];
         setContainedBinding(this.currencyInfo);
-        this.amountInfo = (LayoutContentBinding) bindings[12];
+        this.amountInfo = (MaterialEditTextBinding) bindings[12];
         setContainedBinding(this.amountInfo);
-        this.targetNameInfo = (LayoutNameBinding) bindings[9];
+        this.targetNameInfo = (TextFieldBinding2) bindings[9];
         setContainedBinding(this.targetNameInfo);
         this.amountRow = (LinearLayout) bindings[3];
         this.amountRow.setTag(null);
-        this.contentInfo = (LayoutMoneyAmountBinding) bindings[11];
+        this.contentInfo = (CurrencyInputBaseBinding) bindings[11];
         setContainedBinding(this.contentInfo);
         this.confirmButton = (Button) bindings[4];
         this.confirmButton.setTag(null);
@@ -259,7 +259,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
         if ((0x7dfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x403L) != 0L) {
                 if (handler != null) {
-                    senderNumberInfoModel = handler.getModel();
+                    senderNumberInfoModel = handler.getHost();
                 } else {
                     senderNumberInfoModel = null;
                 }
@@ -273,7 +273,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             // rebind. For example, property 23 sets 0x100, which matches only 0x502, so only the
             // content is re-read.
             if ((dirtyFlags & 0x502L) != 0L && handler != null) {
-                viewModelContent = handler.getContent();
+                viewModelContent = handler.getDescription();
             } else {
                 viewModelContent = null;
             }
@@ -283,12 +283,12 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
                 viewModelSenderName = null;
             }
             if ((dirtyFlags & 0x602L) != 0L && handler != null) {
-                viewModelAmount = handler.getAmount();
+                viewModelAmount = handler.getReceiverName();
             } else {
                 viewModelAmount = null;
             }
             if ((dirtyFlags & 0x482L) != 0L && handler != null) {
-                viewModelTransferId = handler.getTransferId();
+                viewModelTransferId = handler.getReference();
             } else {
                 viewModelTransferId = null;
             }
@@ -298,7 +298,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             if (existingAccountDirty != 0L) {
                 boolean viewModelExistingAccount;
                 if (handler != null) {
-                    viewModelExistingAccount = handler.isExistingAccount();
+                    viewModelExistingAccount = handler.isFullForm();
                 } else {
                     viewModelExistingAccount = false;
                 }
@@ -320,7 +320,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             if (enabledDirty != 0L) {
                 ObservableBoolean viewModelEnabled;
                 if (handler != null) {
-                    viewModelEnabled = handler.getEnabled();
+                    viewModelEnabled = handler.getSubmitState();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -341,7 +341,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             }
             if ((dirtyFlags & 0x40aL) != 0L) {
                 if (handler != null) {
-                    viewModelTargetInfo = handler.getTargetInfo();
+                    viewModelTargetInfo = handler.getAmountField();
                 } else {
                     viewModelTargetInfo = null;
                 }
@@ -351,7 +351,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             }
             if ((dirtyFlags & 0x412L) != 0L) {
                 if (handler != null) {
-                    viewModelCurrency = handler.getCurrency();
+                    viewModelCurrency = handler.getToggle();
                 } else {
                     viewModelCurrency = null;
                 }
@@ -541,7 +541,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
         // With no view model a confirm tap is ignored.
         UpgradeAccountViewModel viewModel = this.mHandler;
         if (viewModel != null) {
-            viewModel.onConfirmClick();
+            viewModel.submitWithDetails();
         }
     }
 

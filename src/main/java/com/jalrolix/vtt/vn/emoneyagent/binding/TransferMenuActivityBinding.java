@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferMenuActivity;
 
 public abstract class TransferMenuActivityBinding extends ViewDataBinding {
-    protected TransferMenuActivity mActivity;
+    protected TransferMenuActivity activity;
     public final ImageDrawableBinding firstItem;
     public final ImageDrawableBinding secondItem;
     public final LinearLayout itemsContainer;
@@ -48,4 +48,7 @@ public abstract class TransferMenuActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(TransferMenuActivity Activity);
 
+    public TransferMenuActivity getActivity() {
+        return activity;
+    }
 }

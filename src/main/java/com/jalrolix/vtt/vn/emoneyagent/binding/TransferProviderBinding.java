@@ -14,7 +14,7 @@ public abstract class TransferProviderBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected ProviderTransactionFragment viewModel;
+    protected ProviderTransactionFragment mViewModel;
 
     protected TransferProviderBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -45,4 +45,8 @@ public abstract class TransferVietNamSubMenuBindingBase extends ViewDataBinding 
     }
 
     public abstract void setActivity(@Nullable TransferVietNamSubMenuActivity activity);
+
+    public TransferVietNamSubMenuActivity getActivity() {
+        return activity;
+    }
 }

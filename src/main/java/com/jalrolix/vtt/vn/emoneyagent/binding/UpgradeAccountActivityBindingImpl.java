@@ -431,7 +431,7 @@ public class UpgradeAccountActivityBindingImpl extends UpgradeAccountBaseBinding
             this.mboundView11.setViewModel(activityIdData);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            this.mboundView12.setViewModel(activityCurrencyData);
+            this.mboundView12.setAmountModel(activityCurrencyData);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             this.toolbar.setTitle(baseActivityTitleGet);

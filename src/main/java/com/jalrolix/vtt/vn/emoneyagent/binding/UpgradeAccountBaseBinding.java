@@ -22,19 +22,19 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.upgradeaccount.UpgradeAccountActi
  */
 public abstract class UpgradeAccountBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView firstOptionText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView secondOptionText;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout optionalLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView contactImage;
     @NonNull
     public final ImageButtonsBinding includeBinding;
     @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout contentLayout;
     @Bindable
-    protected UpgradeAccountActivity activity;
+    protected UpgradeAccountActivity mActivity;
 
     /**
      * Views arrive by position. The MaterialEditText argument is not stored in any field.
@@ -45,16 +45,16 @@ public abstract class UpgradeAccountBaseBinding extends ViewDataBinding {
                                         ImageButtonsBinding includeBinding, LinearLayout linearContainer,
                                         RelativeLayout relativeContainer, ToolbarBinding toolbar, Button submitButton) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.frameContainer = frameContainer;
-        this.imageView = imageView;
+        this.firstOptionText = titleText;
+        this.secondOptionText = subtitleText;
+        this.optionalLayout = frameContainer;
+        this.contactImage = imageView;
         this.includeBinding = includeBinding;
         // Ties the image buttons binding to this one as its container. This runs only after the
         // field is assigned, so it never receives null from the field.
         setContainedBinding(this.includeBinding);
-        this.linearContainer = linearContainer;
-        this.relativeContainer = relativeContainer;
+        this.contentLayout = linearContainer;
+        this.rootLayout = relativeContainer;
         this.toolbar = toolbar;
         // The toolbar is tied to this binding the same way. Both included bindings must be
         // registered this way.
@@ -68,7 +68,7 @@ public abstract class UpgradeAccountBaseBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable UpgradeAccountActivity activity);
 
     @NonNull
-    public final RelativeLayout relativeContainer;
+    public final RelativeLayout rootLayout;
     @NonNull
     public final ToolbarBinding toolbar;
     @NonNull

@@ -21,4 +21,12 @@ public abstract class UserInfoPromotionBinding extends ViewDataBinding {
   }
   public abstract void setUserInfo(UserInfo userinfo);
   public abstract void setBigPromotion(BigPromotionResponse bigpromotion);
+
+  public BigPromotionResponse getBigPromotion() {
+    return bigPromotion;
+  }
+
+  public UserInfo getUserInfo() {
+    return userInfo;
+  }
 }

@@ -29,4 +29,7 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SignUpFragment viewModel);
 
+    public SignUpFragment getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,4 +20,7 @@ public abstract class VerifyActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(VerifyActivity activity);
 
+    public VerifyActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -14,14 +14,14 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Bank;
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.UpgradeAccountViewModel;
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.transfer.TransferFragment;
-import com.jalrolix.vtt.vn.emoneyagent.generated.callback.OnClickListener;
+import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Binds the Vietnam bank header to a TransferFragment. Dirty bits in this class: 0x1 transfer
  * handler changed, 0x2 model set, and 0x4 full rebind.
  */
-public class VietnamBankBinding extends VietnamTransferBindingBase implements OnClickListener.Listener {
+public class VietnamBankBinding extends VietnamTransferBindingBase implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
@@ -71,7 +71,7 @@ public class VietnamBankBinding extends VietnamTransferBindingBase implements On
         mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new OnClickListener(this, 1);
+        mCallback3 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -174,7 +174,7 @@ public class VietnamBankBinding extends VietnamTransferBindingBase implements On
             }
 
             if (vietnamTransferItemModel != null) {
-                transferToVietNamHandlerGet = vietnamTransferItemModel.getTransferToVietNamHandler();
+                transferToVietNamHandlerGet = vietnamTransferItemModel.getLayoutTransferHandler();
             }
             updateRegistration(0, transferToVietNamHandlerGet);
         }
@@ -195,7 +195,7 @@ public class VietnamBankBinding extends VietnamTransferBindingBase implements On
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Any click on mboundView4 reloads data from the current model. When no model is set,
         // nothing happens.
         TransferFragment vietnamTransferItemModel = this.vietnamTransferItemModel;

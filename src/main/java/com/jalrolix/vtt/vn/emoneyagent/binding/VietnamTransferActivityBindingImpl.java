@@ -63,9 +63,9 @@ public class VietnamTransferActivityBindingImpl extends VietnamTransferBinding i
             VietnamTransferActivity activity = VietnamTransferActivityBindingImpl.this.activity;
             boolean androidxDataBindingViewDataBindingSafeUnboxActivityJavaLangNull = (activity != null);
             if (androidxDataBindingViewDataBindingSafeUnboxActivityJavaLangNull) {
-                // The SearchState comes from activity.updatePanelPadding(), the same object
+                // The SearchState comes from activity.getSearchState(), the same object
                 // executeBindings observes in slot 1.
-                VietnamTransferActivity.SearchState viewModel = activity.updatePanelPadding();
+                VietnamTransferActivity.SearchState viewModel = activity.getSearchState();
                 boolean androidxDataBindingViewDataBindingSafeUnboxViewModelJavaLangNull = (viewModel != null);
                 if (androidxDataBindingViewDataBindingSafeUnboxViewModelJavaLangNull) {
                     viewModel.setQuery(query);
@@ -124,13 +124,13 @@ public class VietnamTransferActivityBindingImpl extends VietnamTransferBinding i
             // activity changes, not on title or query edits.
             if ((dirtyFlags & 20) != 0) {
                 if (activity != null) {
-                    androidxDataBindingViewDataBindingSafeUnboxActivitySmsGateReceiver = activity.registerSmsReceiver();
+                    androidxDataBindingViewDataBindingSafeUnboxActivitySmsGateReceiver = activity.getBankAdapter();
                 }
             }
             if ((dirtyFlags & 30L) != 0) {
                 VietnamTransferActivity.SearchState viewModel = null;
                 if (activity != null) {
-                    viewModel = activity.updatePanelPadding();
+                    viewModel = activity.getSearchState();
                 }
                 // Slot 1 routes SearchState changes to onChangeViewModel.
                 updateRegistration(1, viewModel);

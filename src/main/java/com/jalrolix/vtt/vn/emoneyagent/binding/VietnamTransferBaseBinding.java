@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.transfer.
  */
 public abstract class VietnamTransferBaseBinding extends ViewDataBinding {
 
-    protected TransferFragment viewModel;
+    protected TransferFragment mViewModel;
 
     protected VietnamTransferBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -11,12 +11,13 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTr
 
 /**
  * Has no nested bindings, so nothing is registered with setContainedBinding. headerFrame is
- * accepted but not kept.
+ * kept as container.
  */
 public abstract class VietnamTransferBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
+    public final FrameLayout container;
     public final ImageView imageView;
-    public final LinearLayout bottomLayout;
+    public final LinearLayout root;
 
     protected VietnamTransferActivity activity;
 
@@ -25,9 +26,13 @@ public abstract class VietnamTransferBinding extends ViewDataBinding {
                                      ImageView imageView, LinearLayout bottomLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = contentFrame;
+        this.container = headerFrame;
         this.imageView = imageView;
-        this.bottomLayout = bottomLayout;
+        this.root = bottomLayout;
     }
     public abstract void setActivity(VietnamTransferActivity activity);
 
+    public VietnamTransferActivity getActivity() {
+        return activity;
+    }
 }

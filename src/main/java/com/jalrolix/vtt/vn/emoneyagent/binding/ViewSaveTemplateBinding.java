@@ -33,4 +33,8 @@ public abstract class ViewSaveTemplateBinding extends ViewDataBinding {
     return inflateBinding(view, DataBindingUtil.getDefaultComponent());
   }
   public abstract void setSaveTemplate(SaveTemplateDialog savetemplate);
+
+  public SaveTemplateDialog getSaveTemplate() {
+    return saveTemplate;
+  }
 }

@@ -27,4 +27,8 @@ public abstract class WithdrawActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CashOutFragment viewModel);
+
+  public CashOutFragment getViewModel() {
+    return viewModel;
+  }
 }

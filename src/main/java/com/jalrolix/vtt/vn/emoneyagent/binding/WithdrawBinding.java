@@ -10,7 +10,7 @@ public abstract class WithdrawBinding extends ViewDataBinding {
   /**
    * Holds a RequestCashFragment under this field name; this base declares no setter for it.
    */
-  protected RequestCashFragment mWithdrawViewModel;
+  protected RequestCashFragment withdrawViewModel;
 
   protected WithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -78,7 +78,7 @@ public class WithdrawBinding3 extends WithdrawItemBinding implements PositionCli
             if ((dirtyFlags & 0x19L) != 0L) {
 
                 if (viewModel != null) {
-                    viewModelFee = viewModel.getAmountViewModel();
+                    viewModelFee = viewModel.getAmountInput();
                 }
 
                 // Slot 0 is re-pointed to the current amount model, or cleared when it is null, so
@@ -89,7 +89,7 @@ public class WithdrawBinding3 extends WithdrawItemBinding implements PositionCli
 
                 ObservableField<String> viewModelTitleGet = null;
                 if (viewModel != null) {
-                    viewModelTitleGet = viewModel.getTitle();
+                    viewModelTitleGet = viewModel.getDescription();
                 }
 
                 // Registering before reading ensures a title change after the read still marks

@@ -306,7 +306,7 @@ public class WithdrawFragmentBinding extends WithdrawBinding implements Position
 
                     if (withdrawViewModel != null) {
                         // read StatusText
-                        statusTextField = withdrawViewModel.getStatusText();
+                        statusTextField = withdrawViewModel.getDescription();
                     }
                     updateRegistration(3, statusTextField);
 
@@ -331,7 +331,7 @@ public class WithdrawFragmentBinding extends WithdrawBinding implements Position
             // Installed only on a full rebind. Passing the previous listener lets it be swapped
             // rather than stacked.
             setBindingInverseListener(this.layoutContent, mOldContentListener, mCallback);
-            ViewBindings.setOnClick(this.confirmButton, clickHandler);
+            ViewBindings.setSafeClickListener(this.confirmButton, clickHandler);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -362,7 +362,7 @@ public class WithdrawFragmentBinding extends WithdrawBinding implements Position
      * click does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int viewId, android.view.View view) {
+    public final void onItemClick(int viewId, android.view.View view) {
 
             com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.RequestCashFragment withdrawViewModel = this.withdrawViewModel;
             // withdrawViewModel.reload()

@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.RequestCashFragment;
  */
 public abstract class WithdrawListBinding extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
-    protected RequestCashFragment viewModel;
+    protected RequestCashFragment mViewModel;
 
     protected WithdrawListBinding(
             Object bindingComponent, View root, int localFieldCount,
@@ -25,4 +25,8 @@ public abstract class WithdrawListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(
             RequestCashFragment viewModel);
+
+    public RequestCashFragment getViewModel() {
+        return mViewModel;
+    }
 }

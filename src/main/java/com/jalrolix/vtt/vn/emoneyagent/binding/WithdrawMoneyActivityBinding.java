@@ -37,4 +37,8 @@ public abstract class WithdrawMoneyActivityBinding extends ViewDataBinding {
    * Only an implementing subclass decides what the activity binds to.
    */
   public abstract void setActivity(WithdrawMoneyActivity activity);
+
+  public WithdrawMoneyActivity getActivity() {
+    return activity;
+  }
 }

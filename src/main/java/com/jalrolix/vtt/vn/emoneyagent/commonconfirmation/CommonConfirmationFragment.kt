@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CustomerOtpRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseTransactionResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.OtpResponse
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeListener
 
@@ -38,7 +38,7 @@ class CommonConfirmationFragment: BaseFragment(), OtpView, PinCodeListener {
     val countdownText = ObservableField<String>()
     val pinInput = PinInput()
     val pinValid = ObservableBoolean(false)
-    private var pinCodeDialog = PinCodeConfirmDialog()
+    private var pinCodeDialog = PinCodeConfirmDialog(this)
     val isRequireOtp: Boolean
         get() = requireOtp
     val isPinEnabled: Boolean
@@ -124,7 +124,7 @@ class CommonConfirmationFragment: BaseFragment(), OtpView, PinCodeListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Without an OTP, the PIN check is bypassed and confirm is enabled at once.
-        requireOtp = transactionResponse!!.isRequireOtp
+        requireOtp = transactionResponse!!.isRequireOtp()
         if (!requireOtp) {
             pinValid.set(true)
         } else {
@@ -155,16 +155,23 @@ class CommonConfirmationFragment: BaseFragment(), OtpView, PinCodeListener {
         this.layoutView = layoutView
     }
 
-    override fun showLoading() {
-        showProgress()
+    fun enablePinInput(enabled: Boolean) {
+        pinEnabled = enabled
     }
 
-    override fun hideLoading() {
-        hideProgress()
+    override fun dispose() {
+        resumeDelegate()
+    }
+
+    override fun getModel() {
+        pauseDelegate()
     }
 
     fun resendPinOtp() {
-        if (confirmListener != null) {
+        // With PIN input on, the PIN dialog comes first and onPinEntered confirms with that PIN.
+        if (pinEnabled) {
+            pinCodeDialog.show(parentFragmentManager, "PinCodeInputDialog")
+        } else if (confirmListener != null) {
             // Sent with an empty PIN code.
             confirmListener!!.onConfirm("", pinInput.getPin(), transactionResponse?.transId!!)
         }

@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.commonconfirmation
 
-import com.jalrolix.vtt.vn.emoneyagent.data.source.AccountRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.ResendOtpWithMsisdnRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
  * Runs OTP resend calls and reports results, errors and loading to the view through model.
  */
 class CommonConfirmationPresenter(view: OtpView): BaseConfirmationPresenter(view) {
-    private val repository: AccountRepository by lazy {
+    private val repository: AgentRepository by lazy {
         RepositoryLocator.create()
     }
 
@@ -28,8 +28,8 @@ class CommonConfirmationPresenter(view: OtpView): BaseConfirmationPresenter(view
         }
         // The loading indicator shows on subscribe and hides in doFinally, so it clears on
         // success, error or disposal.
-        repository.resendOtp(transId)
-            .observeOn(RxSchedulers.io())
+        repository.getTransactionStatus(transId)
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { model?.showLoading() }
             .doFinally { model?.hideLoading() }
             .subscribeWith(observer)
@@ -50,8 +50,8 @@ class CommonConfirmationPresenter(view: OtpView): BaseConfirmationPresenter(view
                 model?.onOtpReceived(otpResponse)
             }
         }
-        repository.resendOtpToCustomer(otpType, request)
-            .observeOn(RxSchedulers.io())
+        repository.resendOtp(otpType, request)
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { model?.showLoading() }
             .doFinally { model?.hideLoading() }
             .subscribeWith(observer)

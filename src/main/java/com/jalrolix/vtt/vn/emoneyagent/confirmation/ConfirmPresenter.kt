@@ -7,5 +7,5 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BasePresenter
  */
 abstract class ConfirmPresenter(view: ConfirmView) : BasePresenter<ConfirmView>(view) {
     abstract fun requestOtp()
-    abstract fun confirmTransaction(pin: String, otp: String)
+    abstract fun confirmTransaction(otp: String?, pin: String?)
 }

@@ -11,7 +11,9 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 interface ConfirmView : Controller {
     fun showTransaction(transaction: Transaction)
     fun showError(error: BaseException)
-    fun hideLoading()
-    fun getTransaction(): Transaction
+    override fun hideLoading()
+    val transaction: Transaction
     fun isPrinterEnabled(): Boolean
+    // A resent OTP needs nothing more: hideLoading restarts the countdown.
+    fun onOtpResent() {}
 }

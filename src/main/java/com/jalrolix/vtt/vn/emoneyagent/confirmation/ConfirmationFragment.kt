@@ -15,9 +15,9 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.annotation.CurrencyCodes
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
-import com.jalrolix.vtt.vn.emoneyagent.databinding.FragmentConfirmationBinding
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.confirmation.pincode.PinCodeConfirmationDialogFragment
+import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding3
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeListener
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder.CrossborderTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentInformationActivity
@@ -26,7 +26,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTran
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBankTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.WithdrawMoneyActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ActivityExtensions
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
 
 class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
 
@@ -68,6 +68,8 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
         private set
     var exchangeRate = ""
         private set
+    // The tag the host puts this screen under; callers set it before showing the screen.
+    var screenTag = ""
 
     override fun onAttach(context: Context) {
         presenter = TransferPresenter(this)
@@ -116,7 +118,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
     }
 
     override fun dispose() {
-        disposeDelegate()
+        resumeDelegate()
     }
 
     override fun hideLoading() {
@@ -129,7 +131,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
         val fragmentManager = activity?.supportFragmentManager
         val dialogFragment = fragmentManager?.findFragmentByTag("PinCodeInputDialog")
         if (dialogFragment != null) {
-            (dialogFragment as PinCodeConfirmationDialogFragment).clearPin()
+            (dialogFragment as PinCodeConfirmDialog).clearPin()
         }
     }
 
@@ -137,7 +139,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
         val fragmentManager = activity?.supportFragmentManager
         val dialogFragment = fragmentManager?.findFragmentByTag("PinCodeInputDialog")
         if (dialogFragment != null) {
-            (dialogFragment as PinCodeConfirmationDialogFragment).hideProgress()
+            (dialogFragment as PinCodeConfirmDialog).onPinCodeConfirmed()
         }
     }
 
@@ -178,7 +180,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
     }
 
     override fun onDestroyView() {
-        activity?.let { ActivityExtensions.hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
         super.onDestroyView()
     }
 
@@ -268,7 +270,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?): View {
         val binding =
-            DataBindingUtil.inflate<FragmentConfirmationBinding>(inflater,
+            DataBindingUtil.inflate<TransactionDetailBinding3>(inflater,
                     R.layout.fragment_confirmation,
                     container,
                     false)

@@ -15,12 +15,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.TransferQrCro
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.QrRepository
-import com.jalrolix.vtt.vn.emoneyagent.remote.facade.UserRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AnalyticsTracker
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
-import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.text.SimpleDateFormat
 import java.util.Currency
@@ -33,7 +33,7 @@ import java.util.Date
 class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
 
     private val transferRepository: AgentRepository = RepositoryProvider.provideAgentRepository()
-    private var userRepository : UserRepository = RepositoryProvider.provideUserRepository()
+    private var userRepository : AgentRepository2 = RepositoryProvider.provideAuthRepository()
     private val qrRepository: QrRepository = RepositoryProvider.provideQrRepository()
 
     override fun requestOtp() {
@@ -42,7 +42,7 @@ class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
 
 
         transferRepository.getTransactionStatus(transId)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { model?.showLoading() }
                 .doFinally { model?.hideLoading() }
                 .subscribeWith(object : BusinessObserver<BaseResponse>() {
@@ -78,17 +78,17 @@ class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
             TransferQrCrossborderRequest(it, transaction.exchangeCurrency, otp ?: "", transaction.pincode)
         }
 
-        val transferSource: Observable<out BaseResponse>
+        val transferSource: Single<out BaseResponse>
 
         // An unknown transType throws here, so nothing is sent. TRANSFER_NON_EMONEY goes to the
         // same endpoint as TRANSFER_EMONEY.
         when ((model?.transaction ?: throw NullPointerException()).transType) {
-            "TRANSFER_VN" -> transferSource = transferRepository.transferVn(transactionId)
-            "TRANSFER_EMONEY" -> transferSource = transferRepository.transferEmoney(transactionId)
-            "TRANSFER_NON_EMONEY" -> transferSource = transferRepository.transferEmoney(transactionId)
+            "TRANSFER_VN" -> transferSource = transferRepository.transferToMobile(transactionId)
+            "TRANSFER_EMONEY" -> transferSource = transferRepository.transferToAccount(transactionId)
+            "TRANSFER_NON_EMONEY" -> transferSource = transferRepository.transferToAccount(transactionId)
             "CASH_IN_BANK" -> {
                 if (model?.isPrinterEnabled() == true) {
-                    transferSource = transferRepository.cashInBank(transactionId)
+                    transferSource = transferRepository.transferToBankAccount(transactionId)
                 } else throw RuntimeException("TO BE DEFINED")
             }
             "CASH_OUT" -> {
@@ -99,19 +99,19 @@ class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
                     // A null isAcledaBank counts as false, so the generic local-bank cash-out is
                     // used.
                     if (isAcledaBank != null && isAcledaBank) {
-                        transferRepository.cashOutAcleda(transactionId)
+                        transferRepository.transferToLocalBank(transactionId)
                     } else {
-                        transferRepository.cashOutLocalBank(transactionId)
+                        transferRepository.transferToBankCard(transactionId)
                     }
                 } else {
-                    transferRepository.cashOut(transactionId)
+                    transferRepository.transferToWallet(transactionId)
                 }
             }
-            "REQUEST_CASH" -> transferSource = transferRepository.requestCash(transactionId)
+            "REQUEST_CASH" -> transferSource = transferRepository.transferByRequest(transactionId)
 
-            "TRANSFER_CROSS_BORDER" -> transferSource = transferRepository.transferCrossBorder(transaction_crossBorder)
+            "TRANSFER_CROSS_BORDER" -> transferSource = transferRepository.transferQrCrossborder(transaction_crossBorder)
 
-            "QR_PAYMENT" -> transferSource = qrRepository.payQr(transactionId)
+            "QR_PAYMENT" -> transferSource = qrRepository.submitQrTransfer(transactionId)
 
             else -> throw RuntimeException("Add transaction type to check to get correct transfer source !")
         }
@@ -126,7 +126,7 @@ class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
                             // This branch builds a new Transaction tagged CASH_IN_BANK instead of
                             // updating the model's transaction. The sender details come from the
                             // stored user, and localBank comes from the model.
-                            val sender = userRepository.userInfo
+                            val sender = userRepository.userInfo!!
                             (Transaction.buildDefaultTransaction(it)).apply {
                                 localBank = model?.transaction?.localBank
                                 transType = "CASH_IN_BANK"
@@ -180,7 +180,7 @@ class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
                                 // model.transaction also shows the result.
                                 val info = it as TransferInfoResponse
 
-                                transId = info.transId
+                                transId = info.transId ?: ""
                                 privateCode = info.privateCode ?: ""
 
                                 if(info.balance != null && !TextUtils.isEmpty(info.balance)) {
@@ -201,8 +201,8 @@ class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
                         }
                     }
                 }
-                .doOnNext(TransDateStamper)
-                .compose(RxSchedulers.applySchedulers())
+                .doOnSuccess(TransDateStamper)
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { model?.showLoading() }
                 .doFinally { model?.hideLoading() }
                 .subscribeWith(object : BusinessObserver<Transaction>() {
@@ -232,7 +232,7 @@ class TransferPresenter(view: ConfirmView) : ConfirmPresenter(view) {
                                     1 -> "KHR"
                                     else -> "USD"
                                 }
-                                AnalyticsTracker.logAmountEvent(amount, Currency.getInstance(strCurrency), "Transfer_success")
+                                AnalyticsTracker.logCurrencyEvent(amount, Currency.getInstance(strCurrency), "Transfer_success")
 
                                 // Transfers always replace the date set by TransDateStamper with
                                 // the device's current time, in the default locale and time zone.

@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.di
 
-import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.api.AgentApi
+import com.jalrolix.vtt.vn.emoneyagent.api.auth.EmoneyAgentApi
 import com.jalrolix.vtt.vn.emoneyagent.api.auth.GamePaymentApi
 import com.jalrolix.vtt.vn.emoneyagent.api.auth.StandardApi
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.ErrorHandlingCallAdapterFactory
@@ -25,23 +25,26 @@ import javax.net.ssl.X509TrustManager
  * object is first touched.
  */
 object RetrofitFactory {
+    /** The backend's /v2/ address; the system property `emoneyagent.baseUrl` points the app elsewhere. */
+    private val serviceUrl: String = System.getProperty("emoneyagent.baseUrl", "https://service.example/v2/")
+
     private val v2ApiFirst = createService(StandardApi::class.java, AgentHeaderInterceptor())
 
-    private val v2ApiSecond = createService(AgentApi::class.java, CustomerHeaderInterceptor())
+    private val v2ApiSecond = createService(EmoneyAgentApi::class.java, CustomerHeaderInterceptor())
 
     /**
      * Uses the host root instead of the /v2/ default; Retrofit rejects a base URL not ending in
      * "/".
      */
-    private val rootApi = createService(GamePaymentApi::class.java, CustomerHeaderInterceptor(),"https://service.example/")
+    private val rootApi = createService(GamePaymentApi::class.java, CustomerHeaderInterceptor(), serviceUrl.removeSuffix("v2/"))
 
-    fun getV2ApiSecond(): AgentApi = v2ApiSecond
+    fun getV2ApiSecond(): EmoneyAgentApi = v2ApiSecond
 
     fun getRootApi(): GamePaymentApi = rootApi
 
     fun getV2ApiFirst(): StandardApi = v2ApiFirst
 
-    private fun <T> createService(clazz: Class<T>, interceptor: Interceptor, baseUrl: String = "https://service.example/v2/"): T {
+    private fun <T> createService(clazz: Class<T>, interceptor: Interceptor, baseUrl: String = serviceUrl): T {
         // Seconds, applied to connect and read; the write timeout keeps OkHttp's default.
         val timeout = 180
 

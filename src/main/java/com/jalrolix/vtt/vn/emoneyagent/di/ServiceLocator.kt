@@ -2,7 +2,7 @@ package com.jalrolix.vtt.vn.emoneyagent.di
 
 import com.google.gson.Gson
 import com.jalrolix.vtt.vn.emoneyagent.EmoneyApplication
-import com.jalrolix.vtt.vn.emoneyagent.data.source.local.api.SharedPreferencesApi
+import com.jalrolix.vtt.vn.emoneyagent.data.local.storage.prefs.TypedPreferences as SharedPreferencesApi
 
 /**
  * Process-wide singletons; lazy's default synchronized mode creates each one once, on its getter's
@@ -24,5 +24,5 @@ object ServiceLocator {
 
     fun getSharedPreferencesApi2(): SharedPreferencesApi = resolveSharedPreferencesApi()
 
-    fun getApplication(): EmoneyApplication = EmoneyApplication.getInstance()
+    fun getApplication(): EmoneyApplication = EmoneyApplication.instance
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.ui.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 import kotlinx.android.synthetic.main.fragment_failure.*
 

@@ -25,10 +25,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BigPromotionR
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.HomeResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.HotPromotion
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.UnreadNotificationResponse
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.CommingSoonActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bigpromotion.BigPromotionActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.helper.BadgeFormatter
+import com.jalrolix.vtt.vn.emoneyagent.util.helper.formatBadgeCount
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
@@ -64,10 +64,10 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBa
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.ProviderTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.upgradeaccount.UpgradeAccountActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.WithdrawMoneyActivity
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.loadImage
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.runOnMainThread
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.runOnUiThread
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.toEmoneyImageURL
 import com.jalrolix.vtt.vn.emoneyagent.widget.viewgroup.autoscrollviewpager.AutoScrollViewPager
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment(), HomeView,
 
     private var gameAdapter: ServiceItemAdapter? = null
 
-    private val appDataStore: AgentRepository2 = RepositoryLocator.provideAgentRepository()
+    private val appDataStore: AgentRepository2 = RepositoryProvider.getAgentRepository2()
 
     private var telecomMap: Map<String, List<Telecom>>? = null
 
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment(), HomeView,
             // showUnreadNotification replaces this running total.
             unreadCount++
             tvUnreadNumber.visibility = View.VISIBLE
-            tvUnreadNumber.text = BadgeFormatter.formatBadgeCount(unreadCount)
+            tvUnreadNumber.text = formatBadgeCount(unreadCount)
         }
     }
 
@@ -194,8 +194,8 @@ class HomeFragment : BaseFragment(), HomeView,
 
         // User info is read once when the view is set up. It is not refreshed by later home
         // responses.
-        nameText.text = appDataStore.getUserInfo().name
-        phoneText.text = appDataStore.getUserInfo().msisdn
+        nameText.text = appDataStore.userInfo?.name
+        phoneText.text = appDataStore.userInfo?.msisdn
 
         qrCodeLayout.setOnClickListener {
             navigateTo(QrPaymentActivity::class.java)
@@ -229,7 +229,7 @@ class HomeFragment : BaseFragment(), HomeView,
     }
 
     override fun setRefreshEnabled(enable: Boolean) {
-        balanceImage.visibility = if (enable) View.VISIBLE else View.GONE
+        refreshControl?.isEnabled = enable
     }
 
     // The action must match the one used by the sender. LocalBroadcastManager only delivers within
@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment(), HomeView,
                 val promotion = hotPromotions.first()
                 // The application context ties the Glide request to the app rather than to this
                 // fragment. On a load failure, home_banner1 is shown.
-                Glide.with(EmoneyApplication.appContext)
+                Glide.with(EmoneyApplication.instance)
                     .load(promotion.bannerImgPath.toEmoneyImageURL())
                     .error(R.mipmap.home_banner1)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment(), HomeView,
             telecomMap = telecom.asMap().also {
                 // The same map is published statically to TransactionHistoryDetailActivity. A
                 // response without telecom leaves the previous map in place.
-                TransactionHistoryDetailActivity.setTelecomsByService(it)
+                TransactionHistoryDetailActivity.storeTelecoms(it)
             }
         }
     }
@@ -352,7 +352,7 @@ class HomeFragment : BaseFragment(), HomeView,
     override fun showBalanceError(error: BaseException) {
         // Only the spinner reset is posted to the main thread. handleBaseException runs on the
         // calling thread.
-        runOnMainThread { refreshControl?.isRefreshing = false }
+        runOnUiThread { refreshControl?.isRefreshing = false }
         handleBaseException(error)
     }
 
@@ -388,7 +388,7 @@ class HomeFragment : BaseFragment(), HomeView,
         unreadCount = response.numberUnreadNotification.toInt()
         if (count > 0) {
             tvUnreadNumber.visibility = View.VISIBLE
-            tvUnreadNumber.text = BadgeFormatter.formatBadgeCount(unreadCount)
+            tvUnreadNumber.text = formatBadgeCount(unreadCount)
         } else {
             tvUnreadNumber.visibility = View.GONE
         }
@@ -412,14 +412,14 @@ class HomeFragment : BaseFragment(), HomeView,
     }
 
     override fun dispose() {
-        runOnMainThread {
-            showLoading()
+        runOnUiThread {
+            resumeDelegate()
         }
     }
 
     override fun getModel() {
-        runOnMainThread {
-            hideLoading()
+        runOnUiThread {
+            pauseDelegate()
         }
     }
 
@@ -545,7 +545,7 @@ class HomeFragment : BaseFragment(), HomeView,
         }
     }
 
-    private fun dispatchGameSelection(cardItem: GameCardItem) {
+    private fun dispatchGameSelection(cardItem: GameCardItem?) {
         // Cards other than GAMO do nothing.
         when (cardItem) {
             GameCardItem.GAMO -> navigateTo(GamoActivity::class.java)

@@ -7,16 +7,16 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BalanceInfoRe
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BigPromotionResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.HomeResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.UnreadNotificationResponse
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.io
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.mainThread
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 class HomePresenter(view: HomeView) : BaseHomePresenter(view) {
 
-    private val userRepository = RepositoryLocator.getUserRepository2()
-    private val sessionManager = RepositoryLocator.getAuthenticationRepository2()
+    private val userRepository = RepositoryProvider.getHomeRepository()
+    private val sessionManager = RepositoryProvider.getAgentRepository2()
     private val appConfigStore = AppSettings()
 
 
@@ -25,8 +25,8 @@ class HomePresenter(view: HomeView) : BaseHomePresenter(view) {
         // Device registration runs only when a session token exists. Its result and any error are
         // both ignored.
         if (sessionManager.hasAccessToken()) {
-            addDisposable(userRepository.registerUserDevice()
-                    .a(io())
+            addDisposable(userRepository.registerPushToken()
+                    .subscribeOn(Schedulers.io())
                     .subscribe({}, {}))
         }
     }
@@ -41,13 +41,13 @@ class HomePresenter(view: HomeView) : BaseHomePresenter(view) {
         // Refresh stays disabled from subscription until the Action below re-enables it, so a
         // balance fetch and a refresh are not started together.
         val observable = userRepository
-                .getBalanceInfo()
-                .a(mainThread())
+                .balanceInfo
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     model?.setBalanceLoading(true)
                     model?.setRefreshEnabled(false)
                 }
-                .a(Action {
+                .doFinally(Action {
                     model?.setBalanceLoading(false)
                     model?.setRefreshEnabled(true)
                 })
@@ -71,10 +71,10 @@ class HomePresenter(view: HomeView) : BaseHomePresenter(view) {
         // and the Action.
         val observable = userRepository
                 .getUnreadNotifications()
-                .a(mainThread())
-                .doOnSubscribe { model?.showLoading() }
-                .a(Consumer<UnreadNotificationResponse> { model?.hideLoading() })
-                .a(Action { model?.hideLoading() })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { model?.dispose() }
+                .doOnSuccess(Consumer<UnreadNotificationResponse> { model?.getModel() })
+                .doFinally(Action { model?.getModel() })
                 .subscribeWith(object : BusinessObserver<UnreadNotificationResponse>() {
                     override fun onSuccess(response: UnreadNotificationResponse) {
                         model?.showUnreadNotification(response)
@@ -96,18 +96,18 @@ class HomePresenter(view: HomeView) : BaseHomePresenter(view) {
                 .getHomeInfo(sessionManager.hasAccessToken())
                 .doOnSubscribe {
                     if (!silent)
-                        model?.showLoading()
+                        model?.dispose()
                 }
-                .a(Action {
+                .doFinally(Action {
                     if (!silent)
-                        model?.hideLoading()
+                        model?.getModel()
                 })
-                .a(mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BusinessObserver<HomeResponse>() {
                     override fun onSuccess(response: HomeResponse) {
                         // The configs are stored and homeResponse is set before showHome runs, so
                         // both are current when the view updates.
-                        appConfigStore.appConfigs = response.appConfigs
+                        appConfigStore.setAppConfigs(response.appConfigs)
                         homeResponse = response
                         model?.showHome(response)
                     }
@@ -122,12 +122,12 @@ class HomePresenter(view: HomeView) : BaseHomePresenter(view) {
     fun loadBigPromotion(id: Long) {
         // The id is passed through unchanged, and the shared loading indicator covers the request.
         val obs = userRepository.getBigPromotion(id)
-                .a(mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    model?.showLoading()
+                    model?.dispose()
                 }
-                .a(Action {
-                    model?.hideLoading()
+                .doFinally(Action {
+                    model?.getModel()
                 })
                 .subscribeWith(object : BusinessObserver<BigPromotionResponse>() {
                     override fun onSuccess(response: BigPromotionResponse) {

@@ -3,8 +3,8 @@ package com.jalrolix.vtt.vn.emoneyagent.news
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.o.c.g_2
-import com.bumptech.glide.load.o.e.c
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalrolix.vtt.vn.emoneyagent.EmoneyApplication
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NewItem
@@ -30,14 +30,14 @@ class BannerPagerAdapter(context: Context,
         listener.onBannerClick(item)
     }
 
-    override fun loadBannerImage(view: ImageView?, position: Int, item: NewItem) {
+    override fun loadBanner(view: ImageView?, position: Int, item: NewItem) {
         // Loading through the application context means the request is not tied to an activity's
         // lifecycle. The URL is null when the item has no image.
-        Glide.with(EmoneyApplication.getInstance())
+        Glide.with(EmoneyApplication.instance)
             .load(item.imageURL()?.toEmoneyImageURL())
-            .b(R.mipmap.home_banner1)
-            .a(c.c())
-            .a(g_2())
+            .placeholder(R.mipmap.home_banner1)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .transform(CenterCrop())
             .into(view!!)
     }
 

@@ -20,7 +20,7 @@ internal object ExpandSheetListener : DialogInterface.OnShowListener {
         val coordinatorLayout = bottomSheet.parent as CoordinatorLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Passes the sheet's height as measured when the dialog is shown.
-        behavior.b(bottomSheet.height)
+        behavior.setPeekHeight(bottomSheet.height)
         // Requests layout above the coordinator so the value set just before is applied.
         coordinatorLayout.parent.requestLayout()
     }

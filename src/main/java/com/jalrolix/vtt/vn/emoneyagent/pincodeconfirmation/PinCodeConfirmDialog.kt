@@ -12,16 +12,16 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.PinCodeBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.SavingAccountInformationActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.addmoney.SavingAccountAddMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensavingaccount.OpenSavingAccountActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.utils.confirmation.SavingAccountConfirmationFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment as SavingAccountConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bigpromotion.BigPromotionActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.commonconfirmation.CommonConfirmationFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.confirmation.ConfirmationFragment
+import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
+import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashOutActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.PromotionAccountActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.ServicesPaymentActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.confirm.ConfirmFragment
+import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment as ConfirmFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.exchangedata.detail.ExchangeDataDetailActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBillPaymentActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.pincode.PinCodeActivity
@@ -179,6 +179,11 @@ class PinCodeConfirmDialog(private var listener: PinCodeListener? = null) : Bott
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /**
+     * Called by the host once it has taken the PIN; closes the dialog.
+     */
+    fun onPinCodeConfirmed() = dismiss()
 
     companion object
 }

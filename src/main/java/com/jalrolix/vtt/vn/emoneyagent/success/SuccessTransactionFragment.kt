@@ -17,21 +17,20 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RecentTransactionResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigStore
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigurationActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.helper.PrinterHelper
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.PrinterHelper
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentInformationActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.WithdrawMoneyActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ActivityExtensions
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.sendSms
-import i.a.u.d
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.flagNoHistory
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.launchSmsIntent
+import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
 
 class SuccessTransactionFragment : BaseFragment() {
@@ -40,7 +39,7 @@ class SuccessTransactionFragment : BaseFragment() {
     private var printRequested = false
     private var viewCache: HashMap<Int, View>? = null
 
-    private val disposables = i.a.t.a()
+    private val disposables = CompositeDisposable()
     private val remoteRepository: AgentRepository = RepositoryLocator.agentRepository
     private val sessionRepository: AgentRepository2 = RepositoryLocator.agentRepository2
 
@@ -55,7 +54,7 @@ class SuccessTransactionFragment : BaseFragment() {
 
     fun getExchangeRateDisplay() = exchangeRateDisplay
 
-    fun getUserMsisdn() = sessionRepository.userInfo.msisdn
+    fun getUserMsisdn() = sessionRepository.userInfo?.msisdn
 
     fun returnToHome() {
         // Inside the QR flow the host gets result code 123 with an empty QR_RESULT and nothing
@@ -71,15 +70,15 @@ class SuccessTransactionFragment : BaseFragment() {
 
         // The withdraw status is set before navigating, and only for CASH_OUT.
         if (transaction.transType == "CASH_OUT")
-            WithdrawMoneyActivity.setWithdrawStatus(1)
-        // The cast throws if the host is not a BaseActivity or the fragment is detached.
-        ActivityExtensions.navigateToSetPinActivity(activity as BaseActivity)
+            WithdrawMoneyActivity.setInitialTab(1)
+        // CLEAR_TOP brings the home screen below this flow back to the front.
+        startActivity(Intent(activity, MainActivity::class.java).flagNoHistory())
     }
 
     fun sendPrivateCode() {
         // No SMS is sent while the fragment is detached.
         activity?.let {
-            it.sendSms(
+            it.launchSmsIntent(
                 transaction.receiverMsisdn,
                 getString(R.string.receives_code_x_go_to_nearest_emoney_agent_to_get_cash, transaction.privateCode)
             )
@@ -127,7 +126,7 @@ class SuccessTransactionFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<TransactionStatusBinding2>(inflater, R.layout.fragment_success_transaction, container, false)
         binding.setTransaction(transaction)
-        binding.setFragment(this)
+        binding.setHandler(this)
         return binding.root
     }
 
@@ -137,7 +136,7 @@ class SuccessTransactionFragment : BaseFragment() {
             // Auto-print posts two silent calls: at 100 ms with printRequested true, then at 2000
             // ms with false. Silent means an unconnected printer is skipped quietly instead of
             // opening the configuration screen.
-            if (PrinterConfigStore(it).isAutoPrintEnabled) {
+            if (PrinterConfigStore(it).isAutoPrintEnabled()) {
                 Handler().postDelayed({
                     printReceipt(true, true)
                 }, 100)
@@ -152,8 +151,8 @@ class SuccessTransactionFragment : BaseFragment() {
         // Kept so that onActivityResult can retry with the same flag after the printer has been
         // configured.
         this.printRequested = printRequested
-        if (PrinterHelper.checkConnection(activity)) {
-            PrinterHelper.doTask(activity, printRequested, silent, transaction)
+        if (PrinterHelper.isPrinterConnected(activity)) {
+            PrinterHelper.printReceipt(activity, printRequested, silent, transaction)
         } else {
             if (!silent) {
                 val printerConfigurationIntent = Intent(context, PrinterConfigurationActivity::class.java)
@@ -181,11 +180,11 @@ class SuccessTransactionFragment : BaseFragment() {
             }
         }
         remoteRepository.getFavorites(body)
-                .a(applySchedulers())
-                .c(d<i.a.t.b> { resumeDelegate() })
-                .a(i.a.u.a { pauseDelegate() })
-                .c(favoriteObserver)
-        disposables.c(favoriteObserver)
+                .compose(applySchedulers())
+                .doOnSubscribe { resumeDelegate() }
+                .doFinally { pauseDelegate() }
+                .subscribeWith(favoriteObserver)
+        disposables.add(favoriteObserver)
     }
 
     override fun onDestroyView() {
@@ -193,7 +192,7 @@ class SuccessTransactionFragment : BaseFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding
-import com.jalrolix.vtt.vn.emoneyagent.common.biometric.BiometricHelper
+import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding7
+import com.jalrolix.vtt.vn.emoneyagent.util.biometric.BiometricHelper
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
@@ -24,7 +24,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCash
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigStore
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigurationActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.helper.PrinterHelper
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.PrinterHelper
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBillPaymentActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.pincode.PinCodeActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.topup.TopUpActivity
@@ -94,7 +94,7 @@ class TransactionSuccessFragment : BaseFragment() {
 
         SaveTemplateDialog(requireContext(),transaction)
 
-        val binding = DataBindingUtil.inflate<TransactionDetailBinding>(
+        val binding = DataBindingUtil.inflate<TransactionDetailBinding7>(
             inflater,
             R.layout.fragment_topup_success,
             group,
@@ -151,8 +151,8 @@ class TransactionSuccessFragment : BaseFragment() {
         this.printing = printing
         val context = activity
 
-        if (PrinterHelper.isPrinterReady(context)) {
-            PrinterHelper.print(
+        if (PrinterHelper.isPrinterConnected(context)) {
+            PrinterHelper.printReceipt(
                 activity,
                 printing,
                 skipSettings,
@@ -187,18 +187,18 @@ class TransactionSuccessFragment : BaseFragment() {
                 }
 
                 override fun onBusinessError(exception: BaseException) {
-                    Toast.makeText(activity, exception.getSafeMessage(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, exception.safeMessage, Toast.LENGTH_SHORT).show()
                 }
             }
 
         repository.getFavorites(request)
-            .a(RxSchedulers.getIoScheduler())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { resumeDelegate() }
-            .a { pauseDelegate() }
-            .c(observer)
+            .doFinally { pauseDelegate() }
+            .subscribe(observer)
 
 
-        disposables.c(observer)
+        disposables.add(observer)
     }
 
     override fun onDestroyView() {
@@ -208,7 +208,7 @@ class TransactionSuccessFragment : BaseFragment() {
     fun markAsFavourite() {
         // Saves this transaction id as a favourite under the localized label. A toast reports
         // either success or the error message.
-        saveFavorite(FavoriteRequest(transaction.getTransId(), getString(R.string.favourite)))
+        saveFavorite(FavoriteRequest(transaction.transId, getString(R.string.favourite)))
     }
 
 

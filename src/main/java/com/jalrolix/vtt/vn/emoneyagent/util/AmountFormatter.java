@@ -45,4 +45,12 @@ public class AmountFormatter {
             return formatWhole(value);
         }
     }
+
+    public static String formatNumber(String input) {
+        return format2(input);
+    }
+
+    public static String format(String input) {
+        return format2(input);
+    }
 }

@@ -19,7 +19,7 @@ abstract class BaseBindingAdapter<T, V> : RecyclerView.Adapter<BaseBindingAdapte
             // id biến trong layout binding
             binding.setVariable(54, item)
             binding.setVariable(1, extra)
-            binding.d()
+            binding.executePendingBindings()
         }
     }
 
@@ -71,8 +71,8 @@ abstract class BaseBindingAdapter<T, V> : RecyclerView.Adapter<BaseBindingAdapte
     fun removeItem(item: T) {
         val i = items.indexOf(item)
         if (removeAt(i)) {
-            e(i)
-            a(i, items.size)
+            notifyItemRemoved(i)
+            notifyItemRangeChanged(i, items.size)
         }
     }
 
@@ -94,7 +94,7 @@ abstract class BaseBindingAdapter<T, V> : RecyclerView.Adapter<BaseBindingAdapte
         val i = items.indexOf(item)
         items.removeAt(i)
         items.add(0, item)
-        a(i, itemCount)
+        notifyItemRangeChanged(i, itemCount)
         notifyDataSetChanged()
     }
 

@@ -11,7 +11,7 @@ class DrawableDividerItemDecoration(mDivider: Drawable, context: Context, orient
     private val divider=mDivider
 
     // Vẽ divider dưới mỗi item, trừ item cuối
-    override fun a(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 

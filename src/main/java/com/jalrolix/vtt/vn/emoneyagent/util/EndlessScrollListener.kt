@@ -31,7 +31,7 @@ class EndlessScrollListener : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (recyclerView.childCount > 0) {
-            val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).H()
+            val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             // atEnd holds only when scrolling down and the last visible index equals total count
             // minus one, e.g. index 19 of 20.
             atEnd = lastVisibleItem == listener.getTotalCount() - 1

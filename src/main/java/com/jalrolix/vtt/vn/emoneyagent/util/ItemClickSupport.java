@@ -23,8 +23,8 @@ public class ItemClickSupport {
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.g(view);
-                itemClickListener.onItemClick(recyclerView, holder.g(), view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                itemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), view);
             }
         }
     };
@@ -32,8 +32,8 @@ public class ItemClickSupport {
         @Override
         public boolean onLongClick(View view) {
             if (itemLongClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.g(view);
-                return itemLongClickListener.onItemLongClick(recyclerView, holder.g(), view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                return itemLongClickListener.onItemLongClick(recyclerView, holder.getAdapterPosition(), view);
             }
             // Returning false leaves the long press unconsumed.
             return false;
@@ -43,12 +43,12 @@ public class ItemClickSupport {
     private RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
 
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
 
         }
 
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             // Listeners are set only if the matching callback is non-null at this point. Set the
             // callback before children arrive, or views handled earlier get no click listener from
             // here.
@@ -66,7 +66,7 @@ public class ItemClickSupport {
         // The tag lets from() hand back this same instance instead of registering a second attach
         // listener on the same RecyclerView.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(attachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public static ItemClickSupport from(RecyclerView recyclerView) {

@@ -121,8 +121,8 @@ class TransactionAdapter<V>(private val headerLayoutRes: Int, private val itemLa
 
             viewHolder.bindTransaction(transaction)
 
-            handler.getBaseView {
-                recyclerView?.i(0)
+            handler.setAction {
+                recyclerView?.scrollToPosition(0)
             }
             viewHolder.setHandler(handler)
             viewHolder.bindItem(itemCount, bankCode, transactions[position - 1], inputHint)
@@ -181,13 +181,13 @@ class TransactionAdapter<V>(private val headerLayoutRes: Int, private val itemLa
 
         fun bindItem(itemCount: Int, bankCode: String, item: Transaction, inputHint: String?) {
             val view = itemView.findViewById<View>(R.id.viewDivider)
-            // The divider is GONE when g() equals itemCount - 1, and itemCount includes the header
+            // The divider is GONE when adapterPosition equals itemCount - 1, and itemCount includes the header
             // row.
-            view?.setVisibility(if (g() == itemCount - 1) View.GONE else View.VISIBLE)
+            view?.setVisibility(if (adapterPosition == itemCount - 1) View.GONE else View.VISIBLE)
 
             val headerTextView = itemView.findViewById<TextView>(R.id.header)
             headerTextView?.let {
-                if (g() == 1) {
+                if (adapterPosition == 1) {
                     it.setVisibility(View.VISIBLE)
                 } else {
                     it.setVisibility(View.GONE)
@@ -203,7 +203,7 @@ class TransactionAdapter<V>(private val headerLayoutRes: Int, private val itemLa
             } else if ("TRANSFER_LOCAL_BANK" == item.category) {
                 val imgIcon: ImageView = itemView.findViewById(R.id.img_icon)
                 // inputHint is appended to the image path, and a null value is appended as text.
-                Glide.with(itemView.context).a(RequestOptions().b(R.drawable.ic_bank)).load("https://media.payments.example:8686/mg$inputHint").into(imgIcon)
+                Glide.with(itemView.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_bank)).load("https://media.payments.example:8686/mg$inputHint").into(imgIcon)
             }
         }
     }

@@ -110,7 +110,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.UpgradeInfoRe
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.VietnamBanksResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.VnBankTransferInfoResponse
 
-import i.a.m_2
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 
@@ -124,204 +124,204 @@ import retrofit2.http.Path
 /**
  * Every path here has no leading slash. Retrofit therefore resolves it against the full base URL,
  * keeping any path segment the base URL ends with. Adding a leading slash would resolve from the
- * host root and drop that segment. All calls return m_2, parameterised by the response type.
+ * host root and drop that segment. All calls return Single, parameterised by the response type.
  */
 interface EmoneyAgentApi {
     @POST("home/info")
-    fun getHomeInfo(): m_2<HomeResponse>
+    fun getHomeInfo(): Single<HomeResponse>
 
     /**
      * getAcledaTransferInfo and getAcledaCashInInfo send the same AcledaTransferInfoRequest body
      * and get the same response type. They differ only in route.
      */
     @POST("banking/acleda/transfer/info")
-    fun getAcledaTransferInfo(@Body acledaTransferInfoRequest: AcledaTransferInfoRequest): m_2<LocalBankTransferInfoResponse>
+    fun getAcledaTransferInfo(@Body acledaTransferInfoRequest: AcledaTransferInfoRequest): Single<LocalBankTransferInfoResponse>
 
     @POST("promotion/sale/info")
-    fun getBigPromotionInit(@Body bigPromotionInitRequest: BigPromotionInitRequest): m_2<BigPromotionResponse>
+    fun getBigPromotionInit(@Body bigPromotionInitRequest: BigPromotionInitRequest): Single<BigPromotionResponse>
 
     @POST("withdraw/customer/info")
-    fun getCashoutInfo(@Body cashoutInfoRequest: CashoutInfoRequest): m_2<TransferInfoResponse>
+    fun getCashoutInfo(@Body cashoutInfoRequest: CashoutInfoRequest): Single<TransferInfoResponse>
 
     @POST("account/change-otp-type")
-    fun changeOtpType(@Body changeOtpRequest: ChangeOtpRequest): m_2<BaseResponse>
+    fun changeOtpType(@Body changeOtpRequest: ChangeOtpRequest): Single<BaseResponse>
 
     @POST("account/change-pin")
-    fun changePin(@Body changePinRequest: ChangePinRequest): m_2<ChangePinResponse>
+    fun changePin(@Body changePinRequest: ChangePinRequest): Single<ChangePinResponse>
 
     @POST("customer/upgrade/check")
-    fun checkUpgradeAccount(@Body checkAccountRequest: CheckAccountRequest): m_2<CheckUpgradeAccountResponse>
+    fun checkUpgradeAccount(@Body checkAccountRequest: CheckAccountRequest): Single<CheckUpgradeAccountResponse>
 
     /**
      * CommonConfirmRequest is shared with promotionSale, promotionTransNonRedeem and exchangeTel.
      * A change to that type alters all four request bodies.
      */
     @POST("extra/metfone-promotion-account/exchange")
-    fun exchangeMetfonePromotionAccount(@Body commonConfirmRequest: CommonConfirmRequest): m_2<MetfonePromotionAccountInfoResponse>
+    fun exchangeMetfonePromotionAccount(@Body commonConfirmRequest: CommonConfirmRequest): Single<MetfonePromotionAccountInfoResponse>
 
     @POST("customer/new-account")
-    fun createNewAccount(@Body commondComfirmRequestNoPin: CommondComfirmRequestNoPin): m_2<NewAccountResponse>
+    fun createNewAccount(@Body commondComfirmRequestNoPin: CommondComfirmRequestNoPin): Single<NewAccountResponse>
 
     @POST("home/support/feedback/new")
-    fun createFeedback(@Body createFeedBackRequest: CreateFeedBackRequest): m_2<BaseResponse>
+    fun createFeedback(@Body createFeedBackRequest: CreateFeedBackRequest): Single<BaseResponse>
 
     @POST("cashin/info")
-    fun getCashInInfo(@Body customerCashInRequest: CustomerCashInRequest): m_2<CustomerCashInResponse>
+    fun getCashInInfo(@Body customerCashInRequest: CustomerCashInRequest): Single<CustomerCashInResponse>
 
     @POST("withdraw/byphone/info")
-    fun getCashOutByPhoneInfo(@Body customerCashOutByPhoneRequest: CustomerCashOutByPhoneRequest): m_2<CustomerCashOutResponse>
+    fun getCashOutByPhoneInfo(@Body customerCashOutByPhoneRequest: CustomerCashOutByPhoneRequest): Single<CustomerCashOutResponse>
 
     @POST("withdraw/agent/info")
-    fun getCashOutInfo(@Body customerCashOutRequest: CustomerCashOutRequest): m_2<CustomerCashOutResponse>
+    fun getCashOutInfo(@Body customerCashOutRequest: CustomerCashOutRequest): Single<CustomerCashOutResponse>
 
     /**
      * confirmCashOut and cashOutByPhone take the same CustomerCashOutSuccessRequest and return the
      * same response type. Only the route separates the agent withdrawal from the by-phone one.
      */
     @POST("withdraw/agent")
-    fun confirmCashOut(@Body customerCashOutSuccessRequest: CustomerCashOutSuccessRequest): m_2<CustomerCashOutResponse>
+    fun confirmCashOut(@Body customerCashOutSuccessRequest: CustomerCashOutSuccessRequest): Single<CustomerCashOutResponse>
 
     @POST("cashin")
-    fun cashIn(@Body customerCashRequest: CustomerCashRequest): m_2<CustomerCashInResponse>
+    fun cashIn(@Body customerCashRequest: CustomerCashRequest): Single<CustomerCashInResponse>
 
     @POST("services/payment/debit")
-    fun debitPayment(@Body debitRequest: DebitRequest): m_2<DebitResponse>
+    fun debitPayment(@Body debitRequest: DebitRequest): Single<DebitResponse>
 
     /**
      * getExchangeMoneyInfo and exchangeMoney both return ExchangeMoneyResponse, and they take
      * different request types.
      */
     @POST("exchange/info")
-    fun getExchangeMoneyInfo(@Body exchangeMoneyInfoRequest: ExchangeMoneyInfoRequest): m_2<ExchangeMoneyResponse>
+    fun getExchangeMoneyInfo(@Body exchangeMoneyInfoRequest: ExchangeMoneyInfoRequest): Single<ExchangeMoneyResponse>
 
     @POST("exchange")
-    fun exchangeMoney(@Body exchangeMoneyRequest: ExchangeMoneyRequest): m_2<ExchangeMoneyResponse>
+    fun exchangeMoney(@Body exchangeMoneyRequest: ExchangeMoneyRequest): Single<ExchangeMoneyResponse>
 
     /**
      * This posts to "transaction/update" and returns RecentTransactionResponse, the same type that
      * getTransactionInfo returns.
      */
     @POST("transaction/update")
-    fun updateTransaction(@Body  favoriteRequest: FavoriteRequest): m_2<RecentTransactionResponse>
+    fun updateTransaction(@Body  favoriteRequest: FavoriteRequest): Single<RecentTransactionResponse>
 
     @POST("qrcode/generator/myQR")
-    fun getQrImage(@Body getQRImageRequest: GetQRImageRequest): m_2<GetQrImageResponse>
+    fun getQrImage(@Body getQRImageRequest: GetQRImageRequest): Single<GetQrImageResponse>
 
     @POST("transfer/crossborder/linkQr")
-    fun linkCrossborderQr(@Body linkQRRequest: LinkQRRequest): m_2<BaseResponse>
+    fun linkCrossborderQr(@Body linkQRRequest: LinkQRRequest): Single<BaseResponse>
 
     @POST("banking/transfer/info")
-    fun getBankTransferInfo(@Body localBankTransferInfoRequest: LocalBankTransferInfoRequest): m_2<LocalBankTransferInfoResponse>
+    fun getBankTransferInfo(@Body localBankTransferInfoRequest: LocalBankTransferInfoRequest): Single<LocalBankTransferInfoResponse>
 
     /**
      * debitMetfoneBill, getMetfoneBillInfo and payMetfoneBill all return MetfoneBillResponse. Only
      * the route and the request type tell the three bill steps apart.
      */
     @POST("tel/bill/debit")
-    fun debitMetfoneBill(@Body metfoneBillPaymentDebitRequest: MetfoneBillPaymentDebitRequest): m_2<MetfoneBillResponse>
+    fun debitMetfoneBill(@Body metfoneBillPaymentDebitRequest: MetfoneBillPaymentDebitRequest): Single<MetfoneBillResponse>
 
     @POST("tel/bill/info")
-    fun getMetfoneBillInfo(@Body metfoneBillPaymentInfoRequest: MetfoneBillPaymentInfoRequest): m_2<MetfoneBillResponse>
+    fun getMetfoneBillInfo(@Body metfoneBillPaymentInfoRequest: MetfoneBillPaymentInfoRequest): Single<MetfoneBillResponse>
 
     @POST("tel/bill")
-    fun payMetfoneBill(@Body metfoneBillPaymentRequest: MetfoneBillPaymentRequest): m_2<MetfoneBillResponse>
+    fun payMetfoneBill(@Body metfoneBillPaymentRequest: MetfoneBillPaymentRequest): Single<MetfoneBillResponse>
 
     @POST("tel/exchange/info")
-    fun getMetfoneExchangeInfo(@Body metfoneExchangeServiceInfoRequest: MetfoneExchangeServiceInfoRequest): m_2<MetfoneExchangeServiceInfoResponse>
+    fun getMetfoneExchangeInfo(@Body metfoneExchangeServiceInfoRequest: MetfoneExchangeServiceInfoRequest): Single<MetfoneExchangeServiceInfoResponse>
 
     @POST("extra/metfone-promotion-account/transactions")
-    fun getMetfonePromotionHistory(@Body metfonePromotionAccountHistoryRequest: MetfonePromotionAccountHistoryRequest): m_2<MetfonePromotionAccountHistoryResponse>
+    fun getMetfonePromotionHistory(@Body metfonePromotionAccountHistoryRequest: MetfonePromotionAccountHistoryRequest): Single<MetfonePromotionAccountHistoryResponse>
 
     @POST("extra/metfone-promotion-account/exchange/info")
-    fun getMetfonePromotionExchangeInfo(@Body metfonePromotionAccountInfoRequest: MetfonePromotionAccountInfoRequest): m_2<MetfonePromotionAccountInfoResponse>
+    fun getMetfonePromotionExchangeInfo(@Body metfonePromotionAccountInfoRequest: MetfonePromotionAccountInfoRequest): Single<MetfonePromotionAccountInfoResponse>
 
     @POST("customer/new-account/info")
-    fun getNewAccountInfo(@Body newAccountRequest: NewAccountRequest): m_2<NewAccountResponse>
+    fun getNewAccountInfo(@Body newAccountRequest: NewAccountRequest): Single<NewAccountResponse>
 
     @POST("news/list")
-    fun getNewsList(@Body newRequest: NewRequest): m_2<NewResponse>
+    fun getNewsList(@Body newRequest: NewRequest): Single<NewResponse>
 
     @POST("notification/get-topic-subscriber")
-    fun getTopicSubscriber(@Body notificationRequest: NotificationRequest): m_2<NotificationSubResponse>
+    fun getTopicSubscriber(@Body notificationRequest: NotificationRequest): Single<NotificationSubResponse>
 
     @POST("notification/set-status-notifi")
-    fun setNotificationStatus(@Body notificationStatusRequest: NotificationStatusRequest): m_2<BaseResponse>
+    fun setNotificationStatus(@Body notificationStatusRequest: NotificationStatusRequest): Single<BaseResponse>
 
     @POST("notification/set-topic-subscriber")
-    fun setTopicSubscriber(@Body notificationSubRequest: NotificationSubRequest): m_2<BaseResponse>
+    fun setTopicSubscriber(@Body notificationSubRequest: NotificationSubRequest): Single<BaseResponse>
 
     @POST("notification/get-list-notifi")
-    fun getNotificationList(@Body notificationTypeRequest: NotificationTypeRequest): m_2<NotificationTypeResponse>
+    fun getNotificationList(@Body notificationTypeRequest: NotificationTypeRequest): Single<NotificationTypeResponse>
 
     @POST("savings/open-account")
-    fun openSavingAccount(@Body openSavingAccountConfirmRequest: OpenSavingAccountConfirmRequest): m_2<SavingAccountInfoResponse>
+    fun openSavingAccount(@Body openSavingAccountConfirmRequest: OpenSavingAccountConfirmRequest): Single<SavingAccountInfoResponse>
 
     /**
      * Pairs with openSavingAccount, which posts to the same path without "/info". Both return
      * SavingAccountInfoResponse, so one response type covers the preview and the confirmed result.
      */
     @POST("savings/open-account/info")
-    fun getOpenSavingAccountInfo(@Body openSavingAccountInitRequest: OpenSavingAccountInitRequest): m_2<SavingAccountInfoResponse>
+    fun getOpenSavingAccountInfo(@Body openSavingAccountInitRequest: OpenSavingAccountInitRequest): Single<SavingAccountInfoResponse>
 
     @POST("services/payment/info")
-    fun getPaymentInfo(@Body paymentInfoRequest: PaymentInfoRequest): m_2<PaymentInfoResponse>
+    fun getPaymentInfo(@Body paymentInfoRequest: PaymentInfoRequest): Single<PaymentInfoResponse>
 
     @POST("tel/pincode/info")
-    fun getPincodeInfo(@Body pincodeInfoRequest: PincodeInfoRequest): m_2<PincodeInfoResponse>
+    fun getPincodeInfo(@Body pincodeInfoRequest: PincodeInfoRequest): Single<PincodeInfoResponse>
 
     /**
      * getCrossborderQrInfo and scanQrCode send the same QrCodeDataRequest body to different
      * routes. This one returns QrInfoResponse; scanQrCode returns QrCodeDataResponse.
      */
     @POST("transfer/crossborder/qr")
-    fun getCrossborderQrInfo(@Body qrCodeDataRequest: QrCodeDataRequest): m_2<QrInfoResponse>
+    fun getCrossborderQrInfo(@Body qrCodeDataRequest: QrCodeDataRequest): Single<QrInfoResponse>
 
     @POST("qrcode/payment/info")
-    fun getQrPaymentInfo(@Body qrPaymentInfoRequest: QrPaymentInfoRequest): m_2<QrPaymentInfoResponse>
+    fun getQrPaymentInfo(@Body qrPaymentInfoRequest: QrPaymentInfoRequest): Single<QrPaymentInfoResponse>
 
     @POST("transaction/info")
-    fun getTransactionInfo(@Body recentTransactionRequest: RecentTransactionRequest): m_2<RecentTransactionResponse>
+    fun getTransactionInfo(@Body recentTransactionRequest: RecentTransactionRequest): Single<RecentTransactionResponse>
 
     @POST("promotion/trans-non-redeem/info")
-    fun getRedeemPromotionInfo(@Body redeemPromotionRequest: RedeemPromotionRequest): m_2<RedeemPromotionResponse>
+    fun getRedeemPromotionInfo(@Body redeemPromotionRequest: RedeemPromotionRequest): Single<RedeemPromotionResponse>
 
     @POST("notification/register")
-    fun registerPushToken(@Body registerPushTokenRequest: RegisterPushTokenRequest): m_2<BaseResponse>
+    fun registerPushToken(@Body registerPushTokenRequest: RegisterPushTokenRequest): Single<BaseResponse>
 
     @POST("withdraw/request/info")
-    fun getRequestCashInfo(@Body requestCashInfoRequest: RequestCashInfoRequest): m_2<RequestCashInfoResponse>
+    fun getRequestCashInfo(@Body requestCashInfoRequest: RequestCashInfoRequest): Single<RequestCashInfoResponse>
 
     @POST("withdraw/byphone/otp")
-    fun resendCashOutOtp(@Body resendOtpWithTransRequest: ResendOtpWithTransRequest): m_2<CustomerCashOutResponse>
+    fun resendCashOutOtp(@Body resendOtpWithTransRequest: ResendOtpWithTransRequest): Single<CustomerCashOutResponse>
 
     @POST("savings/account/add-money")
-    fun addMoneyToSavingAccount(@Body savingAccountAddMoneyConfirmRequest: SavingAccountAddMoneyConfirmRequest): m_2<SavingAccountAddMoneyResponse>
+    fun addMoneyToSavingAccount(@Body savingAccountAddMoneyConfirmRequest: SavingAccountAddMoneyConfirmRequest): Single<SavingAccountAddMoneyResponse>
 
     /**
      * Pairs with addMoneyToSavingAccount on the same path without "/info". Both use
      * SavingAccountAddMoneyResponse.
      */
     @POST("savings/account/add-money/info")
-    fun getAddMoneySavingInfo(@Body savingAccountAddMoneyInitRequest: SavingAccountAddMoneyInitRequest): m_2<SavingAccountAddMoneyResponse>
+    fun getAddMoneySavingInfo(@Body savingAccountAddMoneyInitRequest: SavingAccountAddMoneyInitRequest): Single<SavingAccountAddMoneyResponse>
 
     @POST("savings/account/finalize")
-    fun finalizeSavingAccount(@Body savingAccountFinalizeConfirmRequest: SavingAccountFinalizeConfirmRequest): m_2<SavingAccountFinalizeResponse>
+    fun finalizeSavingAccount(@Body savingAccountFinalizeConfirmRequest: SavingAccountFinalizeConfirmRequest): Single<SavingAccountFinalizeResponse>
 
     /**
      * Pairs with finalizeSavingAccount on the same path without "/info". Both use
      * SavingAccountFinalizeResponse.
      */
     @POST("savings/account/finalize/info")
-    fun getFinalizeSavingInfo(@Body savingAccountFinalizeInitRequest: SavingAccountFinalizeInitRequest): m_2<SavingAccountFinalizeResponse>
+    fun getFinalizeSavingInfo(@Body savingAccountFinalizeInitRequest: SavingAccountFinalizeInitRequest): Single<SavingAccountFinalizeResponse>
 
     @POST("savings/account/info")
-    fun getSavingAccountInfo(@Body savingAccountInfoRequest: SavingAccountInfoRequest): m_2<SavingAccountInfoResponse>
+    fun getSavingAccountInfo(@Body savingAccountInfoRequest: SavingAccountInfoRequest): Single<SavingAccountInfoResponse>
 
     @POST("savings/account/transactions")
-    fun getSavingAccountTransactions(@Body savingAccountRecentTransactionRequest: SavingAccountRecentTransactionRequest): m_2<SavingAccountRecentTransactionResponse>
+    fun getSavingAccountTransactions(@Body savingAccountRecentTransactionRequest: SavingAccountRecentTransactionRequest): Single<SavingAccountRecentTransactionResponse>
 
     @POST("tel/topup/info")
-    fun getTopUpInfo(@Body topUpInfoRequest: TopUpInfoRequest): m_2<TopUpInfoResponse>
+    fun getTopUpInfo(@Body topUpInfoRequest: TopUpInfoRequest): Single<TopUpInfoResponse>
 
     /**
      * getPincodeTopUp and topUpTel share TopUpRequest. This route returns PincodeInfoResponse,
@@ -329,93 +329,93 @@ interface EmoneyAgentApi {
      * results.
      */
     @POST("tel/pincode")
-    fun getPincodeTopUp(@Body topUpRequest: TopUpRequest): m_2<PincodeInfoResponse>
+    fun getPincodeTopUp(@Body topUpRequest: TopUpRequest): Single<PincodeInfoResponse>
 
     @POST("transactions")
-    fun getTransactionHistory(@Body transactionHistoryRequest: TransactionHistoryRequest): m_2<TransactionHistoryResponse>
+    fun getTransactionHistory(@Body transactionHistoryRequest: TransactionHistoryRequest): Single<TransactionHistoryResponse>
 
     @POST("transfer/info")
-    fun getTransferInfo(@Body transferInfoRequest: TransferInfoRequest): m_2<TransferInfoResponse>
+    fun getTransferInfo(@Body transferInfoRequest: TransferInfoRequest): Single<TransferInfoResponse>
 
     @POST("vn/transfer")
-    fun transferVn(@Body transferRequest: TransferRequest): m_2<TransferInfoResponse>
+    fun transferVn(@Body transferRequest: TransferRequest): Single<TransferInfoResponse>
 
     @POST("customer/upgrade/info")
-    fun getUpgradeInfo(@Body upgradeInfoRequest: UpgradeInfoRequest): m_2<UpgradeInfoResponse>
+    fun getUpgradeInfo(@Body upgradeInfoRequest: UpgradeInfoRequest): Single<UpgradeInfoResponse>
 
     @POST("vn/transfer/info")
-    fun getVnBankTransferInfo(@Body vnBankTransferInfoRequest: VnBankTransferInfoRequest): m_2<VnBankTransferInfoResponse>
+    fun getVnBankTransferInfo(@Body vnBankTransferInfoRequest: VnBankTransferInfoRequest): Single<VnBankTransferInfoResponse>
 
     /**
      * The request type is imported from the response package under its own spelling. The parameter
      * name follows that spelling.
      */
     @POST("transfer/crossborder/info")
-    fun getCrossborderTransferInfo(@Body crossboderTransferInfoRequest: CrossboderTransferInfoRequest): m_2<CrossborderTransferInfoResponse>
+    fun getCrossborderTransferInfo(@Body crossboderTransferInfoRequest: CrossboderTransferInfoRequest): Single<CrossborderTransferInfoResponse>
 
     @POST("transfer/crossborder/confirm")
-    fun confirmCrossborderQrTransfer(@Body transferQrCrossborderRequest: TransferQrCrossborderRequest): m_2<TransferQrCrossborderResponse>
+    fun confirmCrossborderQrTransfer(@Body transferQrCrossborderRequest: TransferQrCrossborderRequest): Single<TransferQrCrossborderResponse>
 
     @GET("otp/{transId}")
-    fun getTransferOtp(@Path("transId") transId: String): m_2<BaseResponse>
+    fun getTransferOtp(@Path("transId") transId: String): Single<BaseResponse>
 
     @POST("customer/{otpType}/otp")
-    fun resendOtpByType(@Path("otpType") otpType: String, @Body resendOtpWithMsisdnRequest: ResendOtpWithMsisdnRequest): m_2<OtpResponse>
+    fun resendOtpByType(@Path("otpType") otpType: String, @Body resendOtpWithMsisdnRequest: ResendOtpWithMsisdnRequest): Single<OtpResponse>
 
     @Multipart
     @POST("customer/upgrade")
-    fun upgradeCustomer(@Part headerEmail: MultipartBody.Part, @Part nationId: MultipartBody.Part, @Part position: MultipartBody.Part, @Part fileBackPart: MultipartBody.Part, @Part fileFontPart: MultipartBody.Part, @Part fileHeadPart: MultipartBody.Part): m_2<BaseResponse>
+    fun upgradeCustomer(@Part headerEmail: MultipartBody.Part, @Part nationId: MultipartBody.Part, @Part position: MultipartBody.Part, @Part fileBackPart: MultipartBody.Part, @Part fileFontPart: MultipartBody.Part, @Part fileHeadPart: MultipartBody.Part): Single<BaseResponse>
 
     /**
      * This list is fetched with GET and no parameters, as are the electricity, microfinance and
      * full service lists. All four return ServiceResponse.
      */
     @GET("services/list/water")
-    fun getWaterServices(): m_2<ServiceResponse>
+    fun getWaterServices(): Single<ServiceResponse>
 
     @POST("banking/acleda/cashin/info")
-    fun getAcledaCashInInfo(@Body acledaTransferInfoRequest: AcledaTransferInfoRequest): m_2<LocalBankTransferInfoResponse>
+    fun getAcledaCashInInfo(@Body acledaTransferInfoRequest: AcledaTransferInfoRequest): Single<LocalBankTransferInfoResponse>
 
     @POST("promotion/sale")
-    fun promotionSale(@Body commonConfirmRequest: CommonConfirmRequest): m_2<BigPromotionResponse>
+    fun promotionSale(@Body commonConfirmRequest: CommonConfirmRequest): Single<BigPromotionResponse>
 
     @POST("withdraw/byphone")
-    fun cashOutByPhone(@Body customerCashOutSuccessRequest: CustomerCashOutSuccessRequest): m_2<CustomerCashOutResponse>
+    fun cashOutByPhone(@Body customerCashOutSuccessRequest: CustomerCashOutSuccessRequest): Single<CustomerCashOutResponse>
 
     @POST("qrcode/scan")
-    fun scanQrCode(@Body qrCodeDataRequest: QrCodeDataRequest): m_2<QrCodeDataResponse>
+    fun scanQrCode(@Body qrCodeDataRequest: QrCodeDataRequest): Single<QrCodeDataResponse>
 
     @POST("tel/topup")
-    fun topUpTel(@Body topUpRequest: TopUpRequest): m_2<TopUpInfoResponse>
+    fun topUpTel(@Body topUpRequest: TopUpRequest): Single<TopUpInfoResponse>
 
     @POST("banking/acleda/transfer")
-    fun transferAcleda(@Body transferRequest: TransferRequest): m_2<LocalBankTransferInfoResponse>
+    fun transferAcleda(@Body transferRequest: TransferRequest): Single<LocalBankTransferInfoResponse>
 
     /**
      * transType picks the bank list through the path, encoded as a single segment. Lists for
      * different transfer types come from separate URLs, not from a body field.
      */
     @GET("banking/banks/{transType}")
-    fun getBanksByType(@Path("transType") transType: String): m_2<LocalBanksResponse>
+    fun getBanksByType(@Path("transType") transType: String): Single<LocalBanksResponse>
 
     /**
      * Logout is a GET with no body. Any session state that has to be cleared is sent by the client
      * outside this interface.
      */
     @GET("auth/logout")
-    fun logout(): m_2<BaseResponse>
+    fun logout(): Single<BaseResponse>
 
     @POST("promotion/trans-non-redeem")
-    fun promotionTransNonRedeem(@Body commonConfirmRequest: CommonConfirmRequest): m_2<RedeemPromotionResponse>
+    fun promotionTransNonRedeem(@Body commonConfirmRequest: CommonConfirmRequest): Single<RedeemPromotionResponse>
 
     @POST("services/payment")
-    fun paymentServices(@Body transferRequest: TransferRequest): m_2<TransferInfoResponse>
+    fun paymentServices(@Body transferRequest: TransferRequest): Single<TransferInfoResponse>
 
     @GET("vn/transfer/banks")
-    fun getVietnamBanks(): m_2<VietnamBanksResponse>
+    fun getVietnamBanks(): Single<VietnamBanksResponse>
 
     @POST("tel/exchange")
-    fun exchangeTel(@Body commonConfirmRequest: CommonConfirmRequest): m_2<MetfoneExchangeServiceInfoResponse>
+    fun exchangeTel(@Body commonConfirmRequest: CommonConfirmRequest): Single<MetfoneExchangeServiceInfoResponse>
 
     /**
      * TransferRequest is shared by transfer, transferVn, paymentServices, qrPayment, transferBank,
@@ -423,61 +423,61 @@ interface EmoneyAgentApi {
      * renamed in it changes the JSON sent to all of these routes at once.
      */
     @POST("transfer")
-    fun transfer(@Body transferRequest: TransferRequest): m_2<TransferInfoResponse>
+    fun transfer(@Body transferRequest: TransferRequest): Single<TransferInfoResponse>
 
     @GET("services/list/electricity")
-    fun getElectricityServices(): m_2<ServiceResponse>
+    fun getElectricityServices(): Single<ServiceResponse>
 
     @POST("qrcode/payment")
-    fun qrPayment(@Body transferRequest: TransferRequest): m_2<QrPaymentInfoResponse>
+    fun qrPayment(@Body transferRequest: TransferRequest): Single<QrPaymentInfoResponse>
 
     @GET("savings/all-info")
-    fun getAllSavingAccounts(): m_2<AllSavingAccountInfoResponse>
+    fun getAllSavingAccounts(): Single<AllSavingAccountInfoResponse>
 
     @POST("banking/transfer")
-    fun transferBank(@Body transferRequest: TransferRequest): m_2<LocalBankTransferInfoResponse>
+    fun transferBank(@Body transferRequest: TransferRequest): Single<LocalBankTransferInfoResponse>
 
     @POST("account/bal")
-    fun getBalance(): m_2<BalanceInfoResponse>
+    fun getBalance(): Single<BalanceInfoResponse>
 
     @POST("banking/acleda/cashin")
-    fun cashInAcleda(@Body transferRequest: TransferRequest): m_2<LocalBankTransferInfoResponse>
+    fun cashInAcleda(@Body transferRequest: TransferRequest): Single<LocalBankTransferInfoResponse>
 
     @GET("home/support/feedback")
-    fun getFeedback(): m_2<FeedBackResponse>
+    fun getFeedback(): Single<FeedBackResponse>
 
     @POST("withdraw/request")
-    fun requestCashWithdraw(@Body transferRequest: TransferRequest): m_2<TransferInfoResponse>
+    fun requestCashWithdraw(@Body transferRequest: TransferRequest): Single<TransferInfoResponse>
 
     /**
      * This POST has no parameters and sends an empty body. Nothing in the call itself says which
      * user or device is being authenticated.
      */
     @POST("auth/biometric")
-    fun authBiometric(): m_2<BiometricResponse>
+    fun authBiometric(): Single<BiometricResponse>
 
     @POST("withdraw/customer")
-    fun withdrawCustomer(@Body transferRequest: TransferRequest): m_2<TransferInfoResponse>
+    fun withdrawCustomer(@Body transferRequest: TransferRequest): Single<TransferInfoResponse>
 
     @GET("services/list")
-    fun getServicesList(): m_2<ServiceResponse>
+    fun getServicesList(): Single<ServiceResponse>
 
     /**
      * This POST has no parameters, and Retrofit sends an empty body for it.
      */
     @POST("notification/count-notifi-unread")
-    fun getUnreadNotificationCount(): m_2<UnreadNotificationResponse>
+    fun getUnreadNotificationCount(): Single<UnreadNotificationResponse>
 
     /**
      * The path segment is sent exactly as written. Any change to it must match the server route
      * character for character.
      */
     @GET("services/list/microfinace")
-    fun getMicrofinanceServices(): m_2<ServiceResponse>
+    fun getMicrofinanceServices(): Single<ServiceResponse>
 
     @GET("transactions/categories")
-    fun getTransactionCategories(): m_2<TransactionCategoryResponse>
+    fun getTransactionCategories(): Single<TransactionCategoryResponse>
 
     @GET("extra/metfone-promotion-account/products")
-    fun getMetfonePromotionProducts(): m_2<MetfonePromotionAccountListResponse>
+    fun getMetfonePromotionProducts(): Single<MetfonePromotionAccountListResponse>
 }

@@ -5,7 +5,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.GamoPaymentInf
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GamoPaymentInfoResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GamoPaymentResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GamoProviderResponse
-import i.a.m_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,11 +17,11 @@ import retrofit2.http.POST
 interface GamePaymentApi {
 
     @GET("agent/v2/game-payment/providers")
-    fun getGamePaymentProviders(): m_2<GamoProviderResponse>
+    fun getGamePaymentProviders(): Single<GamoProviderResponse>
 
     @POST("agent/v2/game-payment/payment/info")
-    fun getGamePaymentInfo(@Body  body: GamoPaymentInfoRequest): m_2<GamoPaymentInfoResponse>
+    fun getGamePaymentInfo(@Body  body: GamoPaymentInfoRequest): Single<GamoPaymentInfoResponse>
 
     @POST("agent/v2/game-payment/payment")
-    fun confirmGamePayment(@Body  body: CommonConfirmRequest): m_2<GamoPaymentResponse>
+    fun confirmGamePayment(@Body  body: CommonConfirmRequest): Single<GamoPaymentResponse>
 }

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NearByAgentsR
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NewResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.OtpResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RegistrationResponse
-import i.a.m_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -30,53 +30,53 @@ import retrofit2.http.Path
  */
 interface StandardApi {
     @POST("home/info")
-    fun getHomeInfo(): m_2<HomeResponse>
+    fun getHomeInfo(): Single<HomeResponse>
 
     @GET("begin/support")
-    fun getBeginSupport(): m_2<BeginSupportResponse>
+    fun getBeginSupport(): Single<BeginSupportResponse>
 
     @GET("home/games")
-    fun getGames(): m_2<GameItemResponse>
+    fun getGames(): Single<GameItemResponse>
 
     @GET("tel/services")
-    fun getMetfoneExchangeServices(): m_2<MetfoneExchangeServiceListResponse>
+    fun getMetfoneExchangeServices(): Single<MetfoneExchangeServiceListResponse>
 
     /**
      * Both values become path segments, so otpType is sent as its decimal text and Retrofit
      * URL-encodes msisdn.
      */
     @GET("auth/otp/{type}/{msisdn}")
-    fun getOtp(@Path(value = "type") otpType: Int, @Path(value = "msisdn") msisdn: String): m_2<OtpResponse>
+    fun getOtp(@Path(value = "type") otpType: Int, @Path(value = "msisdn") msisdn: String): Single<OtpResponse>
 
     @POST("auth/login")
-    fun login(@Body request: LoginRequest): m_2<LoginResponse>
+    fun login(@Body request: LoginRequest): Single<LoginResponse>
 
     @POST("auth/register")
-    fun register(@Body request: RegistrationRequest): m_2<RegistrationResponse>
+    fun register(@Body request: RegistrationRequest): Single<RegistrationResponse>
 
     @POST("auth/device/change")
-    fun initDeviceChange(@Body changeDeviceInitRequest: ChangeDeviceInitRequest): m_2<ChangeDeviceInitResponse>
+    fun initDeviceChange(@Body changeDeviceInitRequest: ChangeDeviceInitRequest): Single<ChangeDeviceInitResponse>
 
     @POST("auth/device/change/verify-otp")
-    fun confirmDeviceChangeOtp(@Body changeDeviceConfirmOtpRequest: ChangeDeviceConfirmOtpRequest): m_2<BaseResponse>
+    fun confirmDeviceChangeOtp(@Body changeDeviceConfirmOtpRequest: ChangeDeviceConfirmOtpRequest): Single<BaseResponse>
 
     /**
      * The page request travels in the body, so this is a POST rather than a GET with query
      * parameters.
      */
     @POST("news/list")
-    fun getNews(@Body page: NewRequest): m_2<NewResponse>
+    fun getNews(@Body page: NewRequest): Single<NewResponse>
 
     @POST("home/support/near-by-agents")
-    fun getNearbyAgents(@Body request: NearByAgentsRequest): m_2<NearByAgentsResponse>
+    fun getNearbyAgents(@Body request: NearByAgentsRequest): Single<NearByAgentsResponse>
 
     /**
      * promotionId is written into the path as decimal text; for example, 42 gives
      * promotion/info/42.
      */
     @GET("promotion/info/{promotionId}")
-    fun getBigPromotion(@Path(value = "promotionId") promotionId: Long): m_2<BigPromotionResponse>
+    fun getBigPromotion(@Path(value = "promotionId") promotionId: Long): Single<BigPromotionResponse>
 
     @GET("auth/check/{msisdn}")
-    fun checkPhoneNumber(@Path(value = "msisdn") msisdn: String): m_2<BaseResponse>
+    fun checkPhoneNumber(@Path(value = "msisdn") msisdn: String): Single<BaseResponse>
 }

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.SimpleLinearBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigStore
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigurationActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.helper.PrinterHelper
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.PrinterHelper
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.BiometricHelper
 
 class SuccessFragment : Fragment() {
@@ -99,7 +99,7 @@ class SuccessFragment : Fragment() {
         // Remembered so that onActivityResult repeats the same receipt type after configuration.
         // After both auto prints it holds false.
         printed = isSuccess
-        if (PrinterHelper.isEnabled(activity)) {
+        if (PrinterHelper.isPrinterConnected(activity)) {
             transaction?.let {
                 PrinterHelper.printReceipt(activity, isSuccess, isAuto, it)
             }

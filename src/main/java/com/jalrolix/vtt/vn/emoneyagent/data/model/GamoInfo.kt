@@ -22,7 +22,7 @@ data class GamoInfo(
          * formatted value.
          */
         fun textFormat(): String {
-            return "$${value.toDisplayAmount()}"
+            return "$${toDisplayAmount(value)}"
         }
     }
 }

@@ -129,7 +129,7 @@ data class MetfoneExchangeService(
             val currency: String
         ) : Parcelable {
             fun priceText(): String {
-                return "${price.toDisplayAmount()} $currency"
+                return "${toDisplayAmount(price)} $currency"
             }
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -161,7 +161,7 @@ data class MetfoneExchangeService(
         ) : Parcelable {
 
             fun exChangeText(): String {
-                return "${exchange.toDisplayAmount()} $currency"
+                return "${toDisplayAmount(exchange)} $currency"
             }
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {

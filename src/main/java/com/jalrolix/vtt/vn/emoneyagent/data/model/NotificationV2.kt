@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.data.model
 import android.content.Context
 import android.os.Parcelable
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatDate
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.timeAgo
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -34,12 +34,12 @@ data class NotificationV2(
 
     fun createTimeFormat(context: Context): String {
         // A null createdTime gives an empty string.
-        return createdTime?.formatDate(context).orEmpty()
+        return createdTime?.let { timeAgo(it, context) }.orEmpty()
     }
 
     fun messageWithLanguage(): String {
         // A missing translation falls back to English, then to an empty string.
-        return when (RepositoryLocator.authenticationRepository.resolveAuthenticationRepository()) {
+        return when (RepositoryLocator.authenticationRepository.msisdn) {
             "km" -> messageKh ?: messageEn
             "zh" -> messageCn ?: messageEn
             "vi" -> messageVi ?: messageEn
@@ -48,7 +48,7 @@ data class NotificationV2(
     }
 
     fun titleWithLanguage(): String {
-        return when (RepositoryLocator.authenticationRepository.resolveAuthenticationRepository()) {
+        return when (RepositoryLocator.authenticationRepository.msisdn) {
             "km" -> titleKh ?: titleEn
             "zh" -> titleCn ?: titleEn
             "vi" -> titleVi ?: titleEn

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.android.gms.common.util.Strings
 import com.google.gson.annotations.SerializedName
-import com.jalrolix.vtt.vn.emoneyagent.utils.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 
 data class SavingAccount(val accountNumber: String?,

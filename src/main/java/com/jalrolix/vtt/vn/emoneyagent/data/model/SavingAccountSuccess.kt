@@ -2,7 +2,7 @@ package com.jalrolix.vtt.vn.emoneyagent.data.model
 
 import com.google.android.gms.common.util.Strings
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.toDateString
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 
 /**
  * Each *FormatText helper shows "--" when its value is null, empty or whitespace, and otherwise
@@ -39,14 +39,14 @@ data class SavingAccountSuccess(
         if (Strings.isEmptyOrWhitespace(addedAmount)) "--" else StringUtil.formatNumber(addedAmount)
 
     /**
-     * The date fields are non-null Longs, so "--" appears only when toDateString returns a blank
-     * string. toDateString runs twice: once for the check and once for the result.
+     * The date fields are non-null Longs, so "--" appears only when formatDate returns a blank
+     * string. formatDate runs twice: once for the check and once for the result.
      */
     fun startDateFormatText(): String =
-        if (Strings.isEmptyOrWhitespace(startDate.toDateString())) "--" else startDate.toDateString()
+        if (Strings.isEmptyOrWhitespace(AmountFormatter.formatDate(startDate))) "--" else AmountFormatter.formatDate(startDate)
 
     fun endDateFormatText(): String =
-        if (Strings.isEmptyOrWhitespace(endDate.toDateString())) "--" else endDate.toDateString()
+        if (Strings.isEmptyOrWhitespace(AmountFormatter.formatDate(endDate))) "--" else AmountFormatter.formatDate(endDate)
 
     fun totalAmountFormatText(): String =
         if (Strings.isEmptyOrWhitespace(totalAmount)) "--" else StringUtil.formatNumber(totalAmount)

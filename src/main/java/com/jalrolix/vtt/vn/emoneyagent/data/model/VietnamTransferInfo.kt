@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class VietnamTransferInfo(val appConfigs: MutableMap<String, String>?) : Parcelable {
+data class VietnamTransferInfo(val appConfigs: Map<String, String>?) : Parcelable {
     /**
      * Named CREATOR so Android finds the static field the Parcelable contract requires.
      */

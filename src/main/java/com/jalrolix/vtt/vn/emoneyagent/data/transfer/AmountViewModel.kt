@@ -13,12 +13,12 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
  * with domain logic (model/entity)
  */
 class AmountViewModel(private var paymentSource: ContactPickerViewModel? = null) : BaseObservable(),
-  AmountInputViewModel.OnTextChangedListener,
+  AmountViewModel2.OnTextChangedListener,
   ContactPickerViewModel.OnPhoneChangedListener {
 
   private var listener: AmountListener? = null
 
-  private val formatter: AmountInputViewModel = AmountInputViewModel(this)
+  private val formatter: AmountViewModel2 = AmountViewModel2(this)
 
   private var amount = ""
   private var info = ""
@@ -64,7 +64,7 @@ class AmountViewModel(private var paymentSource: ContactPickerViewModel? = null)
     }
   }
 
-  fun getFormatter(): AmountInputViewModel {
+  fun getFormatter(): AmountViewModel2 {
     return formatter
   }
 
@@ -78,7 +78,7 @@ class AmountViewModel(private var paymentSource: ContactPickerViewModel? = null)
     listener?.onAmountSubmit(
         paymentSource!!.getPhone()!!,
         formatter.getText().stripAmountSeparators(),
-        formatter.getSelectedType())
+        formatter.selectedType)
   }
 
   interface AmountListener {

@@ -46,7 +46,7 @@ abstract class BannerViewModel(private val activity: Activity, private val liste
             setSingleItem(false)
             val slideShowItems = activity.findViewById<AutoScrollViewPager>(R.id.slideShowItems)
             slideShowItems.adapter = adapter
-            adapter.setData(items.toMutableList())
+            adapter.setItems(items.toMutableList())
         } else {
             setSingleItem(true)
             val image = activity.findViewById<ImageView>(R.id.imgSingleItem) ?: return
@@ -67,13 +67,13 @@ abstract class BannerViewModel(private val activity: Activity, private val liste
      * Inner so it can reach activity, listener and toImageUrl of the enclosing model.
      */
     inner class BannerPagerAdapter :
-        AutoScrollPagerAdapter<Any>(activity), AutoScrollPagerAdapter.OnItemClickListener<Any> {
+        AutoScrollPagerAdapter<Any>(activity), AutoScrollPagerAdapter.AutoScrollCallback<Any> {
 
         init {
-            setOnItemClickListener(this)
+            setCallback(this)
         }
 
-        override fun setView(view: ImageView?, position: Int, item: Any) {
+        override fun loadBanner(view: ImageView?, position: Int, item: Any) {
             Glide.with(EmoneyApplication.getInstance())
                 .load(toImageUrl(item))
                 .placeholder(R.mipmap.home_banner1)
@@ -82,7 +82,7 @@ abstract class BannerViewModel(private val activity: Activity, private val liste
             view.scaleType = ImageView.ScaleType.FIT_XY
         }
 
-        override fun onItemClickEvent(position: Int, item: Any) {
+        override fun onItemClick(position: Int, item: Any) {
             listener?.onItemClick(position, item)
         }
     }

@@ -3,12 +3,12 @@ package com.jalrolix.vtt.vn.emoneyagent.data.transfer
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Extra
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfoneBillResponse
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripNumberSeparator
 
-class BillPaymentViewModel : BaseObservable(), ValueField.BindListener {
+class BillPaymentViewModel : BaseObservable(), ValueField.Listener {
     private var amount: String? = null
     private var listener: BillPaymentListener? = null
     private var selectedExtra: Extra? = null
@@ -27,7 +27,7 @@ class BillPaymentViewModel : BaseObservable(), ValueField.BindListener {
         customerName.set("")
         extraAmount.set("")
         debitAmount.set("")
-        amountFormatter.setValue("")
+        amountFormatter.value = ""
     }
 
     /**
@@ -37,9 +37,8 @@ class BillPaymentViewModel : BaseObservable(), ValueField.BindListener {
     fun showDebitAmount() {
         selectedExtra = null
         extraAmount.set("")
-        amountFormatter.setValue(
+        amountFormatter.value =
             StringUtil.formatNumber(debitResponse!!.debitAmount.toDouble().toString())
-        )
     }
 
     fun getCustomerName(): ObservableField<String> {
@@ -112,11 +111,10 @@ class BillPaymentViewModel : BaseObservable(), ValueField.BindListener {
             extraAmount.set("")
             selectedExtra = null
         }
-        amountFormatter.setValue(
+        amountFormatter.value =
             StringUtil.formatNumber(
                 (debitResponse!!.debitAmount.toDouble() + if (selectedExtra == null) 0.0 else selectedExtra!!.amount.toDouble()).toString()
             )
-        )
     }
 
     interface BillPaymentListener {

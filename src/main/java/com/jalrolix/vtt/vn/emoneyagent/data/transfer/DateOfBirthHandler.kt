@@ -57,7 +57,7 @@ class DateOfBirthHandler(private val activity: Activity) : BaseObservable(),
         if (content.length == 8) {
             content = StringBuilder(content).insert(2, "/").insert(5, "/").toString()
         }
-        if (!isDateTimeValid(content)) {
+        if (!content.isDateTimeValid()) {
             MessageDialogs.showError(
                 activity,
                 activity.getString(R.string.upgrade_account_dob_error)

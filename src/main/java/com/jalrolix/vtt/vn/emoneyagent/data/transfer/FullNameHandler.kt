@@ -30,7 +30,7 @@ class FullNameHandler(private val activity: Activity) : BaseObservable() {
             MessageDialogs.showError(activity, activity.getString(R.string.upgrade_account_fullname_error))
             return false
         }
-        if (!isFullNameValid(content)) {
+        if (!content.isFullNameValid()) {
             MessageDialogs.showError(activity, activity.getString(R.string.upgrade_account_fullname_error))
             return false
         }

@@ -50,7 +50,7 @@ class IdNumberHandler(
             MessageDialogs.showError(activity, activity.getString(R.string.upgrade_account_id_error))
             return false
         }
-        if (!isIdNumberValid(content)) {
+        if (!content.isIdNumberValid()) {
             MessageDialogs.showError(activity, activity.getString(R.string.upgrade_account_id_error))
             return false
         }

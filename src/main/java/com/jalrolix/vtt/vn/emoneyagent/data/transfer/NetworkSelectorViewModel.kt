@@ -61,9 +61,9 @@ class NetworkSelectorViewModel(
             return R.layout.item_telecom
         }
 
-        override fun onBindItem(holder: BaseBindingAdapter.BindingViewHolder<Telecom, NetworkSelectorViewModel?>, position: Int) {
+        override fun onBindViewHolder(holder: BaseBindingAdapter.BindingViewHolder<Telecom, NetworkSelectorViewModel?>, position: Int) {
             val logo = holder.itemView.findViewById<ImageView>(R.id.imgLogo)
-            val icon = items[position].icon
+            val icon = getItems()[position].icon
             Glide.with(logo)
                 .load(
                     if (icon == null) null else icon.toEmoneyImageURL()
@@ -71,7 +71,7 @@ class NetworkSelectorViewModel(
                 .placeholder(R.drawable.default_banner)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(logo)
-            super.onBindItem(holder, position)
+            super.onBindViewHolder(holder, position)
         }
     }
 

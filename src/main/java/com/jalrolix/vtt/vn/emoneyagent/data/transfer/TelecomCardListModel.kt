@@ -73,20 +73,20 @@ class TelecomCardListModel(list: List<Detail>?, private val listener: CardSelect
             }
         }
 
-        fun getDetails(): List<Detail> = items
+        fun getDetails(): List<Detail> = getItems()
 
         override fun onBindViewHolder(holder: BindingViewHolder<Detail, TelecomCardListModel>, position: Int) {
             val view = holder.itemView
             // A fresh horizontal list is built on every bind and given the same extra as the outer
             // adapter.
             val adapter = TelecomValueAdapter()
-            val item = items[position]
+            val item = getItems()[position]
             if (item.amount != null) {
                 adapter.replaceItems(item.amount.map { Card(it, item.currency) })
             }
             // Throws if setExtra was not called before binding. This model calls it in its
             // initializer.
-            adapter.setExtra(extra!!)
+            adapter.setExtra(getExtra()!!)
             holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).apply {
                 layoutManager = LinearLayoutManager(
                     view.context, RecyclerView.HORIZONTAL, false

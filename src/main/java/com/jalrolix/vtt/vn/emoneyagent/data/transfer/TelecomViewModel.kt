@@ -43,7 +43,7 @@ class TelecomViewModel(context: Context, serviceForCards: List<Telecom>?) : Base
         val cards = cardsByNetwork?.get(network)
         // A network with no card list keeps the cards already shown.
         if (cards != null) {
-            cardSelector.getAdapter().replaceItems(cards)
+            cardSelector.adapter.replaceItems(cards)
         }
         validate()
     }
@@ -52,7 +52,7 @@ class TelecomViewModel(context: Context, serviceForCards: List<Telecom>?) : Base
      * Valid only when a card is selected and the network is non-empty.
      */
     fun validate() {
-        if (null == cardSelector.selectedCard.get()
+        if (null == cardSelector.getSelectedCard().get()
             || TextUtils.isEmpty(network)
         ) {
             valid.set(false)
@@ -82,7 +82,7 @@ class TelecomViewModel(context: Context, serviceForCards: List<Telecom>?) : Base
             return
         }
         listener!!.onSubmit(networkSelector.getSelectedNetwork().toString(),
-                            cardSelector.selectedCard.get()?.amount!!,
+                            cardSelector.getSelectedCard().get()?.amount!!,
                             cardType)
     }
 
@@ -97,7 +97,7 @@ class TelecomViewModel(context: Context, serviceForCards: List<Telecom>?) : Base
         // The selection was already set on the line above, so this call changes no selection and
         // fires no second network change.
         networkSelector.setLastValue(transaction.serviceCode)
-        cardSelector.selectedCard.set(TelecomCardListModel.Card(transaction.transAmount, transaction.currencyLabel))
+        cardSelector.getSelectedCard().set(TelecomCardListModel.Card(transaction.transAmount, transaction.currencyLabel))
         validate()
     }
 

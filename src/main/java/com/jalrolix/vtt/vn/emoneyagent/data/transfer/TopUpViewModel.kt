@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.jalrolix.vtt.vn.emoneyagent.annotation.CurrencyCodes
 import com.jalrolix.vtt.vn.emoneyagent.annotation.CurrencyType
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Telecom
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
@@ -67,18 +67,18 @@ class TopUpViewModel(
     fun selectCardForAmount(amount: String) {
         var found = false
         if (amount.isNotEmpty()) {
-            cardAdapter.cards.forEach {
+            cardAdapter.getCards().forEach {
                 if (it.amount.toDouble() == amount.toDouble()) {
                     selectedAmount = it.khrFlag
-                    cardAdapter.selectedCard.set(it)
+                    cardAdapter.getSelectedCard().set(it)
                         found = true
                 }
             }
             if (!found){
-                cardAdapter.selectedCard.set(TelecomCardListModel.Card("0", CurrencyCodes.currencyCode(selectedAmount)))
+                cardAdapter.getSelectedCard().set(TelecomCardListModel.Card("0", CurrencyCodes.currencyCode(selectedAmount)))
             }
         } else {
-            cardAdapter.selectedCard.set(TelecomCardListModel.Card("0", CurrencyCodes.currencyCode(selectedAmount)))
+            cardAdapter.getSelectedCard().set(TelecomCardListModel.Card("0", CurrencyCodes.currencyCode(selectedAmount)))
         }
 
     }
@@ -93,11 +93,11 @@ class TopUpViewModel(
         telecoms?.forEach {
 
             if (it.prefixNumber?.split(",")?.any { prefixNumber -> cleanPhone.startsWith(prefixNumber) } == true) {
-                cardAdapter.adapter.moveToTop(it.detail)
+                cardAdapter.adapter.replaceItems(it.detail)
                 fallback = false
             }
         }
-        if (fallback) cardAdapter.adapter.moveToTop(defaultDetails)
+        if (fallback) cardAdapter.adapter.replaceItems(defaultDetails)
         updateSubmitState()
     }
 
@@ -107,7 +107,7 @@ class TopUpViewModel(
         val amount = StringUtil.formatNumber(transaction.transAmount)
         amountField.setText(amount)
 
-        cardAdapter.selectedCard.set(TelecomCardListModel.Card(transaction.transAmount, transaction.currencyLabel))
+        cardAdapter.getSelectedCard().set(TelecomCardListModel.Card(transaction.transAmount, transaction.currencyLabel))
     }
 
     fun detachPhoneField() {

@@ -11,6 +11,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RecentTransac
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.io2main
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * baseActivity must also implement BaseView; the loading casts below throw ClassCastException
@@ -22,7 +27,7 @@ class TransactionListViewModel(private val listener: TransactionListView?, priva
 
   private var action: ActionListener? = null
 
-  private val disposables = i.a.t.a()
+  private val disposables = CompositeDisposable()
 
   fun setAction(action: () -> Unit) {
     // Replaces any earlier action; only the last one set is kept.
@@ -70,18 +75,18 @@ class TransactionListViewModel(private val listener: TransactionListView?, priva
     }
     api
       .getFavorites(request)
-      .a(io2main())
-        .c(object : i.a.u.d<i.a.t.b> {
-          override fun a(disposable: i.a.t.b?) {
+      .compose(io2main())
+        .doOnSubscribe(object : Consumer<Disposable> {
+          override fun accept(disposable: Disposable) {
             (baseActivity as BaseView).showLoading()
           }
-        }).a(object : i.a.u.a {
+        }).doFinally(object : Action {
           override fun run() {
             (baseActivity as BaseView).hideLoading()
           }
         })
-      .c(observer)
-    disposables.c(observer)
+      .subscribeWith(observer)
+    disposables.add(observer)
   }
 
   private fun loadTransactions(request: RecentTransactionRequest, list: MutableList<Transaction>) {
@@ -114,26 +119,26 @@ class TransactionListViewModel(private val listener: TransactionListView?, priva
     }
     api
       .getRecentTransactions(request)
-      .c(i.a.u.e<RecentTransactionResponse, List<Transaction>> { response ->
+      .map(Function<RecentTransactionResponse, List<Transaction>> { response ->
         response.recentTrans?.let { list.addAll(it) }
         list
       })
-      .a(io2main())
-        .c(object : i.a.u.d<i.a.t.b> {
-          override fun a(disposable: i.a.t.b?) {
+      .compose(io2main())
+        .doOnSubscribe(object : Consumer<Disposable> {
+          override fun accept(disposable: Disposable) {
             (baseActivity as BaseView).showLoading()
           }
-        }).a(object : i.a.u.a {
+        }).doFinally(object : Action {
           override fun run() {
             (baseActivity as BaseView).hideLoading()
           }
         })
-      .c(observer)
-    disposables.c(observer)
+      .subscribeWith(observer)
+    disposables.add(observer)
   }
 
   fun dispose() {
-    disposables.a()
+    disposables.clear()
   }
 
   interface TransactionListView {

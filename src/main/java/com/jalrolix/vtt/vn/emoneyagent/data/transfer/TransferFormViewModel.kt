@@ -9,20 +9,20 @@ import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
 
 /**
- * Keeps the receiver info from the contact picker and the amount from AmountInputViewModel.
+ * Keeps the receiver info from the contact picker and the amount from AmountViewModel2.
  * canSubmit is true only while both are non-empty.
  */
 class TransferFormViewModel(val session: ContactPickerViewModel? = null)
     : BaseObservable(),
         ToggleViewModel.ToggleListener,
-        AmountInputViewModel.OnTextChangedListener,
+        AmountViewModel2.OnTextChangedListener,
         ContactPickerViewModel.OnPhoneChangedListener {
 
     interface TransferConfirmListener {
         fun onConfirm(info: String, @CurrencyType currency: Int, amount: String)
     }
 
-    val amountInput = AmountInputViewModel(this)
+    val amountInput = AmountViewModel2(this)
     val canSubmit = ObservableBoolean(false)
 
     private var listener: TransferConfirmListener? = null
@@ -51,7 +51,7 @@ class TransferFormViewModel(val session: ContactPickerViewModel? = null)
     fun submit() {
         // The amount sent comes from the input's current text with separators stripped, not from
         // the stored amount field.
-        listener?.onConfirm(info, amountInput.getSelectedType(), amountInput.getText().stripAmountSeparators())
+        listener?.onConfirm(info, amountInput.selectedType, amountInput.getText().stripAmountSeparators())
     }
 
     fun bindTransaction(transaction: Transaction) {
@@ -75,6 +75,6 @@ class TransferFormViewModel(val session: ContactPickerViewModel? = null)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        externalListener?.onLoadingChanged(isLoading)
+        externalListener?.onResult(isLoading)
     }
 }

@@ -7,7 +7,7 @@ import com.jalrolix.vtt.vn.emoneyagent.BR
 import com.jalrolix.vtt.vn.emoneyagent.annotation.CurrencyType
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
-import com.jalrolix.vtt.vn.emoneyagent.utils.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 
 /**
  * Form state for a transfer. It collects the amount, phone, account and name fields, and keeps
@@ -19,8 +19,8 @@ class UpgradeAccountViewModel(
     private val withSender: Boolean = false,
     private val withId: Boolean = false,
     private val toggleEnabled: Boolean = false
-) : BaseObservable(), AmountViewModel.OnTextChangedListener, PhoneAccountField.Listener, ToggleViewModel.ToggleListener {
-    private var amountField = AmountViewModel(this)
+) : BaseObservable(), AmountViewModel2.OnTextChangedListener, PhoneAccountField.Listener, ToggleViewModel.ToggleListener {
+    private var amountField = AmountViewModel2(this)
     private val toggle = ToggleViewModel(this, toggleEnabled)
     private val submitState = ObservableBoolean(false)
     private var amount = ""
@@ -39,7 +39,7 @@ class UpgradeAccountViewModel(
      */
     init {
         if (host != null) {
-            host!!.setListener(this)
+            host!!.listener = this
         }
     }
 
@@ -107,7 +107,7 @@ class UpgradeAccountViewModel(
         return toggle
     }
 
-    fun getAmountField(): AmountViewModel {
+    fun getAmountField(): AmountViewModel2 {
         return amountField
     }
 
@@ -204,7 +204,7 @@ class UpgradeAccountViewModel(
         // field source by bank type.
         if (!transaction.category.equals("TRANSFER_VIETNAM")){
             if (host != null) {
-                host!!.setPhoneNumber(transaction.receiverMsisdn)
+                host!!.phoneNumber = transaction.receiverMsisdn
             }
         } else {
             if (transaction.receiverName != null) {
@@ -213,16 +213,15 @@ class UpgradeAccountViewModel(
             if (transaction.receiverMsisdn != null) {
                 // For bank type 3 the phone field gets the receiver MSISDN, if present. Any other
                 // or missing bank gets the bank account number instead.
-                if (transaction.bank != null && transaction.bank.type == 3) {
+                if (transaction.bank?.type == 3) {
                     if (host != null) {
-                        host!!.setPhoneNumber(transaction.receiverMsisdn)
+                        host!!.phoneNumber = transaction.receiverMsisdn
                     }
                 }
             }
-            if (transaction.bank == null
-                || transaction.bank.type != 3){
+            if (transaction.bank?.type != 3){
                 if (host != null) {
-                    host!!.setPhoneNumber(transaction.bankAccountNumber)
+                    host!!.phoneNumber = transaction.bankAccountNumber
                 }
             }
             // Sender name is always overwritten for this category.
@@ -231,7 +230,7 @@ class UpgradeAccountViewModel(
         amountField.selectType(transaction.currency)
         amountField.setText(StringUtil.formatNumber(transaction.transAmount))
         if (host != null)
-            host!!.setAccountNumber(transaction.senderMsisdn)
+            host!!.accountNumber = transaction.senderMsisdn
         if (transaction.transContent != null) {
             setDescription(transaction.transContent)
         }
@@ -240,7 +239,7 @@ class UpgradeAccountViewModel(
     fun submitTransfer() {
         val real = amount.stripAmountSeparators()
         if (listener != null) {
-            listener!!.submit(amountField.getSelectedType(), accountNumber, phoneNumber, description, real)
+            listener!!.submit(amountField.selectedType, accountNumber, phoneNumber, description, real)
         }
     }
 
@@ -251,7 +250,7 @@ class UpgradeAccountViewModel(
     fun submitWithDetails() {
         val real = amount.stripAmountSeparators()
         if (listener != null) {
-            listener!!.submit(phoneNumber, real, amountField.getSelectedType(),
+            listener!!.submit(phoneNumber, real, amountField.selectedType,
                 description, receiverName, accountNumber, senderName, reference)
         }
     }

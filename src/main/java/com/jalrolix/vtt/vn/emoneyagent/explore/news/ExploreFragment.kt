@@ -24,13 +24,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BigPromotionResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NewItem
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NewResponse
-import com.jalrolix.vtt.vn.emoneyagent.databinding.FragmentExploreBinding
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.binding.AgentListBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.bigpromotion.BigPromotionActivity
 import com.jalrolix.vtt.vn.emoneyagent.news.BannerPagerAdapter
 import com.jalrolix.vtt.vn.emoneyagent.news.NewItemAdapter
 import com.jalrolix.vtt.vn.emoneyagent.feature.explore.detail.NewDetailActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.ItemClickSupport
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.runOnUiThread
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.toEmoneyImageURL
@@ -64,7 +63,7 @@ class ExploreFragment : BaseFragment(),
     private var newItems: MutableList<NewItem> = arrayListOf()
     private var bannerItems: MutableList<NewItem>? = arrayListOf()
     /**
-     * binding.viewModel = this exposes this field and keyword to the layout; true when there are
+     * binding.setViewModel(this) exposes this field and keyword to the layout; true when there are
      * fewer than two banners.
      */
     val singleBanner = ObservableField<Boolean>()
@@ -167,10 +166,10 @@ class ExploreFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         adapter = NewItemAdapter()
-        val binding = DataBindingUtil.inflate<FragmentExploreBinding>(
+        val binding = DataBindingUtil.inflate<AgentListBinding>(
             inflater, R.layout.fragment_explore, container, false
         )
-        binding.viewModel = this
+        binding.setViewModel(this)
         return binding.root
     }
 
@@ -179,10 +178,9 @@ class ExploreFragment : BaseFragment(),
         // Page 1 replaces the accumulated items; later pages append.
         if (page == 1) {
             newItems.clear()
+            // Page 1 decides the banners; a later page changes them only when it brings hotNews.
+            bannerItems?.clear()
         }
-        // Each response decides the banners; one without hotNews leaves the list empty and hides
-        // the slider.
-        bannerItems?.clear()
         if (!result.hotNews.isNullOrEmpty()) bannerItems =
             result.hotNews?.toMutableList() ?: arrayListOf()
         requireView().findViewById<ProgressBar>(ViewIdResources.item_progress_bar).visibility =
@@ -211,7 +209,7 @@ class ExploreFragment : BaseFragment(),
                     val url = item.imageURL()
                     // Loads through the application context, so the request is not tied to this
                     // fragment's lifecycle.
-                    Glide.with(EmoneyApplication.getInstance())
+                    Glide.with(EmoneyApplication.instance)
                         .load(url?.toEmoneyImageURL())
                         .placeholder(R.mipmap.home_banner1)
                         .transition(DrawableTransitionOptions.withCrossFade())
@@ -225,7 +223,7 @@ class ExploreFragment : BaseFragment(),
     }
 
     override fun onBigPromotionLoaded(response: BigPromotionResponse) {
-        (activity as MainActivity).delegate?.let {
+        delegate?.let {
             val bundle = Bundle()
             bundle.putParcelable("BIG_PROMOTION_ITEM", response)
             it.startActivityForResult(BigPromotionActivity::class.java, bundle, 0)
@@ -235,13 +233,15 @@ class ExploreFragment : BaseFragment(),
     override fun onError(error: BaseException) {
         handleBaseException(error)
         refreshLayout?.isRefreshing = false
-        // Clears the loading flags so the next scroll to the bottom or refresh can request again.
+        // Clears the loading flags so the next scroll to the bottom or refresh can request again,
+        // and steps back from the page that failed so it is asked for again.
+        if (loadingMore && page > 1) page--
         loadingMore = false
         requireView().findViewById<ProgressBar>(ViewIdResources.item_progress_bar).visibility =
             View.GONE
     }
 
-    override fun hideLoading() {
+    override fun getModel() {
         // The presenter may call this off the main thread, so the UI work is posted.
         runOnUiThread { pauseDelegate() }
     }
@@ -251,7 +251,7 @@ class ExploreFragment : BaseFragment(),
     }
 
     override fun dispose() {
-        // Called when a non-silent request subscribes. Posted to the main thread like hideLoading.
+        // Called when a non-silent request subscribes. Posted to the main thread like getModel.
         runOnUiThread { resumeDelegate() }
     }
 

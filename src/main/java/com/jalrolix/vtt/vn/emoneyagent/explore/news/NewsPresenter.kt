@@ -5,10 +5,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NewRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BigPromotionResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NewResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
-import com.jalrolix.vtt.vn.emoneyagent.domain.repository.AgentRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2 as AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
 class NewsPresenter(view: NewsView) :
     BaseNewsPresenter(view) {
@@ -16,10 +16,10 @@ class NewsPresenter(view: NewsView) :
     private val userRepository: HomeRepository =
         RepositoryLocator.RepositoryProvider.provideHomeRepository()
     private val agentRepository: AgentRepository =
-        RepositoryLocator.RepositoryProvider.provideAgentRepository()
+        RepositoryLocator.RepositoryProvider.provideAgentRepository2()
 
     /**
-     * With notProcessing true, dispose and hideLoading are skipped; refresh and load-more use this
+     * With notProcessing true, dispose and getModel are skipped; refresh and load-more use this
      * to stay silent.
      */
     fun loadNews(notProcessing: Boolean, page: Int) {
@@ -27,8 +27,8 @@ class NewsPresenter(view: NewsView) :
         // Whether the agent holds an access token is sent with every news request.
         var news = userRepository.getNews(agentRepository.hasAccessToken(), request)
             .doOnSubscribe { if (!notProcessing) model?.dispose() }
-            .doFinally { if (!notProcessing) model?.hideLoading() }
-            .compose(applySchedulers())
+            .doFinally { if (!notProcessing) model?.getModel() }
+            .compose(RxSchedulers.singleSchedulers())
         var observer = object : BusinessObserver<NewResponse>() {
             override fun onSuccess(value: NewResponse) {
                 // model may be null, in which case results are dropped.
@@ -45,13 +45,13 @@ class NewsPresenter(view: NewsView) :
     }
 
     /**
-     * Always calls dispose on subscribe and hideLoading on finish, unlike loadNews.
+     * Always calls dispose on subscribe and getModel on finish, unlike loadNews.
      */
     fun loadBigPromotion(promotionId: Long) {
         val call = userRepository.getBigPromotion(promotionId)
-            .compose(applySchedulers())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { model?.dispose() }
-            .doFinally { model?.hideLoading() }
+            .doFinally { model?.getModel() }
         val observer = object : BusinessObserver<BigPromotionResponse>() {
             override fun onSuccess(value: BigPromotionResponse) {
                 model?.onBigPromotionLoaded(value)

@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.BigPromotionIn
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CommonConfirmRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseTransactionResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BigPromotionResponse
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ActivityExtensions
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 
 /**
@@ -32,7 +32,7 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
     /**
      * transId comes from the init response, which ties this payment to that init.
      */
-    override fun confirm(pin: String, otp: String, transId: String) {
+    override fun onConfirm(pin: String, otp: String, transId: String) {
         presenter.confirmPayment(CommonConfirmRequest(transId, pin, otp))
     }
 
@@ -48,8 +48,8 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
         val title = getString(R.string.successfully)
         val fragment = SuccessFragment()
         val binding = DataBindingUtil.inflate<UserInfoPromotionBinding>(layoutInflater, R.layout.layout_success_big_promotion, null, false)
-        binding.bigPromotion = response
-        binding.userInfo = presenter.getUserInfo()
+        binding.setBigPromotion(response)
+        binding.setUserInfo(presenter.getUserInfo())
         fragment.setContentView(binding.root)
         fragment.setListener(this)
         showFragment(
@@ -63,8 +63,8 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
         val fragment = CommonConfirmationFragment()
         val binding =
             DataBindingUtil.inflate<BigPromotionResponseBaseBinding>(layoutInflater, R.layout.layout_confirmation_bigpromotion, null, false)
-        binding.promotionResponse = response
-        fragment.setContentView(binding.root)
+        binding.setPromotionResponse(response)
+        fragment.setLayoutView(binding.root)
         val text = getString(R.string.continue_button)
         // Only the OTP fields and transId from the init response reach the confirmation fragment.
         val baseTransactionResponse =
@@ -73,7 +73,7 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
                 this.expiredOtp = response.expiredOtp
                 this.transId = response.transId
             }
-        fragment.setupConfirm<CommonConfirmationFragment>(this, text, baseTransactionResponse)
+        fragment.setup(this, text, baseTransactionResponse)
         showFragment(
             title,
             fragment
@@ -110,7 +110,7 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
      * handling runs. A null flag throws.
      */
     override fun onBackPressed() {
-        ActivityExtensions.hideKeyboard(this)
+        hideKeyboard()
         if (supportFragmentManager.findFragmentById(R.id.container) is SuccessFragment) {
             finish()
         } else if(layoutHandler.shouldShowConfirmation.get()!!) {
@@ -137,11 +137,11 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
                 if (promotionResponse!!.product!!.currencyCode == "840") getString(R.string.x_usd, price)
                 else getString(R.string.x_khr, price)
             },
-            AmountFormatter.formatTime(promotionResponse!!.product!!.startTime!!),
-            AmountFormatter.formatTime(promotionResponse!!.product!!.endTime!!),
+            AmountFormatter.formatDate(promotionResponse!!.product!!.startTime!!),
+            AmountFormatter.formatDate(promotionResponse!!.product!!.endTime!!),
             promotionResponse!!.product!!.currencyCode!!,
             promotionResponse!!.promotion!!.fullContent,
-            promotionResponse!!.promotion!!.avarImagPFullPath,
+            promotionResponse!!.promotion!!.getAvarImagPFullPath(),
             promotionResponse!!.promotion!!.shareContent
         )
         // The handler's init looks up imgBanner in this activity, so it must be created after
@@ -151,7 +151,7 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
         // The description is loaded as HTML and must not be null.
         binding.descriptionWebView.loadData(layoutHandler.bigPromotion.description!!, "text/html", "UTF-8")
         binding.descriptionWebView.setBackgroundColor(getColor(R.color.gray_50))
-        binding.promotion = layoutHandler
+        binding.setPromotion(layoutHandler)
     }
 
     /**
@@ -160,7 +160,7 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
      */
     fun showFragment(title: String, fragment: Fragment) {
         layoutHandler.shouldShowConfirmation.set(true)
-        ActivityExtensions.hideKeyboard(this)
+        hideKeyboard()
         layoutHandler.title.set(title)
         replaceFragment(R.id.container, fragment)
     }
@@ -174,6 +174,6 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
     }
 
     override fun showError(error: BaseException) {
-        delegate?.handleError(error)
+        navigator?.handleError(error)
     }
 }

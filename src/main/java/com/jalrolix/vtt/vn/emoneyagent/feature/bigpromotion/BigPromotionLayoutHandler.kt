@@ -15,9 +15,9 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.BigPromotion
  */
 class BigPromotionLayoutHandler(activity: Activity,val bigPromotion: BigPromotion, private val eventListener: LayoutEventListener) {
     init {
-        Glide.with(EmoneyApplication.getInstance()).load(bigPromotion.imagePath)
-            .b()
-            .b(R.mipmap.home_banner1)
+        Glide.with(EmoneyApplication.instance).load(bigPromotion.imagePath)
+            .centerCrop()
+            .placeholder(R.mipmap.home_banner1)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(activity.findViewById<ImageView>(R.id.imgBanner))
     }

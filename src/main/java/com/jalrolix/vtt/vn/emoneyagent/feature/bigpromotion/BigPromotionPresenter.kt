@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.bigpromotion
 
 import com.jalrolix.vtt.vn.emoneyagent.data.model.UserInfo
-import com.jalrolix.vtt.vn.emoneyagent.data.source.AuthenticationRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2 as AuthenticationRepository
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.BigPromotionInitRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CommonConfirmRequest
@@ -20,7 +20,7 @@ class BigPromotionPresenter(view: BigPromotionView) : BigPromotionBasePresenter(
     }
 
     fun getUserInfo() : UserInfo {
-        return repository.getUserInfo()
+        return repository.userInfo!!
     }
 
     /**
@@ -31,19 +31,19 @@ class BigPromotionPresenter(view: BigPromotionView) : BigPromotionBasePresenter(
         // doOnSubscribe runs before the request is sent.
         val call = repository
                 .initBigPromotion(request)
-            .compose(RxSchedulers.applySchedulers())
-            .doOnSubscribe { viewOf?.dispose() }
-            .a { viewOf?.getModel() }
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { model?.dispose() }
+            .doFinally { model?.getModel() }
                 .subscribeWith(object : BusinessObserver<BigPromotionResponse>() {
                     override fun onSuccess(t: BigPromotionResponse) {
-                        viewOf?.showConfirmation(t)
+                        model?.showConfirmation(t)
                     }
 
                     override fun onBusinessError(error: BaseException) {
-                        viewOf?.showError(error)
+                        model?.showError(error)
                     }
                 })
-        // The call is kept with the presenter's disposables. Each viewOf?. call is skipped when
+        // The call is kept with the presenter's disposables. Each model?. call is skipped when
         // there is no view.
         addDisposable(call)
     }
@@ -55,16 +55,16 @@ class BigPromotionPresenter(view: BigPromotionView) : BigPromotionBasePresenter(
     fun confirmPayment(request: CommonConfirmRequest) {
         val call = repository
             .confirmBigPromotion(request)
-            .compose(RxSchedulers.applySchedulers())
-            .doOnSubscribe { viewOf?.dispose() }
-            .a { viewOf?.getModel() }
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { model?.dispose() }
+            .doFinally { model?.getModel() }
             .subscribeWith(object : BusinessObserver<BigPromotionResponse>() {
                 override fun onSuccess(t: BigPromotionResponse) {
-                    viewOf?.showSuccess(t)
+                    model?.showSuccess(t)
                 }
 
                 override fun onBusinessError(error: BaseException) {
-                    viewOf?.showError(error)
+                    model?.showError(error)
                 }
             })
         addDisposable(call)

@@ -11,15 +11,15 @@ import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel.TransactionListView
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.AppConfigInfo
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityCashOutBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.CashoutActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatAmount
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
 
 class CashoutActivity : TransferBaseActivity(), CashoutView, AmountViewModel2.OnTextChangedListener, TransactionListView {
@@ -51,26 +51,26 @@ class CashoutActivity : TransferBaseActivity(), CashoutView, AmountViewModel2.On
         super.onPinEntered(pin)
         // The amount is sent with separators stripped, along with the selected currency type and
         // the PIN.
-        presenter.requestCashout(stripAmountSeparators(amountForm.text), amountForm.selectedType, pin)
+        presenter.requestCashout(amountForm.getText().formatAmount(), amountForm.selectedType, pin)
     }
 
     override fun showTransactionDetail(item: Transaction) {
         // Tapping a recent transaction fills the form with its currency and its formatted amount.
         with(amountForm) {
             selectType(item.currency)
-            text = StringUtil.formatNumber(item.transAmount)
+            setText(StringUtil.formatNumber(item.transAmount))
         }
     }
 
     override fun showReceipt(transaction: Transaction) {
-        nextScreen(str = "", fg = ConfirmationFragment.newInstance(transaction))
+        nextScreen("", ConfirmationFragment.newInstance(transaction))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Created first because onDestroy always calls presenter.dispose(), and reading a lateinit
         // property before it is assigned throws.
         presenter = CashoutPresenterImpl(this)
-        toolbarTitle.set(getString(R.string.cash_out))
+        getTitle2().set(getString(R.string.cash_out))
         // With no extras, appConfigInfo stays null and the description falls back to an empty
         // string.
         appConfigInfo = intent?.getBundleExtra("ExtrasArguments")?.getParcelable("cash_out_desc_info")
@@ -80,7 +80,7 @@ class CashoutActivity : TransferBaseActivity(), CashoutView, AmountViewModel2.On
         val wordtoSpan = HtmlCompat.fromHtml(html, 0)
         description.set(wordtoSpan.toString().replace("\n", "").trim())
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityCashOutBinding>(this, R.layout.activity_cash_out).apply {
+        DataBindingUtil.setContentView<CashoutActivityBinding>(this, R.layout.activity_cash_out).apply {
             activity = this@CashoutActivity
         }
         // The adapter is assigned before loading starts, because showTransactions writes to it
@@ -112,7 +112,7 @@ class CashoutActivity : TransferBaseActivity(), CashoutView, AmountViewModel2.On
     }
 
     override fun showError(e: BaseException) {
-        errorDelegate?.handleError(e)
+        navigator?.handleError(e)
     }
 
     override fun showTransactions(item: List<Transaction>) {

@@ -5,7 +5,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CashoutInfoRequest
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
-import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AuthenticationRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AnalyticsTracker
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
@@ -13,12 +13,12 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 class CashoutPresenterImpl(view: CashoutView) : CashoutPresenter(view) {
 
     private val accountRepository: AgentRepository = RepositoryLocator.getAccountRepository()
-    private val userStore: AuthenticationRepository = RepositoryLocator.getAuthenticationRepository()
+    private val userStore: AgentRepository2 = RepositoryLocator.getAuthenticationRepository()
 
     override fun requestCashout(amount: String, amountType: Int, pin: String) {
-        accountRepository.checkCashout(CashoutInfoRequest(amountType, amount, pin))
-                .c {
-                    val userInfo = userStore.getUserInfo()
+        accountRepository.getCashoutInfo(CashoutInfoRequest(amountType, amount, pin))
+                .map {
+                    val userInfo = userStore.userInfo!!
                     // The transaction built from the response is tagged CASH_OUT and gets the
                     // stored user's name and msisdn as sender.
                     with(Transaction.buildDefaultTransaction(it)) {
@@ -29,10 +29,10 @@ class CashoutPresenterImpl(view: CashoutView) : CashoutPresenter(view) {
                         this
                     }
                 }
-                .a(RxSchedulers.io())
-                .c { view?.dispose() }
-                .a { view?.getModel() }
-                .c(object : BusinessObserver<Transaction>() {
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe { view?.dispose() }
+                .doFinally { view?.getModel() }
+                .subscribeWith(object : BusinessObserver<Transaction>() {
                     override fun onSuccess(value: Transaction) {
                         view?.showReceipt(value)
                     }

@@ -100,7 +100,7 @@ class ChangePinAccountActivity : BaseActivity(), ChangePinView {
                 showErrorMessage(getString(R.string.account_validate_new_pin))
                 return false
             }
-            confirmPin.isEmpty() || newPin.length != 6 || newPin != confirmPin -> {
+            confirmPin.isEmpty() || confirmPin.length != 6 || newPin != confirmPin -> {
                 showErrorMessage(getString(R.string.account_validate_new_confirm_pin))
                 return false
             }
@@ -127,7 +127,7 @@ class ChangePinAccountActivity : BaseActivity(), ChangePinView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = ChangePinPresenterImpl(this)
-        title2.setTitle(getString(R.string.account_change_pin))
+        getTitle2().set(getString(R.string.account_change_pin))
         DataBindingUtil.setContentView<ChangePinAccountActivityBinding>(
             this,
             R.layout.activity_change_pin_account
@@ -177,7 +177,7 @@ class ChangePinAccountActivity : BaseActivity(), ChangePinView {
         startOtpTimer()
     }
 
-    override fun onRequestFinished() {
+    override fun getModel() {
         // runOnUiThread runs the block at once when already on the UI thread, and otherwise posts
         // it there.
         runOnUiThread { pauseDelegate() }

@@ -30,10 +30,10 @@ class ChangePinPresenterImpl(view: ChangePinView) : ChangePinPresenter(view) {
                 transId,
                 otp
             )
-        ).a(RxSchedulers.applySchedulers())
-            .c(Consumer<Disposable> { model?.dispose() })
-            .a(Action { model?.onRequestFinished() })
-            .c(object : BusinessObserver<ChangePinResponse>() {
+        ).compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(Consumer<Disposable> { model?.dispose() })
+            .doFinally(Action { model?.getModel() })
+            .subscribeWith(object : BusinessObserver<ChangePinResponse>() {
                 override fun onSuccess(value: ChangePinResponse) {
                     // TextUtils.isEmpty is true for null or "". The first request, sent with "",
                     // reaches onChangePinResponse, and any non-empty transId is treated as the OTP
@@ -58,13 +58,13 @@ class ChangePinPresenterImpl(view: ChangePinView) : ChangePinPresenter(view) {
      * Resends for the same transId. The reply body is not read; only success or failure matters.
      */
     override fun resendOtp(transId: String) {
-        addDisposable(accountRepository.resendOtp(
+        addDisposable(accountRepository.getTransactionStatus(
             transId
         )
-            .a(RxSchedulers.applySchedulers())
-            .c(Consumer<Disposable> { model?.dispose() })
-            .a(Action { model?.onRequestFinished() })
-            .c(object : BusinessObserver<BaseResponse>() {
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(Consumer<Disposable> { model?.dispose() })
+            .doFinally(Action { model?.getModel() })
+            .subscribeWith(object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(value: BaseResponse) {
                     // The countdown restarts only after a successful resend. On error the view
                     // shows the error, and its countdown state is left as it was.

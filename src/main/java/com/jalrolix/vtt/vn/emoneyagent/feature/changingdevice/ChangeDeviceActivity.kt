@@ -32,15 +32,15 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
     private lateinit var transId: String
 
     override fun onOtpError(exception: BaseException) {
-        delegate?.showMessage(exception.safeMessage)
+        navigator?.showMessage(exception.safeMessage)
     }
 
     override fun onConfirmError(exception: BaseException) {
-        delegate?.showMessage(exception.safeMessage)
+        navigator?.showMessage(exception.safeMessage)
     }
 
     override fun onInitError(exception: BaseException) {
-        delegate?.showMessage(exception.safeMessage)
+        navigator?.showMessage(exception.safeMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,11 +63,11 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
         findViewById<Button>(ViewIdResources.btnSubmit).setOnClickListener {
             if (handler.layoutDobHandler.validate()) {
                 if (!handler.dobRequired) {
-                    presenter.initChangeDevice(msisdn, handler.layoutDobHandler.dob, handler.idNumber)
+                    presenter.initChangeDevice(msisdn, handler.layoutDobHandler.content, handler.idNumber)
                 } else {
                     // A blank or whitespace-only code is rejected here, and no request is sent.
                     if (Strings.isEmptyOrWhitespace(handler.otpCode)) {
-                        delegate?.showMessage("Invalid otp code")
+                        navigator?.showMessage("Invalid otp code")
                         return@setOnClickListener
                     }
                     presenter.confirmOtp(handler.otpCode, transId, msisdn)
@@ -98,7 +98,7 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
 
     override fun onConfirmResponse(response: BaseResponse) {
         if (response.status != 0) {
-            delegate?.showMessage(response.message)
+            navigator?.showMessage(response.message)
             return
         }
 
@@ -109,16 +109,16 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
 
     override fun onOtpResponse(response: OtpResponse) {
         if (response.status != 0) {
-            delegate?.showMessage(response.message)
+            navigator?.showMessage(response.message)
             return
         }
 
-        startOtpCountdown(response.expiredOtp)
+        startOtpCountdown(response.expiredOtp.toLong())
     }
 
     override fun onInitResponse(response: ChangeDeviceInitResponse) {
         if (response.status != 0) {
-            delegate?.showMessage(response.message)
+            navigator?.showMessage(response.message)
             return
         }
 
@@ -134,7 +134,7 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
             handler.otpCode = ""
 
             findViewById<Button>(ViewIdResources.btnSubmit).text = getString(R.string.change_device_confirm_button)
-            startOtpCountdown(response.expiredOtp)
+            startOtpCountdown(response.expiredOtp.toLong())
 
             // Each received code goes through the otpCode setter, which also refreshes
             // submitEnabled.

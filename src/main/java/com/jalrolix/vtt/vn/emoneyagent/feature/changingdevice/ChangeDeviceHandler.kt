@@ -74,9 +74,9 @@ class ChangeDeviceHandler(activity: ChangeDeviceActivity) : BaseObservable() {
      */
     private fun updateSubmitState() {
         this.submitEnabled = if (dobRequired) {
-            layoutDobHandler.dob.trim() != "" && idNumber.trim() != "" && otpCode.length >= 4
+            layoutDobHandler.content.trim() != "" && idNumber.trim() != "" && otpCode.length >= 4
         } else {
-            layoutDobHandler.dob.trim() != "" && idNumber.trim() != ""
+            layoutDobHandler.content.trim() != "" && idNumber.trim() != ""
         }
     }
 

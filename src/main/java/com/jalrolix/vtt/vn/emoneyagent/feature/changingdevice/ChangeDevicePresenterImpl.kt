@@ -6,8 +6,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.ChangeDeviceIn
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.ChangeDeviceInitResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.OtpResponse
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
-import com.jalrolix.vtt.vn.emoneyagent.repository.remote.AuthenticationRepository
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2 as AuthenticationRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 import io.reactivex.disposables.Disposable
@@ -20,14 +20,14 @@ import io.reactivex.functions.Consumer
 class ChangeDevicePresenterImpl(view: ChangeDeviceView) : ChangeDevicePresenter(view) {
 
     private val repository: AuthenticationRepository =
-        RepositoryLocator.getAuthenticationRepository()
+        RepositoryProvider.getAuthenticationRepository()
 
     override fun requestOtp(msisdn: String) {
-        val observer: BusinessObserver<OtpResponse> = repository.getOtp(3, msisdn)
-            .a(RxSchedulers.backgroundScheduler())
-            .c(Consumer<Disposable> { view?.dispose() })
-            .a(Action { view?.getModel() })
-            .c(object : BusinessObserver<OtpResponse>() {
+        val observer: BusinessObserver<OtpResponse> = repository.requestOtp(3, msisdn)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(Consumer<Disposable> { view?.dispose() })
+            .doFinally(Action { view?.getModel() })
+            .subscribeWith(object : BusinessObserver<OtpResponse>() {
                 // If view is null, the result is dropped here. The other two requests use !! and
                 // throw instead.
                 override fun onSuccess(response: OtpResponse) {
@@ -45,13 +45,13 @@ class ChangeDevicePresenterImpl(view: ChangeDeviceView) : ChangeDevicePresenter(
     override fun confirmOtp(otpCode: String, transId: String, msisdn: String) {
         // The request carries msisdn, transId and otpCode. transId comes from the earlier init
         // response.
-        val observer = repository.changeDeviceConfirmOtp(
+        val observer = repository.confirmChangeDevice(
             ChangeDeviceConfirmOtpRequest(msisdn, transId, otpCode)
         )
-            .a(RxSchedulers.backgroundScheduler())
-            .c(Consumer<Disposable> { view?.dispose() })
-            .a(Action { view?.getModel() })
-            .c(object : BusinessObserver<BaseResponse>() {
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(Consumer<Disposable> { view?.dispose() })
+            .doFinally(Action { view?.getModel() })
+            .subscribeWith(object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse) {
                     // If the view is already null when the result arrives, this throws.
                     view!!.onConfirmResponse(response)
@@ -67,13 +67,13 @@ class ChangeDevicePresenterImpl(view: ChangeDeviceView) : ChangeDevicePresenter(
 
     override fun initChangeDevice(msisdn: String, birthDate: String, idNumber: String) {
         // birthDate is sent as the text held by the date-of-birth form.
-        val observer = repository.changeDeviceInit(
+        val observer = repository.initChangeDevice(
             ChangeDeviceInitRequest(msisdn, birthDate, idNumber)
         )
-            .a(RxSchedulers.backgroundScheduler())
-            .c(Consumer<Disposable> { view?.dispose() })
-            .a(Action { view?.getModel() })
-            .c(object : BusinessObserver<ChangeDeviceInitResponse>() {
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(Consumer<Disposable> { view?.dispose() })
+            .doFinally(Action { view?.getModel() })
+            .subscribeWith(object : BusinessObserver<ChangeDeviceInitResponse>() {
                 override fun onSuccess(response: ChangeDeviceInitResponse) {
                     // If the view is already null when the result arrives, this throws.
                     view!!.onInitResponse(response)

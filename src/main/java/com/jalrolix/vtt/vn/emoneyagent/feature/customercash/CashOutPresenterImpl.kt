@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.customercash
 
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CustomerCashOutRequest
@@ -22,12 +22,12 @@ class CashOutPresenterImpl(view: CashOutView) : CashOutPresenter(view) {
     private val accountRepository: AgentRepository = RepositoryLocator.getAccountRepository()
 
     override fun submitCashOut(receiverMsisdn: String, privateCode: String, pin: String) {
-        accountRepository.getCustomerCashOut(CustomerCashOutRequest(receiverMsisdn, privateCode, pin))
-                .a(RxSchedulers.io())
+        accountRepository.cashOut(CustomerCashOutRequest(receiverMsisdn, privateCode, pin))
+                .compose(RxSchedulers.singleSchedulers())
                 // show loading on subscribe, hide it once the request ends
-                .c { model?.getModel() }
-                .a{model?.dispose()}
-                .c(object: BusinessObserver<CustomerCashOutResponse>(){
+                .doOnSubscribe { model?.getModel() }
+                .doFinally { model?.dispose() }
+                .subscribeWith(object: BusinessObserver<CustomerCashOutResponse>(){
                     // model is nullable, so errors that arrive after the view has gone are
                     // dropped.
                     override fun onBusinessError(error: BaseException) {

@@ -10,7 +10,6 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ContactPickerViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
-import com.jalrolix.vtt.vn.emoneyagent.base.nextScreen
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashInActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
@@ -32,17 +31,17 @@ class CustomerCashInActivity : TransferBaseActivity(), AmountViewModel.AmountLis
 
     private var sourceType: Int = 0
 
-    val loadingState = ObservableBoolean()
+    val showDiscount = ObservableBoolean()
 
     private var receiverNumber = ""
     private var amount = ""
 
     /**
      * Keeps the submitted values so onPinEntered can send them once the PIN dialog closes. The
-     * loading flag is raised before the dialog opens.
+     * discount flag is raised before the dialog opens.
      */
     override fun onAmountSubmit(targetInfomation: String, amount: String, type: Int) {
-        loadingState.set(true)
+        showDiscount.set(true)
         receiverNumber = targetInfomation
         this.amount = amount
         sourceType = type
@@ -50,7 +49,7 @@ class CustomerCashInActivity : TransferBaseActivity(), AmountViewModel.AmountLis
     }
 
     override fun showConfirmDialog(transaction: Transaction) {
-        nextScreen(getString(R.string.account_customer_cash_in), TransactionConfirmFragment.create(transaction), false)
+        nextScreen(getString(R.string.account_customer_cash_in), TransactionConfirmFragment.newInstance(transaction), false)
     }
 
     /**
@@ -117,7 +116,7 @@ class CustomerCashInActivity : TransferBaseActivity(), AmountViewModel.AmountLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = CustomerCashInPresenter(this)
-        toolbarHandler.setTitle(getString(R.string.account_customer_cash_in))
+        getTitle2().set(getString(R.string.account_customer_cash_in))
         val paymentSource = ContactPickerViewModel(this, getString(R.string.receiver_phone_number), getString(R.string.registration_hint_enter_phone_number), R.drawable.ic_contact)
         layoutCustomerCashInHandler = AmountViewModel(paymentSource)
         layoutCustomerCashInHandler.setListener(this)

@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.customercash
 
 import android.text.TextUtils
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CustomerCashInRequest
@@ -22,16 +22,16 @@ class CustomerCashInPresenter(view: CashInView) : CashInPresenter(view) {
     override fun submitCashIn(receiverMsisdn: String, amount: String, type: Int, pin: String) {
         // The request takes its arguments as type, receiver, amount, PIN, which is not this
         // method's parameter order.
-        val disposable = accountRepository.customerCashIn(CustomerCashInRequest(type, receiverMsisdn, amount, pin))
-                .a(RxSchedulers.ioScheduler())
+        val disposable = accountRepository.cashIn(CustomerCashInRequest(type, receiverMsisdn, amount, pin))
+                .compose(RxSchedulers.singleSchedulers())
                 // view callbacks run when the request is subscribed and when it finishes
-                .c(i.a.u.d<i.a.t.b> {
+                .doOnSubscribe {
                     view?.dispose()
-                })
-                .a(i.a.u.a {
+                }
+                .doFinally {
                     view?.getModel()
-                })
-                .c(object : BusinessObserver<CustomerCashInResponse>() {
+                }
+                .subscribeWith(object : BusinessObserver<CustomerCashInResponse>() {
                     override fun onSuccess(value: CustomerCashInResponse) {
                         val transaction = Transaction()
                         // Missing text fields become empty strings so the confirmation screen
@@ -50,13 +50,13 @@ class CustomerCashInPresenter(view: CashInView) : CashInPresenter(view) {
                         if (!TextUtils.isEmpty(value.fee)) {
                             transaction.fee = StringUtil.formatNumber(value.fee)
                         } else {
-                            transaction.balance = "0"
+                            transaction.fee = "0"
                         }
                         // A missing total is formatted as "0" rather than left blank.
                         transaction.totalAmount = StringUtil.formatNumber(value.totalAmount ?: "0")
                         transaction.commission = value.commission ?: ""
                         transaction.privateCode = value.privateCode ?: "0"
-                        view?.showCashInConfirm(transaction)
+                        view?.showConfirmDialog(transaction)
                     }
 
                     override fun onBusinessError(error: BaseException) {

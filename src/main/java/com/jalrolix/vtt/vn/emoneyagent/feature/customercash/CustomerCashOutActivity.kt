@@ -10,9 +10,8 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ContactPickerViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PaymentCodeViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
-import com.jalrolix.vtt.vn.emoneyagent.base.nextScreen
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBinding4
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
@@ -72,7 +71,7 @@ class CustomerCashOutActivity : TransferBaseActivity(), TransactionListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarHandler.setTitle(getString(R.string.cash_out))
+        getTitle2().set(getString(R.string.cash_out))
 
         presenter = CashOutPresenterImpl(this)
 
@@ -81,7 +80,7 @@ class CustomerCashOutActivity : TransferBaseActivity(), TransactionListViewModel
         layoutCustomerCashOutHandler = PaymentCodeViewModel(accountEdittext)
         layoutCustomerCashOutHandler.setListener(this)
 
-        DataBindingUtil.setContentView<CustomerCashOutBinding>(this, R.layout.activity_customer_cash_out).apply {
+        DataBindingUtil.setContentView<CustomerCashOutBinding4>(this, R.layout.activity_customer_cash_out).apply {
             activity = this@CustomerCashOutActivity
         }
 
@@ -93,7 +92,7 @@ class CustomerCashOutActivity : TransferBaseActivity(), TransactionListViewModel
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards picker results to the object returned by getSession. Nothing happens when that
         // is null.
-        layoutCustomerCashOutHandler.getSession()?.handleActivityResult(requestCode, resultCode, data)
+        layoutCustomerCashOutHandler.session?.handleActivityResult(requestCode, resultCode, data)
     }
 
 
@@ -127,7 +126,7 @@ class CustomerCashOutActivity : TransferBaseActivity(), TransactionListViewModel
      */
     override fun showConfirmDialog(transaction: Transaction) {
         loadingState.set(true)
-        nextScreen(getString(R.string.cash_out), TransactionConfirmFragment.create(transaction), false)
+        nextScreen(getString(R.string.cash_out), TransactionConfirmFragment.newInstance(transaction), false)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatAmount
 
 class ExchangeMoneyActivity : TransferBaseActivity(), DocumentTypeField.DocumentTypeResetListener,
     ExchangeMoneyView {
@@ -33,13 +33,13 @@ class ExchangeMoneyActivity : TransferBaseActivity(), DocumentTypeField.Document
         resumeDelegate()
     }
 
-    override fun onPinCodeEntered(pinCode: String) {
-        super.onPinCodeEntered(pinCode)
+    override fun onPinEntered(pinCode: String) {
+        super.onPinEntered(pinCode)
         // The type goes as text and the amount loses its digit separators, e.g. "1,000" becomes
         // "1000".
         presenter.exchange(
-            amountField.getType().toString(),
-            stripAmountSeparators(amountField.value),
+            amountField.type.toString(),
+            amountField.value.formatAmount(),
             pinCode
         )
     }
@@ -50,7 +50,7 @@ class ExchangeMoneyActivity : TransferBaseActivity(), DocumentTypeField.Document
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         presenter = ExchangeMoneyPresenterImpl(this)
-        titleBar.setTitle(getString(R.string.account_exchange_money))
+        getTitle2().set(getString(R.string.account_exchange_money))
         headerAdapter.setExtra(this)
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ExchangeMoneyActivityBinding>(
@@ -92,4 +92,6 @@ class ExchangeMoneyActivity : TransferBaseActivity(), DocumentTypeField.Document
     override fun hideLoading() {
         pauseDelegate()
     }
+
+    override fun getModel() = hideLoading()
 }

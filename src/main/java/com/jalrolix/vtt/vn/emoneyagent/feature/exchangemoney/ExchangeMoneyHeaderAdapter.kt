@@ -7,5 +7,5 @@ class ExchangeMoneyHeaderAdapter: TransactionAdapter<ExchangeMoneyActivity>() {
     /**
      * Every position gets the header layout. The position argument is ignored.
      */
-    override fun removeAt(position: Int): Int = R.layout.item_exchange_money_header
+    override fun getItemLayout(position: Int): Int = R.layout.item_exchange_money_header
 }

@@ -5,7 +5,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.ExchangeMoneyInfoRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.ExchangeMoneyResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
-import com.jalrolix.vtt.vn.emoneyagent.formatter.format2
+import com.jalrolix.vtt.vn.emoneyagent.util.AmountFormatter.format2
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
@@ -18,14 +18,14 @@ class ExchangeMoneyPresenterImpl(view: ExchangeMoneyView) : ExchangeMoneyPresent
         // The presenter owns the subscription, so disposing the presenter cancels a pending
         // exchange.
         addDisposable(
-            accountRepository.exchangeMoney(
+            accountRepository.getExchangeMoneyInfo(
                 ExchangeMoneyInfoRequest(
                     currency,
                     amount,
                     pin
                 )
             )
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { model?.dispose() }
                 .doFinally { model?.hideLoading() }
                 .subscribeWith(object : BusinessObserver<ExchangeMoneyResponse>() {

@@ -31,7 +31,7 @@ class MyFirebaseMessagingService(): FirebaseMessagingService() {
 
         // A missing NOTIFICATION_DEFAULT preference counts as enabled, so messages are shown until
         // the user turns them off.
-        if (TypedPreferences().getWithDefault<Boolean>("NOTIFICATION_DEFAULT", Boolean::class.java, true)) {
+        if (TypedPreferences().get<Boolean>("NOTIFICATION_DEFAULT", Boolean::class.java, true)) {
             val gsonBuilder = Gson()
             // The data map is serialized to JSON and read back so Gson can map its string keys
             // onto NotificationV2 fields.
@@ -80,12 +80,12 @@ class MyFirebaseMessagingService(): FirebaseMessagingService() {
                 .setContentTitle(remoteMessage.titleWithLanguage())
                 .setContentText(remoteMessage.messageWithLanguage())
                 .setAutoCancel(true)
-                .b(4)
+                .setDefaults(4)
                 .setContentIntent(pendingIntent)
 
         // bmp.get() blocks until the download finishes; FCM delivers onMessageReceived off the
         // main thread. Any failure is caught and the notification is posted without a picture.
-        val image = remoteMessage.getImage()
+        val image = remoteMessage.image
         if(image != null){
             try {
                 val bmp = Glide.with(this)
@@ -106,7 +106,7 @@ class MyFirebaseMessagingService(): FirebaseMessagingService() {
         }
 
         // Before Oreo, silence comes from pointing the sound at the bundled mute resource.
-        if(!TypedPreferences().getWithDefault<Boolean>("NOTIFICATION_SOUND", Boolean::class.java, true)){
+        if(!TypedPreferences().get<Boolean>("NOTIFICATION_SOUND", Boolean::class.java, true)){
             Log.e("ttt", "showNotification: silent "+this.packageName)
             notificationBuilder.setSound(Uri.parse("android.resource://" + this.packageName + "/" + R.raw.mute));
         }
@@ -116,7 +116,7 @@ class MyFirebaseMessagingService(): FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // An existing channel keeps its importance and sound, so whichever branch first
             // creates CHANNEL_ID sets them; later changes to NOTIFICATION_SOUND do not alter it.
-            if (! TypedPreferences().getWithDefault<Boolean>("NOTIFICATION_SOUND", Boolean::class.java, true)){
+            if (! TypedPreferences().get<Boolean>("NOTIFICATION_SOUND", Boolean::class.java, true)){
                 Log.e("ttt", "showNotification: silent" )
                 val mNotificationChannel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
                 val soundUri = Uri.parse("android.resource://" + this.packageName + "/" + R.raw.mute)

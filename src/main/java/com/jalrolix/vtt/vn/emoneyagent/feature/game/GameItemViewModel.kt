@@ -20,14 +20,14 @@ class GameItemViewModel(private val itemView: View, private val gameItem: GameIt
     val gameName : String?
     init {
         Glide.with(EmoneyApplication.instance)
-                .load(gameItem.getBanner().value())
-                .b(R.mipmap.home_banner1)
+                .load(gameItem.banner.value())
+                .placeholder(R.mipmap.home_banner1)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(itemView.findViewById<ImageView>(R.id.imgBanner))
 
         val webView = itemView.findViewById<WebView>(R.id.webViewDescription)
         // The description is loaded as inline HTML decoded as UTF-8.
-        webView.loadData(gameItem.getContent().value(), "text/html", "UTF-8");
+        webView.loadData(gameItem.content.value(), "text/html", "UTF-8");
         webView.setOnTouchListener(object :  View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 // Any finger lift on the description opens the game URL; returning false still
@@ -39,11 +39,11 @@ class GameItemViewModel(private val itemView: View, private val gameItem: GameIt
             }
 
         });
-        gameName = gameItem.getName().value()
+        gameName = gameItem.name.value()
     }
 
     fun openUrl(){
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(gameItem.getUrl()))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(gameItem.url))
         itemView.context.startActivity(intent)
     }
 }

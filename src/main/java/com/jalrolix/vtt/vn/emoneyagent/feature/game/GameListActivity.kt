@@ -11,11 +11,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityGameListBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.GameListActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GameItemResponse
-import com.jalrolix.vtt.vn.emoneyagent.feature.game.adapter.GameListAdapter
-import com.jalrolix.vtt.vn.emoneyagent.feature.game.adapter.HotGamesAdapter
+import com.jalrolix.vtt.vn.emoneyagent.feature.game.adapter.GameAdapter
+import com.jalrolix.vtt.vn.emoneyagent.feature.game.adapter.GameBannerAdapter
 import kotlinx.android.synthetic.main.activity_game_list.*
 
 class GameListActivity : BaseActivity(), GameView, SwipeRefreshLayout.OnRefreshListener {
@@ -24,14 +24,14 @@ class GameListActivity : BaseActivity(), GameView, SwipeRefreshLayout.OnRefreshL
     val hotGamesEmptyState = ObservableField<Boolean>()
     val promotionVisible = ObservableField<Boolean>()
 
-    private val hotGamesAdapter by lazy { HotGamesAdapter(this) }
-    private val gameAdapter by lazy { GameListAdapter(this) }
+    private val hotGamesAdapter by lazy { GameBannerAdapter(this) }
+    private val gameAdapter by lazy { GameAdapter(this) }
     private val presenter by lazy { GameListPresenter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ActivityGameListBinding>(this, R.layout.activity_game_list)
+        val binding = DataBindingUtil.setContentView<GameListActivityBinding>(this, R.layout.activity_game_list)
         binding.setActivity(this)
 
         setupViews()
@@ -72,14 +72,14 @@ class GameListActivity : BaseActivity(), GameView, SwipeRefreshLayout.OnRefreshL
                 hotGameBanner?.let {
                     val item = response.hotGames.get(0)
                     Glide.with(it)
-                            .load(item.getBanner().value())
-                            .b(R.mipmap.home_banner1)
+                            .load(item.banner.value())
+                            .placeholder(R.mipmap.home_banner1)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(it)
                     it.setOnClickListener(object: View.OnClickListener{
                         override fun onClick(v: View?) {
                             // Opens the game URL in whichever app handles ACTION_VIEW.
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.getUrl()))
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
                             startActivity(intent)
                         }
 
@@ -93,7 +93,7 @@ class GameListActivity : BaseActivity(), GameView, SwipeRefreshLayout.OnRefreshL
         if(refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
         // On error loadingState becomes true, the opposite of showGames.
         loadingState.set(true)
-        delegate?.handleError(error)
+        navigator?.handleError(error)
     }
 
     private fun setupViews(){

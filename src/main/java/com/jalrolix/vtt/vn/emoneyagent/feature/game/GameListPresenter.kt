@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.game
 
-import com.jalrolix.vtt.vn.emoneyagent.data.source.UserRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository as UserRepository
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GameItemResponse
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
@@ -17,20 +17,20 @@ class GameListPresenter(view:GameView): GameBasePresenter(view){
     fun loadGames(){
 
         // The view's dispose runs as soon as the request is subscribed, before any result arrives.
-        val observable = repository.getGames()
-                .a(RxSchedulers.io())
-                .doOnSubscribe{ getView()?.dispose() }
-                .a {  getView()?.getModel() }
+        val observable = repository.gameItems
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe{ model?.dispose() }
+                .doFinally {  model?.getModel() }
 
         val observer = object: BusinessObserver<GameItemResponse>(){
             // Every view call is null-safe, so a result arriving after the view is gone is
             // dropped.
             override fun onSuccess(value: GameItemResponse) {
-                getView()?.showGames(value)
+                model?.showGames(value)
             }
 
             override fun onBusinessError(error: BaseException) {
-                getView()?.showError(error)
+                model?.showError(error)
             }
         }
 

@@ -1,22 +1,23 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.language
 
 import android.os.Bundle
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.LocaleHelper
-import com.jalrolix.vtt.vn.emoneyagent.databinding.LanguageBinding
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.binding.LanguageBindingBase as LanguageBinding
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.feature.view.introduction.IntroductionActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.toFirebaseTopic
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.firebaseTopics
+import com.google.firebase.messaging.FirebaseMessaging
 
 class LanguageActivity : BaseActivity() {
-  private val languageManager = RepositoryLocator.RepositoryProvider.provideRepository()
+  private val languageManager = RepositoryProvider.getAgentRepository2()
 
   fun extractPinCode(languageCode: String) {
     languageManager.saveOtp(languageCode)
     // Passes the topic derived from the chosen language code to Firebase messaging.
-    com.google.firebase.messaging.a.a().a(languageCode.toFirebaseTopic())
+    FirebaseMessaging.getInstance().subscribeToTopic(languageCode.firebaseTopics())
     // Applied before navigating, so the intro screen is created under the new locale.
     LocaleHelper.applyLocale()
 
@@ -28,7 +29,7 @@ class LanguageActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val binding = g_2.a<LanguageBinding>(this, R.layout.activity_language)
+    val binding = DataBindingUtil.setContentView<LanguageBinding>(this, R.layout.activity_language)
     // Exposes this activity to the layout's binding expressions.
     binding.activity = this
   }

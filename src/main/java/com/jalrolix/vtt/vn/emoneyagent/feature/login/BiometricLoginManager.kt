@@ -7,37 +7,41 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BiometricResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 class BiometricLoginManager private constructor(context: Context) {
 
     companion object : ResettableLazy<BiometricLoginManager, Context>(::BiometricLoginManager)
 
-    private val disposables = i.a.t.a()
+    private val disposables = CompositeDisposable()
 
     private val repository = RepositoryProvider.provideAuthRepository()
 
     fun authenticate() {
         repository.run {
-            getBiometric()
-                .d(i.a.u.d<BiometricResponse> {
+            biometric
+                .doOnSuccess(Consumer<BiometricResponse> {
                     setLoggedIn(true)
                 })
-                .a(RxSchedulers.singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> {
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> {
 
                 })
-                .a(i.a.u.a {
+                .doFinally(Action {
 
                 })
-                .c(BiometricObserver())
+                .subscribeWith(BiometricObserver())
                 .also {
                     addDisposable(it)
                 }
         }
     }
 
-    private fun addDisposable(disposable: i.a.t.b) {
-        disposables.c(disposable)
+    private fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     private class BiometricObserver : BusinessObserver<BiometricResponse>() {

@@ -11,6 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.changingdevice.ChangeDeviceActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.prepareActivity
+import io.reactivex.functions.Action
 
 class LoginActivity : BaseActivity() {
 
@@ -22,7 +23,7 @@ class LoginActivity : BaseActivity() {
     get() = fragments[0] as LoginFragment
 
   private val fragments: List<Fragment>
-    get() = J().t()
+    get() = supportFragmentManager.fragments
 
   private fun showLoginFragment() {
     // Adds the fragment only when none is attached, so a recreated activity keeps its restored
@@ -31,14 +32,14 @@ class LoginActivity : BaseActivity() {
       val loginFragment = LoginFragment.newInstance(
         intent.hasExtra("ExtraFromUnauthorizedAction")
       )
-      val transaction = J().b()
-      transaction.a(R.id.mainLayout, loginFragment)
-      transaction.a()
+      val transaction = supportFragmentManager.beginTransaction()
+      transaction.add(R.id.mainLayout, loginFragment)
+      transaction.commit()
     }
   }
 
   private fun showRegistrationSuccess() {
-    delegate?.showSuccess(getString(R.string.registration_success_message))
+    navigator?.showSuccess(getString(R.string.registration_success_message))
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -46,15 +47,15 @@ class LoginActivity : BaseActivity() {
     // Coming back from the change-device screen with the reset code submits login again by
     // clicking the fragment's login button.
     if (requestCode == REQUEST_CHANGE_DEVICE && resultCode == RESULT_RESET_PASSWORD_OTP) {
-      fragment.k0().findViewById<Button>(ViewIdResources.loginButton).performClick()
+      fragment.requireView().findViewById<Button>(ViewIdResources.loginButton).performClick()
     }
   }
 
   override fun onBackPressed() {
-    if (fragment.isFromUnauthorizedAction) {
+    if (fragment.isFromUnauthorizedAction()) {
       // When opened from an unauthorized action, back asks for confirmation and then finishes the
       // whole task instead of going back.
-      showExitConfirmation(i.a.u.a { finishAffinity() })
+      showExitConfirmation(Action { finishAffinity() })
     } else {
       super.onBackPressed()
     }
@@ -75,7 +76,7 @@ class LoginActivity : BaseActivity() {
     private const val RESULT_RESET_PASSWORD_OTP = 1001
   }
 
-  fun registerSmsReceiver() {
+  fun onLoginCompleted() {
     startActivity(LoginFragment.createIntent(this))
     finish()
   }
@@ -87,12 +88,14 @@ class LoginActivity : BaseActivity() {
     startActivityForResult(intent, REQUEST_CHANGE_DEVICE)
   }
 
-  fun startSmsRetriever() {
+  fun onReLoginCompleted() {
     // 1001 is the result that onActivityResult checks to retry login.
     setResult(RESULT_RESET_PASSWORD_OTP)
-    MainActivity.create()
+    MainActivity.reset()
     finish()
   }
+
+  fun skipRegistration() = onLoginCompleted()
 
   fun refreshLoginFragment() {
     fragment.startFingerprintFlow()

@@ -31,16 +31,16 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.LoginRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BeginSupportResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.OtpResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.home.HomeFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.LocaleHelper
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.support.support.SupportActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.BiometricHelper
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.clearTask
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.runOnFragment
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.toFirebaseTopic
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.runOnUiThread
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.firebaseTopics
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.FingerprintDialogFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.FingerprintMode
 import com.jalrolix.vtt.vn.emoneyagent.util.fingerprint.handleBiometricDialog
@@ -88,7 +88,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
         }
     }
 
-    override fun onCreateViewPlaceholder() {
+    override fun onFingerprintError() {
 
     }
 
@@ -98,7 +98,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
 
     override fun onStart() {
         super.onStart()
-        biometricAvailable = BiometricHelper.isAvailable(EmoneyApplication.getInstance())
+        biometricAvailable = BiometricHelper.isAvailable(EmoneyApplication.instance)
         setupViews()
     }
 
@@ -131,7 +131,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
         presenter.loadSavedMsisdn()
 
         // Hide if device not support finger print
-        view!!.findViewById<ImageView>(R.id.fingerButton).visibility = if (!BiometricHelper.isAvailable(EmoneyApplication.getInstance())) View.GONE else View.VISIBLE
+        view!!.findViewById<ImageView>(R.id.fingerButton).visibility = if (!BiometricHelper.isAvailable(EmoneyApplication.instance)) View.GONE else View.VISIBLE
 
         // Underline forgot password & sign up text
         view!!.findViewById<TextView>(R.id.forgotPassText).apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
@@ -181,7 +181,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
     }
 
     private fun autoTriggerFingerprint() {
-        if (localPrefs.isLoggedIn() && biometricAvailable) {
+        if (localPrefs.isLoggedIn && biometricAvailable) {
             view!!.findViewById<ImageView>(R.id.fingerButton).performClick()
         }
     }
@@ -207,7 +207,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
 
     private fun onLoginSuccess(language: String) {
         RepositoryProvider.getAuthenticationRepository().saveOtp(language)
-        FirebaseMessaging.getInstance().subscribeToTopic(language.toFirebaseTopic())
+        FirebaseMessaging.getInstance().subscribeToTopic(language.firebaseTopics())
         LocaleHelper.applyLocale()
 
         // Restart the hosting activity so the new locale is applied
@@ -260,7 +260,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
     }
 
     private fun promptFingerprintLogin() {
-        runOnFragment(this) {
+        runOnUiThread {
             val ciphers = createCipherPair()
             setupFingerprint(ciphers.first, ciphers.second)
             view!!.findViewById<ImageView>(R.id.fingerButton).performClick()
@@ -285,12 +285,12 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
 
     private fun navigateAfterLogin(fromBiometricEnabled: Boolean) {
         if (fromBiometricEnabled) {
-            BiometricLoginManager.getInstance(EmoneyApplication.getInstance()).authenticate()
+            BiometricLoginManager.getValue(EmoneyApplication.instance).authenticate()
         }
 
         if (fromUnauthorizedAction) {
             activity?.setResult(1001)
-            MainActivity.resetTask()
+            MainActivity.reset()
             activity?.finish()
         } else {
             val mainIntent = Intent(activity, MainActivity::class.java).putExtra(
@@ -300,7 +300,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
         }
     }
 
-    override fun showLoginSuccess() {
+    override fun onLoginSuccess() {
         otpSent = false
         // Offer biometric login when the credentials are not remembered yet
         if (fromUnauthorizedAction) {
@@ -327,11 +327,11 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
         (activity as LoginActivity).onLoginCompleted()
     }
 
-    override fun onPauseRequested() {
+    override fun getModel() {
         pauseDelegate()
     }
 
-    override fun onFingerprintAuthenticated(fromFingerprint: Boolean, cryptoObject: FingerprintManager.CryptoObject?) {
+    override fun onFingerprintResult(fromFingerprint: Boolean, cryptoObject: FingerprintManager.CryptoObject?) {
         if (presenter.isBiometricEnabled() || otpSent) {
             // Biometric mode
             if (otpSent) {
@@ -343,27 +343,27 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
             localPrefs!!.setLoggedIn(true)
 
         } else {
-            val pushToken: String? = savedCredentials.getPushToken()
-            val topic: String? = savedCredentials.getPushTopic()
+            val pushToken: String = savedCredentials.pushToken
+            val topic: String = savedCredentials.pushTopic
             presenter.login(LoginRequest(pushToken, topic, null))
         }
     }
 
-    override fun onBiometricLoginChanged(enabled: Boolean) {
+    override fun cancelFingerprint(enabled: Boolean) {
         if (enabled) {
             // Dismiss finger print dialog
             if (fingerprintDialog != null) {
                 fingerprintDialog!!.dismissAllowingStateLoss()
             }
 
-            if (HomeFragment.pendingRefresh) {
-                HomeFragment.pendingRefresh = false
+            if (HomeFragment.isDataLoaded) {
+                HomeFragment.setDataLoaded(false)
                 navigateAfterLogin(false)
             }
         }
     }
 
-    override fun onProgressChanged(inProgress: Boolean) {
+    override fun cancelFingerprintFailed(inProgress: Boolean) {
 
     }
 
@@ -428,7 +428,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
             .negativeText(R.string.general_disagree)
             .onAny { dialog, which ->
                 if (which == DialogAction.POSITIVE) {
-                    HomeFragment.pendingRefresh = true
+                    HomeFragment.setDataLoaded(true)
                     promptFingerprintLogin()
                 } else {
                     if (otpSent) {
@@ -459,12 +459,12 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
             return
         }
 
-        createKey("default_key")
-        createKey("key_not_invalidated", false)
+        generateFingerprintKey("default_key")
+        generateFingerprintKey("key_not_invalidated", false)
 
 
 
-        view!!.findViewById<ImageView>(R.id.fingerButton).setOnClickListener( if (presenter.isBiometricEnabled() || otpSent || localPrefs.isLoggedIn()) {
+        view!!.findViewById<ImageView>(R.id.fingerButton).setOnClickListener( if (presenter.isBiometricEnabled() || otpSent || localPrefs.isLoggedIn) {
             FingerprintClickListener(cipherInvalidated, "default_key")
         } else {
             object : View.OnClickListener {
@@ -500,7 +500,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
     }
 
     @TargetApi(23)
-    override fun createKey(keyName: String, invalidatedByEnroll: Boolean) {
+    override fun generateFingerprintKey(keyName: String, invalidatedByEnroll: Boolean) {
         try {
             keyStore.load(null)
             val builder = KeyGenParameterSpec.Builder(
@@ -568,7 +568,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
 
     private fun goToOtp(otpExpirePeriod: Long) {
         val pin: String? = if (presenter.isRememberedMsisdn()) {
-            savedCredentials.getPushTopic()
+            savedCredentials.pushTopic
         } else {
             view!!.findViewById<EditText>(R.id.pinEditText).text.toString()
         }

@@ -2,8 +2,8 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.login
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import com.jalrolix.vtt.vn.emoneyagent.core.repository.AuthRepository
-import com.jalrolix.vtt.vn.emoneyagent.core.repository.UserRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2 as AuthRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository as UserRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.data.model.NotificationTopicData
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -13,6 +13,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.LoginResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.OtpResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.disposables.Disposable
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.regex.Pattern
 
 class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
@@ -22,15 +26,15 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
     private val userRepository: UserRepository = RepositoryProvider.provideUserRepository()
 
     override fun loadBeginSupport() {
-        userRepository.getBeginSupport()
-                .a(RxSchedulers.singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> {
+        userRepository.beginSupport
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> {
 
                 })
-                .a(i.a.u.a {
+                .doFinally(Action {
 
                 })
-                .c(
+                .subscribeWith(
                         object : BusinessObserver<BeginSupportResponse>() {
                             override fun onSuccess(response: BeginSupportResponse) {
                                 view?.showBeginSupport(response)
@@ -46,7 +50,7 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
     }
 
     override fun isRememberedMsisdn(): Boolean {
-        return authRepository.isLoggedIn()
+        return authRepository.isLoggedIn
     }
 
     override fun isBiometricEnabled(): Boolean {
@@ -56,10 +60,10 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
     @SuppressLint("CheckResult")
     override fun clearSession() {
         userRepository.registerPushToken()
-                .a(RxSchedulers.completableSchedulers())
-                .a(i.a.u.a {
+                .compose(RxSchedulers.completableSchedulers())
+                .subscribe(Action {
 
-                }, i.a.u.d<Throwable> {
+                }, Consumer<Throwable> {
 
                 })
     }
@@ -75,14 +79,14 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
         }
 
         authRepository.login(request)
-                .d(i.a.u.d<LoginResponse> { response ->
-                    with(com.google.firebase.messaging.a.a()) {
-                        userRepository.getNotificationTopic()?.topicList?.forEach { topic ->
-                            b(topic)
+                .doOnSuccess(Consumer<LoginResponse> { response ->
+                    with(FirebaseMessaging.getInstance()) {
+                        userRepository.notificationTopic?.topicList?.forEach { topic ->
+                            unsubscribeFromTopic(topic)
                         }
 
                         response.notificationTopics?.forEach { topic ->
-                            a(topic)
+                            subscribeToTopic(topic)
                         }
 
                         userRepository.saveNotificationTopic(
@@ -94,14 +98,14 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
                         )
                     }
                 })
-                .a(RxSchedulers.singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> {
-                    view?.showLoading()
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> {
+                    view?.dispose()
                 })
-                .a(i.a.u.a {
-                    view?.hideLoading()
+                .doFinally(Action {
+                    view?.getModel()
                 })
-                .c(
+                .subscribeWith(
                         object : BusinessObserver<LoginResponse>() {
                             override fun onSuccess(response: LoginResponse) {
                                 userRepository.savePhoneNumber(response.userInfo.msisdn)
@@ -131,22 +135,22 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
     }
 
     override fun loadSavedMsisdn() {
-        val msisdn = userRepository.getPushToken()
+        val msisdn = userRepository.pushToken
         if (!TextUtils.isEmpty(msisdn)) {
             view?.showSavedMsisdn(msisdn)
         }
     }
 
     override fun requestOtp(msisdn: String, type: Int) {
-        authRepository.requestOtp(1, msisdn)
-                .a(RxSchedulers.singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> {
-                    view?.showLoading()
+        authRepository.requestOtp(type, msisdn)
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> {
+                    view?.dispose()
                 })
-                .a(i.a.u.a {
-                    view?.hideLoading()
+                .doFinally(Action {
+                    view?.getModel()
                 })
-                .c(
+                .subscribeWith(
                         object : BusinessObserver<OtpResponse>() {
                             override fun onSuccess(response: OtpResponse) {
                                 view?.showOtp(response)

@@ -1,8 +1,8 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.login
 
 import android.annotation.SuppressLint
-import com.jalrolix.vtt.vn.emoneyagent.core.repository.AuthRepository
-import com.jalrolix.vtt.vn.emoneyagent.core.repository.UserRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2 as AuthRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository as UserRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.data.model.NotificationTopicData
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -11,6 +11,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.LoginResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.OtpResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.disposables.Disposable
+import com.google.firebase.messaging.FirebaseMessaging
 
 class OtpLoginPresenter(view: OtpLoginView) : BaseLoginPresenter(view) {
 
@@ -19,15 +23,15 @@ class OtpLoginPresenter(view: OtpLoginView) : BaseLoginPresenter(view) {
     private val userRepository: UserRepository = RepositoryProvider.provideUserRepository()
 
     override fun requestOtp(msisdn: String, type: Int) {
-        authRepository.requestOtp(1, msisdn)
-                .a(RxSchedulers.singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> {
-                    view?.showLoading()
+        authRepository.requestOtp(type, msisdn)
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> {
+                    view?.dispose()
                 })
-                .a(i.a.u.a {
-                    view?.hideLoading()
+                .doFinally(Action {
+                    view?.getModel()
                 })
-                .c(
+                .subscribeWith(
                         object : BusinessObserver<OtpResponse>() {
                             override fun onSuccess(response: OtpResponse) {
                                 view?.showOtp(response)
@@ -44,14 +48,14 @@ class OtpLoginPresenter(view: OtpLoginView) : BaseLoginPresenter(view) {
 
     override fun login(request: LoginRequest) {
         authRepository.login(request)
-                .d(i.a.u.d<LoginResponse> { response ->
-                    with(com.google.firebase.messaging.a.a()) {
-                        userRepository.getNotificationTopic()?.topicList?.forEach { topic ->
-                            b(topic)
+                .doOnSuccess(Consumer<LoginResponse> { response ->
+                    with(FirebaseMessaging.getInstance()) {
+                        userRepository.notificationTopic?.topicList?.forEach { topic ->
+                            unsubscribeFromTopic(topic)
                         }
 
                         response.notificationTopics?.forEach { topic ->
-                            a(topic)
+                            subscribeToTopic(topic)
                         }
 
                         userRepository.saveNotificationTopic(
@@ -63,14 +67,14 @@ class OtpLoginPresenter(view: OtpLoginView) : BaseLoginPresenter(view) {
                         )
                     }
                 })
-                .a(RxSchedulers.singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> {
-                    view?.showLoading()
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> {
+                    view?.dispose()
                 })
-                .a(i.a.u.a {
-                    view?.hideLoading()
+                .doFinally(Action {
+                    view?.getModel()
                 })
-                .c(
+                .subscribeWith(
                         object : BusinessObserver<LoginResponse>() {
                             override fun onSuccess(response: LoginResponse) {
                                 userRepository.savePhoneNumber(response.userInfo.msisdn)
@@ -102,10 +106,10 @@ class OtpLoginPresenter(view: OtpLoginView) : BaseLoginPresenter(view) {
     @SuppressLint("CheckResult")
     fun clearSession() {
         userRepository.registerPushToken()
-                .a(RxSchedulers.completableSchedulers())
-                .a(i.a.u.a {
+                .compose(RxSchedulers.completableSchedulers())
+                .subscribe(Action {
 
-                }, i.a.u.d<Throwable> {
+                }, Consumer<Throwable> {
 
                 })
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -14,23 +14,23 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.HomeResponse
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.explore.news.ExploreFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.home.HomeFragment
+import com.jalrolix.vtt.vn.emoneyagent.home.HomeFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.BiometricLoginManager
 import com.jalrolix.vtt.vn.emoneyagent.feature.notification.NotificationActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.NotificationActivity2
 import com.jalrolix.vtt.vn.emoneyagent.feature.profile.AccountFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHistoryFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.widget.view.MainViewPager
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.toFirebaseTopic
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.firebaseTopics
 import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity() {
 
     private lateinit var viewPager: MainViewPager
     private lateinit var pagerAdapter: MainPagerAdapter
-    private val session = RepositoryLocator.provideRepository()
+    private val session = RepositoryProvider.getAgentRepository2()
 
     companion object {
         fun reset() {
@@ -46,27 +46,27 @@ class MainActivity : BaseActivity() {
                     // Tapping the tab that is already shown changes no page. The toolbar update
                     // above this block has already run.
                     if (viewPager.currentItem == 0) return@setClickItemListener
-                    viewPager!!.a(0, false)
+                    viewPager!!.setCurrentItem(0, false)
                     homeToolbar.visibility = View.GONE
                     searchHomeToolbar.visibility = View.GONE
                 }
                 1 -> {
                     if (viewPager.currentItem == 1) return@setClickItemListener
-                    viewPager!!.a(1, false)
+                    viewPager!!.setCurrentItem(1, false)
                     homeToolbar.visibility = View.VISIBLE
                     searchHomeToolbar.visibility = View.GONE
                 }
                 2 -> {
                     // The history list is refreshed before switching to its page.
                     if (viewPager.currentItem == 2) return@setClickItemListener
-                    (findFragment(2) as TransactionHistoryFragment).refreshTransactions()
-                    viewPager!!.a(2, false)
+                    (findFragment(2) as TransactionHistoryFragment).reload()
+                    viewPager!!.setCurrentItem(2, false)
                     homeToolbar.visibility = View.VISIBLE
                     searchHomeToolbar.visibility = View.GONE
                 }
                 3 -> {
                     if (viewPager.currentItem == 3) return@setClickItemListener
-                    viewPager!!.a(3, false)
+                    viewPager!!.setCurrentItem(3, false)
                     homeToolbar.visibility = View.GONE
                     searchHomeToolbar.visibility = View.GONE
                 }
@@ -74,8 +74,8 @@ class MainActivity : BaseActivity() {
         }
         // Both the pending flag and the intent extra are required. The flag is cleared first, so
         // the jump to tab 3 happens only once.
-        if (HomeFragment.isBiometricPending() && intent.getBooleanExtra("BiometricAuthenticationAtLogin", false)) {
-            HomeFragment.setBiometricPending(false)
+        if (HomeFragment.isDataLoaded && intent.getBooleanExtra("BiometricAuthenticationAtLogin", false)) {
+            HomeFragment.setDataLoaded(false)
             bottomMenuView.selectTab(3)
         }
     }
@@ -93,13 +93,13 @@ class MainActivity : BaseActivity() {
         viewPager = mViewPager
         viewPager!!.setPagingEnabled(false)
         pagerAdapter = MainPagerAdapter(supportFragmentManager)
-        viewPager!!.a(pageChangeListener)
+        viewPager!!.addOnPageChangeListener(pageChangeListener)
         // The order of these adds fixes the page positions 0..3. The tab indices, findFragment and
         // the page listener all assume this order.
-        pagerAdapter!!.getFragments().add(HomeFragment.newInstance())
+        pagerAdapter!!.getFragments().add(HomeFragment.create())
         pagerAdapter!!.getFragments().add(ExploreFragment.newInstance())
-        pagerAdapter!!.getFragments().add(TransactionHistoryFragment.getInstance())
-        pagerAdapter!!.getFragments().add(AccountFragment.getInstance())
+        pagerAdapter!!.getFragments().add(TransactionHistoryFragment.create())
+        pagerAdapter!!.getFragments().add(AccountFragment.create())
         viewPager!!.setAdapter(pagerAdapter)
         // The offscreen limit equals the page count, so all four pages stay attached. findFragment
         // looks them up by index and depends on that.
@@ -175,12 +175,12 @@ class MainActivity : BaseActivity() {
             (findFragment(0) as HomeFragment).fetchHomeData()
             if (data != null) {
                 if (data.hasExtra("BiometricAuthenticationAtLogin")) {
-                    BiometricLoginManager.getInstance(EmoneyApplication.getInstance()).authenticate()
+                    BiometricLoginManager.getValue(EmoneyApplication.instance).authenticate()
                 }
             }
             // The history list is refreshed only when its page is the one on screen.
             if (viewPager!!.currentItem == 2) {
-                (findFragment(2) as TransactionHistoryFragment).refreshTransactions()
+                (findFragment(2) as TransactionHistoryFragment).reload()
             }
         } else if (resultCode == 1000) {
             viewPager.currentItem = 0
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        FirebaseMessaging.getInstance().a(session.getMsisdn().toFirebaseTopic())
+        FirebaseMessaging.getInstance().subscribeToTopic(session.msisdn.firebaseTopics())
 
         setContentView(R.layout.activity_main)
         setPanelColor(R.drawable.bg_home)
@@ -240,8 +240,8 @@ class MainActivity : BaseActivity() {
      * pageChangeListener listen page visibility
      */
     private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun a(state: Int) {}
-        override fun b(position: Int) {
+        override fun onPageScrollStateChanged(state: Int) {}
+        override fun onPageSelected(position: Int) {
 
             val navigationId : Int? = when(position){
                 0 -> R.id.navigation_home;
@@ -271,7 +271,7 @@ class MainActivity : BaseActivity() {
     /**
      * MainPagerAdapter viewPager Adapter
      */
-    private inner class MainPagerAdapter(fm: FragmentManager) : s(fm, 1) {
+    private inner class MainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         /**
          * The position of each fragment in this list is its page position. e fails for positions
          * beyond the list.
@@ -281,11 +281,11 @@ class MainActivity : BaseActivity() {
             return fragments
         }
 
-        override fun e(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
-        override fun a(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
 

@@ -68,7 +68,7 @@ class NewAccountActivity : BaseActivity(), IdNumberHandler.IdTypeListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle.set(getString(R.string.emoney_new_account))
+        getTitle2().set(getString(R.string.emoney_new_account))
         layoutFullNameHandler = FullNameHandler(this)
         layoutDobHandler = DateOfBirthHandler(this)
         layoutIdNumberHandler = IdNumberHandler(this, this)
@@ -90,10 +90,10 @@ class NewAccountActivity : BaseActivity(), IdNumberHandler.IdTypeListener,
     private val fieldChangeCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             shouldEnableContinue.set(
-                layoutDobHandler.dateOfBirth.isNotEmpty()
-                        && layoutFullNameHandler.fullName.isNotEmpty()
+                layoutDobHandler.content.isNotEmpty()
+                        && layoutFullNameHandler.content.isNotEmpty()
                         && phoneNumber.get()?.isNotEmpty() == true
-                        && layoutIdNumberHandler.idNumber.isNotEmpty()
+                        && layoutIdNumberHandler.content.isNotEmpty()
             )
         }
     }
@@ -105,10 +105,10 @@ class NewAccountActivity : BaseActivity(), IdNumberHandler.IdTypeListener,
     fun submitNewAccount() {
         val model = NewAccountRequest(
             phoneNumber.get()!!,
-            layoutFullNameHandler.fullName,
-            layoutDobHandler.dateOfBirth,
+            layoutFullNameHandler.content,
+            layoutDobHandler.content,
             idType,
-            layoutIdNumberHandler.idNumber,
+            layoutIdNumberHandler.content,
             gender,
             1,
             ""
@@ -119,7 +119,7 @@ class NewAccountActivity : BaseActivity(), IdNumberHandler.IdTypeListener,
     }
 
     override fun showError(error: BaseException) {
-        errorHandler?.handleError(error)
+        navigator?.handleError(error)
     }
 
     override fun navigateToUpgradeAccount(response: NewAccountResponse) {
@@ -147,7 +147,7 @@ class NewAccountActivity : BaseActivity(), IdNumberHandler.IdTypeListener,
         // The PIN is not asked for; confirmOtp ignores the pin it receives.
         confirmationFragment.enablePinInput(false)
         // The msisdn comes from requestedData, which the presenter fills in before calling this.
-        confirmationFragment.setOtpRequest(
+        confirmationFragment.setCustomerOtpRequest(
             CustomerOtpRequest(
                 ResendOtpWithMsisdnRequest(
                     response.requestedData.msisdn,
@@ -155,24 +155,24 @@ class NewAccountActivity : BaseActivity(), IdNumberHandler.IdTypeListener,
                 ), "create"
             )
         )
-        confirmationFragment.setOtpButtonText(getString(R.string.send_to_customer))
-        confirmationFragment.setOtpDetailText(getString(R.string.otp_confirmation_detail))
-        confirmationFragment.setDetailView(dataBinding.root)
+        confirmationFragment.setTitleText(getString(R.string.send_to_customer))
+        confirmationFragment.setSubtitleText(getString(R.string.otp_confirmation_detail))
+        confirmationFragment.setLayoutView(dataBinding.root)
         // Only the OTP flags and transId are copied over; other response fields reach the dialog
         // through the detail view.
-        confirmationFragment.setupConfirmation(this, getString(R.string.continue_button), BaseTransactionResponse().apply {
+        confirmationFragment.setup(this, getString(R.string.continue_button), BaseTransactionResponse().apply {
             requireOtp = response.requireOtp
             expiredOtp = response.expiredOtp
             transId = response.transId
         })
-        showDialog(title, confirmationFragment)
+        nextScreen(title, confirmationFragment)
     }
 
-    override fun showLoading() {
+    override fun dispose() {
         resumeDelegate()
     }
 
-    override fun hideLoading() {
+    override fun getModel() {
         pauseDelegate()
     }
 
@@ -184,7 +184,7 @@ class NewAccountActivity : BaseActivity(), IdNumberHandler.IdTypeListener,
         this.gender = gender
     }
 
-    override fun confirmOtp(pin: String, otp: String, transId: String) {
+    override fun onConfirm(pin: String, otp: String, transId: String) {
         // Only transId and otp are sent.
         presenter.confirmNewAccount(CommondComfirmRequestNoPin(transId, otp))
     }

@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.newaccount
 
-import com.jalrolix.vtt.vn.emoneyagent.data.source.AccountRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository as AccountRepository
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CommondComfirmRequestNoPin
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NewAccountRequest
@@ -16,8 +16,8 @@ class NewAccountPresenter(view: NewAccountView) : NewAccountBasePresenter(view) 
     private val repository: AccountRepository by lazy { AccountRepository() }
 
     fun requestNewAccount(request: NewAccountRequest) {
-        repository.newAccountInfo(request)
-            .compose(RxSchedulers.applySchedulers())
+        repository.createAccount(request)
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
                 // Loading shows on subscribe and hides in doFinally, which runs on success, error
                 // or disposal.
@@ -47,8 +47,8 @@ class NewAccountPresenter(view: NewAccountView) : NewAccountBasePresenter(view) 
     }
 
     fun confirmNewAccount(requestNoPin: CommondComfirmRequestNoPin) {
-        repository.newAccountConfirm(requestNoPin)
-            .compose(RxSchedulers.applySchedulers())
+        repository.confirmCreateAccountNoPin(requestNoPin)
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
                 view?.showLoading()
             }

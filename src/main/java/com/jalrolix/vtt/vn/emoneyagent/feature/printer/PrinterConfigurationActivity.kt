@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.binding.PrinterConfigurationBinding2
 import com.jalrolix.vtt.vn.emoneyagent.data.model.AutoPrintConfigModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.DeviceModel
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.manager.PrinterHelper
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.PrinterHelper
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.widget.view.ImageRotaionPrint
 
@@ -30,11 +30,11 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
 
     /**
      * Puts the saved printer at the head of the list, marked connected, only while the socket from
-     * PrinterHelper.currentSocket() is connected. If nothing is saved, nothing is added.
+     * PrinterHelper.socket is connected. If nothing is saved, nothing is added.
      */
     private fun startSmsRetriever() {
-        if (PrinterHelper.currentSocket() != null) {
-            val socket = PrinterHelper.currentSocket()!!
+        if (PrinterHelper.socket != null) {
+            val socket = PrinterHelper.socket!!
             if (socket.isConnected) {
                 printerConfigStore.loadDevice()?.let { savedDevice ->
                     // 1: connected
@@ -79,7 +79,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
     private fun startPrinterScan() {
         // Each newly seen device is appended and marked 2 if it was saved before. The whole list
         // is then stored again, including any connected device at the head.
-        printerManager.foundDevices().observe(this, Observer { foundDevice ->
+        printerManager.devices.observe(this, Observer { foundDevice ->
             if (foundDevice != null && !devices.contains(foundDevice)) {
                 printerConfigStore.loadDeviceList()?.let { savedDevices ->
                     if (savedDevices.contains(foundDevice)) {
@@ -93,7 +93,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
             }
         })
         // Only devices with the same address are set to 1, and the others keep their status.
-        printerManager.connectedDevice().observe(this, Observer { connected ->
+        printerManager.connectionResults.observe(this, Observer { connected ->
             if (connected != null) {
                 printerConfigStore.saveDevice(connected)
                 for (device in devices) {
@@ -101,7 +101,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
                         device.status = 1
                     }
                 }
-                adapterDevice.refresh()
+                adapterDevice.setDevices(devices)
             }
             // When opened from the success screen, any emission of this observer closes the screen
             // with result code 100.
@@ -112,7 +112,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
         })
         // Observers are attached first and tied to this activity's lifecycle, so they stop with
         // it.
-        printerManager.startScan()
+        printerManager.startDiscovery()
     }
 
     private fun setupSwitch() {
@@ -169,7 +169,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        title2.setTitle(getString(R.string.printer_configuraion))
+        getTitle2().set(getString(R.string.printer_configuraion))
         super.onCreate(savedInstanceState)
        // The store and the helper must exist before the setup calls below use them.
        printerConfigStore = PrinterConfigStore(this)
@@ -180,7 +180,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
                 this,
                 R.layout.activity_printer_configuration
             )
-        binding.activity = this
+        binding.setActivity(this)
 
         intent?.let { intent ->
             isFromSuccessScreen = intent.getBooleanExtra("IS_FROM_SUCCESS_SCREEN", false)
@@ -242,7 +242,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
     }
 
     override fun onDestroy() {
-        printerManager.release()
+        printerManager.stopDiscovery()
         super.onDestroy()
     }
 

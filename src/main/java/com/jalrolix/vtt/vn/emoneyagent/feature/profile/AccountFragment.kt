@@ -18,13 +18,13 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.ProfileItemType
 import com.jalrolix.vtt.vn.emoneyagent.data.model.ProfileItemType.*
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.changepin.ChangePinAccountActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.LocaleHelper
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.MessageDialogs
-import com.jalrolix.vtt.vn.emoneyagent.feature.confirmation.pincode.PinCodeConfirmationDialogFragment
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigurationActivity
@@ -33,7 +33,8 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.myqr.MyQrCodeActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.WithdrawMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.widget.dialog.ChangeLanguageDialog
 import com.jalrolix.vtt.vn.emoneyagent.feature.widget.dialog.ChangeOtpDialog
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.toFirebaseTopic
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.firebaseTopics
+import com.google.firebase.messaging.FirebaseMessaging
 
 class AccountFragment : BaseFragment(), PresenterView {
 
@@ -58,9 +59,9 @@ class AccountFragment : BaseFragment(), PresenterView {
      * Positions in this list are the adapter positions.
      */
     private fun buildProfileItems() = ProfileItemType.values().map { ProfileItem(it, false) }.toMutableList()
-    private val pinStore = RepositoryLocator.getHomeRepository()
-    private val presenter: ProfilePresenter by lazy { ProfilePresenter(this) }
-    private val session = RepositoryLocator.getAgentRepository2()
+    private val pinStore = RepositoryProvider.getHomeRepository()
+    private val presenter: ChangeOtpPresenter by lazy { ChangeOtpPresenter(this) }
+    private val session = RepositoryProvider.getAgentRepository2()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_account, container, false)
@@ -91,6 +92,8 @@ class AccountFragment : BaseFragment(), PresenterView {
         }
     }
 
+    private fun requestPinAuth(requestCode: Int) = showMessageRes(requestCode)
+
     private fun dialHotLine() {
         // ACTION_DIAL opens the dialer with the number filled in. It does not place the call, so
         // no call permission is needed.
@@ -104,14 +107,14 @@ class AccountFragment : BaseFragment(), PresenterView {
      * setupRecycler has run.
      */
     private fun setItemSelected(position: Int, selected: Boolean) {
-        profileItems[position].selected = selected
+        profileItems[position].isSelected = selected
         profileAdapter.notifyItemChanged(position)
     }
 
     private fun refreshLabels() {
         updateAccountInfo()
         addLogoutItems()
-        val language = session.getMsisdn()
+        val language = session.msisdn
         when (language) {
             "en" -> updateLanguageLabel(getString(R.string.account_language_english))
             "km" -> updateLanguageLabel(getString(R.string.account_language_khmer))
@@ -119,7 +122,7 @@ class AccountFragment : BaseFragment(), PresenterView {
             "zh" -> updateLanguageLabel(getString(R.string.account_language_chinese))
         }
         // Any value other than SMS or USSD is shown as NONE.
-        when (session.getSessionToken()) {
+        when (session.sessionToken) {
             "SMS" -> setPrinterStatus("SMS")
             "USSD" -> setPrinterStatus("USSD")
             "NONE" -> setPrinterStatus("NONE")
@@ -162,7 +165,7 @@ class AccountFragment : BaseFragment(), PresenterView {
                 else showOtpDialog()
             }
             REQUEST_CASH -> navigateToWithArgs(WithdrawMoneyActivity::class.java,
-                    WithdrawMoneyActivity.createArgs(AppConfigInfo(session.getHeaders())))
+                    WithdrawMoneyActivity.createArguments(AppConfigInfo(session.headers)))
 
             HOT_LINE -> dialHotLine()
 
@@ -222,11 +225,11 @@ class AccountFragment : BaseFragment(), PresenterView {
     private fun changeLanguage(languageCode: String) {
         // The current code is read before saveOtp overwrites it, so both the comparison and the
         // topic below use the old language.
-        currentLanguageCode = session.getMsisdn()
+        currentLanguageCode = session.msisdn
         // The comparison ignores case, so "EN" and "en" count as the same language and nothing
         // restarts.
         if (languageCode.toLowerCase() == currentLanguageCode.toLowerCase()) return
-        com.google.firebase.messaging.a.a().b(currentLanguageCode.toFirebaseTopic())
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(currentLanguageCode.firebaseTopics())
         session.saveOtp(languageCode)
         LocaleHelper.applyLocale()
         // Restart the host activity so the new language takes effect
@@ -289,12 +292,12 @@ class AccountFragment : BaseFragment(), PresenterView {
             }
         }
         recycler.adapter = profileAdapter
-        updateFingerPrintState(session.isLoggedIn())
+        updateFingerPrintState(session.isLoggedIn)
     }
 
     private fun setPrinterStatus(status: String) {
         val index = profileItems.indexOfFirst {
-            it.type == PRINTER
+            it.type == CONFIGURE_OTP
         }
         if (index > -1) {
             profileItems[index].content = status
@@ -304,13 +307,13 @@ class AccountFragment : BaseFragment(), PresenterView {
 
     private fun updateAccountInfo() {
         if (session.hasAccessToken()) {
-            val account = session.getUserInfo()
+            val account = session.userInfo
             val accountName = requireView().findViewById<TextView>(R.id.text_account_name)
             accountName.visibility=View.VISIBLE
-            accountName.text = account.name
+            accountName.text = account?.name
             val accountPhone = requireView().findViewById<TextView>(R.id.text_phone_my_account)
             accountPhone.visibility=View.VISIBLE
-            accountPhone.text = account.msisdn
+            accountPhone.text = account?.msisdn
         } else if (!session.hasAccessToken()) requestPinAuth(1001)
         else {
             val accountName = requireView().findViewById<TextView>(R.id.text_account_name)
@@ -351,12 +354,12 @@ class AccountFragment : BaseFragment(), PresenterView {
     override fun onPinEntered(pinCode: String) {
         when (selectedType) {
             FINGER_PRINT -> {
-                if (pinCode == pinStore.getPushTopic()) {
-                    session.setLoggedIn(!session.isLoggedIn())
+                if (pinCode == pinStore.pushTopic) {
+                    session.setLoggedIn(!session.isLoggedIn)
                     // The PIN matches, so the stored flag flips and the finger print item is
                     // redrawn with the new value.
-                    updateFingerPrintState(session.isLoggedIn())
-                    updateFingerPrintState(session.isLoggedIn())
+                    updateFingerPrintState(session.isLoggedIn)
+                    updateFingerPrintState(session.isLoggedIn)
                 } else {
                     // The count is only ever incremented here. The third mismatch (count 3) sends
                     // the app to login, and the error message is still shown after that.
@@ -373,18 +376,19 @@ class AccountFragment : BaseFragment(), PresenterView {
                 // These match the channel codes handled in showResponse.
                 presenter.changeOtp(selectedIndex, pinCode)
             }
+            else -> {}
         }
         // The PIN dialog is looked up by tag and closed after every entry, whichever branch ran
         // above.
         val dialog = fragmentManager?.findFragmentByTag("PinCodeInputDialog")
         if (dialog != null) {
-            (dialog as PinCodeConfirmationDialogFragment).dismiss()
+            (dialog as PinCodeConfirmDialog).dismiss()
         }
     }
 
     // Channel codes: 1 = USSD, 2 = SMS, anything else = NONE
     override fun showResponse(response: BaseResponse, channel: Int) {
-        // The message dialog is shown first; then the printer label and the stored OTP setting are
+        // The message dialog is shown first; then the OTP tile label and the stored OTP setting are
         // both updated to the same value.
         MessageDialogs.showMessageDialog(activity, response.message)
         when (channel) {

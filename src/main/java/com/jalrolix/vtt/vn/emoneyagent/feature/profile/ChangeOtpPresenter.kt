@@ -5,7 +5,7 @@ import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.ChangeOtpRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
@@ -16,19 +16,19 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
  * Handles the OTP setting change and logout for the profile screen.
  */
 class ChangeOtpPresenter(view: PresenterView) : ViewBoundPresenter(view) {
-    private val authenticationRepository: AgentRepository2 = RepositoryLocator.authenticationRepository2
-    private val accountRepository: AgentRepository = RepositoryLocator.accountRepository2
-    private val securityRepository: HomeRepository = RepositoryLocator.userRepository2
+    private val authenticationRepository: AgentRepository2 = RepositoryProvider.getAgentRepository2()
+    private val accountRepository: AgentRepository = RepositoryProvider.getAccountRepository()
+    private val securityRepository: HomeRepository = RepositoryProvider.getHomeRepository()
     /**
      * otpType is passed back to showResponse with the result, so the view knows which setting the
      * response belongs to.
      */
     fun changeOtp(otpType :Int,pin: String) {
-        accountRepository.settingOtp(ChangeOtpRequest(pin, otpType))
-            .a(RxSchedulers.ioToMain())
-            .c { view?.dispose() }
-            .a { view?.getModel() }
-            .c(object : BusinessObserver<BaseResponse>() {
+        accountRepository.changeOtp(ChangeOtpRequest(pin, otpType))
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { view?.dispose() }
+            .doFinally { view?.getModel() }
+            .subscribeWith(object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(value: BaseResponse) {
                     view?.showResponse(value,otpType)
                 }
@@ -39,13 +39,13 @@ class ChangeOtpPresenter(view: PresenterView) : ViewBoundPresenter(view) {
             }).apply(::addDisposable)
     }
 
-    override fun verifyAuthentication() {
-        authenticationRepository.logout().d { securityRepository.clearPushToken() }.a(RxSchedulers.ioToMain())
-            .c { view?.dispose() }.a {view?.getModel()}.c(object : BusinessObserver<BaseResponse>() {
+    fun verifyAuthentication() {
+        authenticationRepository.logout().doOnSuccess { securityRepository.clearPushToken() }.compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { view?.dispose() }.doFinally {view?.getModel()}.subscribeWith(object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(value: BaseResponse) {
                     // Topics are cleared only when the repository reports no session after logout
                     // succeeds. Otherwise the subscriptions are kept.
-                    if(!authenticationRepository.isLoggedIn()) {
+                    if(!authenticationRepository.isLoggedIn) {
                         securityRepository.clearNotificationTopic()
                         securityRepository.clearPushTopic()
                     }
@@ -63,7 +63,7 @@ class ChangeOtpPresenter(view: PresenterView) : ViewBoundPresenter(view) {
     /**
      * Any failure to read package info returns "1.0.0" instead of throwing.
      */
-    override fun getAppVersionName(context: Context): String {
+    fun getAppVersionName(context: Context): String {
         return try {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (ex: Exception) {

@@ -8,9 +8,9 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.BannerViewModel
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountActivityBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountActivityBinding2
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountInfoBinding
-import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountSuccessBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountDetailBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.MetfonePromotionAccount
 import com.jalrolix.vtt.vn.emoneyagent.data.model.UserInfo
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -28,13 +28,13 @@ import kotlinx.android.synthetic.main.activity_promotion_account.*
 class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonConfirmationFragment.ConfirmListener {
 
     // Created on first use; the presenter is given this activity as its view.
-    private val presenter: PromotionAccountPresenter by lazy { PromotionAccountPresenterImpl(this) }
+    private val presenter: PromotionAccountPresenter by lazy { PromotionAccountPresenter2(this) }
     private val adapter: PromotionAccountAdapter by lazy { PromotionAccountAdapter(this) }
 
     val description by lazy { ObservableField<String>() }
-    val imageSlideShowHandler by lazy { object : BannerViewModel<String>(this) {
-        override fun getSingleItemUrl(): String? = (getItem(0) as String).toEmoneyImageURL()
-        override fun toImageUrl(item: String): String? = item.toEmoneyImageURL()
+    val imageSlideShowHandler by lazy { object : BannerViewModel(this) {
+        override fun getSingleItemUrl(): Any = (getItem(0) as String).toEmoneyImageURL()
+        override fun toImageUrl(item: Any): Any = (item as String).toEmoneyImageURL()
     } }
     val selectedPackage = ObservableField<MetfonePromotionAccount.Package>()
     val hasBanners = ObservableBoolean(false)
@@ -55,12 +55,12 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
         selectedPackage.set(null)
         registerSmsReceiver.set(false)
         updatePanelPadding.set(productName)
-        getTitle2.set(balanceText)
+        getTitle2().set(balanceText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<PromotionAccountActivityBinding>(this, R.layout.activity_promotion_account).setActivity(this)
+        DataBindingUtil.setContentView<PromotionAccountActivityBinding2>(this, R.layout.activity_promotion_account).setActivity(this)
         initViews()
     }
 
@@ -75,13 +75,13 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
     override fun dispose() {
         refreshLayout?.run {
             if (!isRefreshing) {
-                showLoadingDialog()
+                resumeDelegate()
             }
         }
     }
 
     override fun showError(error: BaseException) {
-        delegate?.handleError(error)
+        navigator?.handleError(error)
     }
 
     override fun showPromotionAccounts(response: MetfonePromotionAccountListResponse) {
@@ -124,10 +124,10 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
         intent?.run {
             getBundleExtra("ExtrasArguments")?.run {
                 getParcelable<MetfonePromotionAccountInfo>("PROMOTION_ACCOUNT")?.run {
-                    this@PromotionAccountActivity.balanceText = balanceText
+                    this@PromotionAccountActivity.balanceText = getBalanceText()
                     // The parcel must carry a name. The !! throws if it is null.
                     productName = name!!.value()
-                    getTitle2.set(this@PromotionAccountActivity.balanceText)
+                    getTitle2().set(this@PromotionAccountActivity.balanceText)
                     updatePanelPadding.set(getString(R.string.promotion_account))
                 }
             }
@@ -141,9 +141,9 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
     }
 
     fun openHistory() {
-        delegate?.startActivity(PromotionAccountHistoryActivity::class.java, Bundle().apply {
+        navigator?.startActivity(PromotionAccountHistoryActivity::class.java, Bundle().apply {
             // Passes the current header texts on as the history screen's title and subtitle.
-            putString("ARGS_TITLE", getTitle2.get())
+            putString("ARGS_TITLE", getTitle2().get())
             putString("ARGS_SUB_TITLE", updatePanelPadding.get())
         })
     }
@@ -160,7 +160,7 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
         // Swaps the header to the given title with an empty subtitle until startSmsRetriever
         // restores it.
         registerSmsReceiver.set(true)
-        getTitle2.set(title)
+        getTitle2().set(title)
         updatePanelPadding.set("")
     }
 
@@ -173,7 +173,7 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
         binding.setPromotionInfo(response)
 
         val f = CommonConfirmationFragment()
-        f.setContentView(binding.root)
+        f.setLayoutView(binding.root)
         // Only transId, requireOtp and expiredOtp are copied over. The fragment gets the rest of
         // the details through the inflated view.
         f.setup(this, getString(R.string.change_device_confirm_button), BaseTransactionResponse().apply {
@@ -185,7 +185,7 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
         nextScreen(getString(R.string.transaction_detail), R.id.layout_confirmation_container, f)
     }
 
-    override fun confirmTransaction(pin: String, otp: String, transId: String) {
+    override fun onConfirm(pin: String, otp: String, transId: String) {
         // transId comes from the confirmation set up in showConfirmation.
         presenter.confirm(CommonConfirmRequest(transId, pin, otp))
     }
@@ -194,7 +194,7 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
         // Set before the success screen opens, so a back press from it reports the result.
         paymentDone = true
 
-        with(DataBindingUtil.inflate<PromotionAccountSuccessBinding>(layoutInflater, R.layout.layout_success_buy_promotion_account, null, false)) {
+        with(DataBindingUtil.inflate<PromotionAccountDetailBinding>(layoutInflater, R.layout.layout_success_buy_promotion_account, null, false)) {
             setPromotionAccountInfo(response)
             setUserInfo(userInfo)
 
@@ -208,7 +208,7 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
         }
     }
 
-    override fun hideLoading() {
+    override fun getModel() {
         refreshLayout?.run { setRefreshing(false) }
         // Stops the pull-to-refresh spinner before pauseDelegate.
         pauseDelegate()

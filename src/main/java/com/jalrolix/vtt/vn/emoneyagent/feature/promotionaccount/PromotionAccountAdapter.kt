@@ -13,8 +13,8 @@ class PromotionAccountAdapter(private val activity: PromotionAccountActivity) : 
 
     override fun getLayoutRes(position: Int): Int = R.layout.group_item_promotion_account
 
-    override fun bindGroupHolder(holder: BaseBindingAdapter.BindingViewHolder<MetfonePromotionAccount, Any>, position: Int) {
-        super.bindGroupHolder(holder, position)
+    override fun onBindViewHolder(holder: BaseBindingAdapter.BindingViewHolder<MetfonePromotionAccount, Any>, position: Int) {
+        super.onBindViewHolder(holder, position)
 
         // A new package adapter is built on every bind, so the grid is rebuilt from the group's
         // current packages in rows of 3.
@@ -25,8 +25,8 @@ class PromotionAccountAdapter(private val activity: PromotionAccountActivity) : 
             this.adapter = subAdapter
             // Package items receive the activity as their extra.
             subAdapter.setExtra(activity)
-            subAdapter.replaceItems(items[position].packages)
-            items[position].packages
+            subAdapter.replaceItems(getItems()[position].packages)
+            getItems()[position].packages
         }
     }
 
@@ -36,7 +36,7 @@ class PromotionAccountAdapter(private val activity: PromotionAccountActivity) : 
 
     fun clearSelection() {
         // This only changes flags. The caller must notify the adapter to redraw.
-        items.forEach { it.packages.forEach {
+        getItems().forEach { it.packages.forEach {
             it.setSelected(false)
         } }
     }

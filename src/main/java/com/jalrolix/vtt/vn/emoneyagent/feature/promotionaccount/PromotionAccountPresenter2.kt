@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount
 
-import com.jalrolix.vtt.vn.emoneyagent.data.source.AuthenticationRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2 as AuthenticationRepository
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CommonConfirmRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.MetfonePromotionAccountInfoRequest
@@ -38,11 +38,11 @@ class PromotionAccountPresenter2 : PromotionAccountPresenter {
             }
 
         // The view's dispose is invoked when the subscription starts, before the request is sent.
-        // hideLoading is handed to a as an Action.
-        repository.getMetfonePromotionAccountList()
-            .a(RxSchedulers.io())
+        // getModel is handed to doFinally as an Action.
+        repository.metfonePromotionAccountList
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { model?.dispose() }
-            .a(Action { model?.hideLoading() })
+            .doFinally(Action { model?.getModel() })
             .subscribeWith(observer)
 
         // The observer is registered with addDisposable so the presenter keeps track of this
@@ -56,7 +56,7 @@ class PromotionAccountPresenter2 : PromotionAccountPresenter {
                 override fun onSuccess(result: MetfonePromotionAccountInfoResponse) {
                     // The receiver shown for confirmation is always the logged-in user's msisdn,
                     // overwriting whatever the server returned.
-                    result.receiverMsisdn = repository.userInfo.msisdn
+                    result.receiverMsisdn = repository.userInfo!!.msisdn
                     model?.showConfirmation(result)
                 }
 
@@ -66,9 +66,9 @@ class PromotionAccountPresenter2 : PromotionAccountPresenter {
             }
 
         repository.getMetfonePromotionAccountInfo(request)
-            .a(RxSchedulers.io())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { model?.dispose() }
-            .a(Action { model?.hideLoading() })
+            .doFinally(Action { model?.getModel() })
             .subscribeWith(observer)
 
         addDisposable(observer)
@@ -80,9 +80,9 @@ class PromotionAccountPresenter2 : PromotionAccountPresenter {
                 override fun onSuccess(result: MetfonePromotionAccountInfoResponse) {
                     // This overwrites the receiver the same way as requestInfo, so the success
                     // screen shows the user's own number alongside userInfo.
-                    result.receiverMsisdn = repository.userInfo.msisdn
+                    result.receiverMsisdn = repository.userInfo!!.msisdn
                     model?.showSuccess(result,
-                        repository.userInfo)
+                        repository.userInfo!!)
                 }
 
                 override fun onBusinessError(error: BaseException) {
@@ -91,9 +91,9 @@ class PromotionAccountPresenter2 : PromotionAccountPresenter {
             }
 
         repository.confirmMetfonePromotionAccount(request)
-            .a(RxSchedulers.io())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { model?.dispose() }
-            .a(Action { model?.hideLoading() })
+            .doFinally(Action { model?.getModel() })
             .subscribeWith(observer)
 
         addDisposable(observer)

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationRedeemPromotionBinding
-import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSucceedRedeemPromotionBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding3
 import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CommonConfirmRequest
@@ -36,8 +36,8 @@ class RedeemPromotionActivity : TransferBaseActivity(), RedeemPromotionView, Com
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<RedeemPromotionActivityBinding>(this, R.layout.activity_redeem_promotion)
-        binding.activity = this
-        header.setTitle(getString(R.string.redeeming_promotion))
+        binding.setActivity(this)
+        getTitle2().set(getString(R.string.redeeming_promotion))
         // One callback serves both fields and recomputes on every change to either. For example, a
         // 9-character tid with code "ABC123" enables submit. Nine spaces pass the length check but
         // fail isBlank.
@@ -52,13 +52,13 @@ class RedeemPromotionActivity : TransferBaseActivity(), RedeemPromotionView, Com
     }
 
     override fun showConfirmation(value: RedeemPromotionResponse) {
-        val contentView = LayoutConfirmationRedeemPromotionBinding.inflate(layoutInflater)
-        contentView.obj = value
+        val contentView = RedeemPromotionBinding2.inflate(layoutInflater)
+        contentView.setResponse(value)
         val confirmDialog = CommonConfirmationFragment()
-        confirmDialog.setContentView(contentView.root)
+        confirmDialog.setLayoutView(contentView.root)
         // Only the OTP flags and transId are carried into the confirmation. transId!! throws if
         // the response lacks it.
-        confirmDialog.setConfirmation(this, getString(R.string.confirm), BaseTransactionResponse().apply {
+        confirmDialog.setup(this, getString(R.string.confirm), BaseTransactionResponse().apply {
             requireOtp = value.requireOtp
             expiredOtp = value.expiredOtp
             transId = value.transId!!
@@ -67,11 +67,11 @@ class RedeemPromotionActivity : TransferBaseActivity(), RedeemPromotionView, Com
     }
 
     override fun showSuccess(value: RedeemPromotionResponse) {
-        val contentView = LayoutSucceedRedeemPromotionBinding.inflate(layoutInflater)
-        contentView.obj = value
+        val contentView = RedeemPromotionBinding3.inflate(layoutInflater)
+        contentView.setRedeemPromotion(value)
         val successFragment = SuccessFragment()
         successFragment.setContentView(contentView.root)
-        successFragment.title.set(false)
+        successFragment.dataBinding.set(false)
         nextScreen("", successFragment)
     }
 
@@ -84,8 +84,8 @@ class RedeemPromotionActivity : TransferBaseActivity(), RedeemPromotionView, Com
     }
 
     override fun showError(error: BaseException) {
-        // If errorDelegate is null, the error is dropped.
-        errorDelegate?.handleError(error)
+        // If navigator is null, the error is dropped.
+        navigator?.handleError(error)
     }
 
     override fun getModel() {
@@ -95,7 +95,7 @@ class RedeemPromotionActivity : TransferBaseActivity(), RedeemPromotionView, Com
     /**
      * Called by CommonConfirmationFragment. The request takes transId first, then pin, then otp.
      */
-    override fun confirmRedeem(pin: String, otp: String, transId: String) {
+    override fun onConfirm(pin: String, otp: String, transId: String) {
         presenter.confirmRedeem(CommonConfirmRequest(transId, pin, otp))
     }
 }

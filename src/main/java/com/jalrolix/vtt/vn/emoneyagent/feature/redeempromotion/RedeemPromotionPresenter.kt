@@ -6,7 +6,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RedeemPromotio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RedeemPromotionResponse
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.di.locator.RepositoryProvider
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
 /**
  * getRedeemPromotion is step one and leads to showConfirmation. repository.redeemPromotion is the
@@ -24,15 +24,15 @@ class RedeemPromotionPresenter(view: RedeemPromotionView) : RedeemPromotionPrese
      */
     fun redeemPromotion(request: RedeemPromotionRequest) {
         repository
-            .getRedeemPromotion(request)
-            .a(applySchedulers())
-            .c {
+            .redeemPromotion(request)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 model?.dispose()
             }
-            .a {
+            .doFinally {
                 model?.getModel()
             }
-            .c(object : BusinessObserver<RedeemPromotionResponse>() {
+            .subscribeWith(object : BusinessObserver<RedeemPromotionResponse>() {
                 override fun onSuccess(value: RedeemPromotionResponse) {
                     model?.showConfirmation(value)
                 }
@@ -49,15 +49,15 @@ class RedeemPromotionPresenter(view: RedeemPromotionView) : RedeemPromotionPrese
      */
     fun confirmRedeem(request: CommonConfirmRequest) {
         repository
-            .redeemPromotion(request)
-            .a(applySchedulers())
-            .c {
+            .confirmRedeemPromotion(request)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 model?.dispose()
             }
-            .a {
+            .doFinally {
                 model?.getModel()
             }
-            .c(object : BusinessObserver<RedeemPromotionResponse>() {
+            .subscribeWith(object : BusinessObserver<RedeemPromotionResponse>() {
                 override fun onSuccess(value: RedeemPromotionResponse) {
                     model?.showSuccess(value)
                 }

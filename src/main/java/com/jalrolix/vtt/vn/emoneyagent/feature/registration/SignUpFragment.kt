@@ -12,9 +12,9 @@ import com.google.android.gms.common.util.Strings
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RegistrationRequest
-import com.jalrolix.vtt.vn.emoneyagent.databinding.FragmentSignupBinding
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentSignupBinding
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.MessageDialogs
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.registration.otp.SignUpOtpFragment
@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.CurrencyHandler
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.DateOfBirthHandler
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.FullNameHandler
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.IdNumberHandler
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ActivityExtensions
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.isPhoneNumberValid
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 
@@ -41,9 +41,9 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = SignUpPresenter(this)
-        // The lateinit handlers are set only here. If y() returns null they stay unset, and the
+        // The lateinit handlers are set only here. If activity is null they stay unset, and the
         // first tap on continue throws UninitializedPropertyAccessException.
-        y()?.let {
+        activity?.let {
             layoutFullNameHandler = FullNameHandler(it)
             layoutDobHandler = DateOfBirthHandler(it)
             layoutIdNumberHandler = IdNumberHandler(it, this)
@@ -74,16 +74,16 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
                 showInvalidReferenceNumber()
                 return@setOnClickListener
             }
-            // refereePhone is sent as typed, so an omitted reference goes out as an empty or blank
+            // referenceNumber is sent as typed, so an omitted reference goes out as an empty or blank
             // string, not null.
             val registrationRequest = RegistrationRequest(
                 msisdn = phoneNumber,
-                fullName = layoutFullNameHandler.fullName,
-                dob = layoutDobHandler.dob,
+                fullName = layoutFullNameHandler.content,
+                dateOfBirth = layoutDobHandler.content,
                 gender = gender,
-                idNumber = layoutIdNumberHandler.idNumber,
+                idNumber = layoutIdNumberHandler.content,
                 idType = idType,
-                refereePhone = referenceNumber,
+                referenceNumber = referenceNumber,
             )
             presenter.register(registrationRequest)
         }
@@ -91,7 +91,7 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
         // Assumes the fragment is hosted by LoginActivity. Any other host throws
         // ClassCastException here and in navigateToHome.
         tvSkipStep.setSafeOnClickListener {
-            (y() as LoginActivity).skipRegistration()
+            (activity as LoginActivity).skipRegistration()
         }
     }
 
@@ -105,7 +105,7 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
     }
 
     override fun navigateToOtp(request: RegistrationRequest) {
-        replaceFragment(SignUpOtpFragment.factory.newInstance(request))
+        replaceFragment(SignUpOtpFragment.Factory.newInstance(request))
     }
 
     override fun showError(error: BaseException) {
@@ -113,29 +113,29 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
     }
 
     override fun showInvalidPhoneNumber() {
-        MessageDialogs.show(J(), d(R.string.registration_message_error_invalid_phone_number))
+        MessageDialogs.show(parentFragmentManager, getString(R.string.registration_message_error_invalid_phone_number))
     }
 
     private fun showInvalidReferenceNumber() {
-        MessageDialogs.show(J(), d(R.string.registration_invalid_reference_number))
+        MessageDialogs.show(parentFragmentManager, getString(R.string.registration_invalid_reference_number))
     }
 
     override fun navigateToHome() {
-        (y() as LoginActivity).refreshLoginFragment()
+        (activity as LoginActivity).refreshLoginFragment()
     }
 
     override fun onCurrencyChanged(id: Int) {
-        idType = id
-    }
-
-    override fun onIdTypeSelected(id: Int) {
         gender = id
     }
 
+    override fun onIdTypeSelected(id: Int) {
+        idType = id
+    }
+
     // The presenter's subscriptions are disposed before the base call runs.
-    override fun A0() {
+    override fun onDestroy() {
         presenter.dispose()
-        super.A0()
+        super.onDestroy()
     }
 
 
@@ -155,7 +155,7 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
 
     fun replaceFragment(fragment: Fragment) {
         // The keyboard is hidden before the swap, while the current screen is still showing.
-        ActivityExtensions.hideKeyboard(y() as BaseActivity)
+        (activity as BaseActivity).hideKeyboard()
         replaceFragment(R.id.container, fragment, true)
     }
 

@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.registration
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RegistrationRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RegistrationResponse
-import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.isPhoneNumberValid
 
 class SignUpPresenter(view: RegistrationView) : RegistrationPresenter(view) {
 
-    private val authenticationRepository: AgentRepository2 = RepositoryLocator.authenticationRepository2
+    private val authenticationRepository: AgentRepository2 = RepositoryProvider.getAgentRepository2()
 
     override fun register(request: RegistrationRequest) {
         // Checked again here so an invalid number never reaches the network call, whichever caller
@@ -20,10 +20,10 @@ class SignUpPresenter(view: RegistrationView) : RegistrationPresenter(view) {
             view?.showInvalidPhoneNumber()
             return
         }
-        authenticationRepository.register(request).a(RxSchedulers.ioToMain())
-            .c { view?.dispose() }
-            .a { view?.getModel() }
-            .c(object : BusinessObserver<RegistrationResponse>() {
+        authenticationRepository.register(request).compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { view?.dispose() }
+            .doFinally { view?.getModel() }
+            .subscribeWith(object : BusinessObserver<RegistrationResponse>() {
                 override fun onSuccess(response: RegistrationResponse) {
                     // The server's response decides whether an OTP step follows. If it does, the
                     // unchanged request is handed on to it.

@@ -7,6 +7,10 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,8 +23,8 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
     override fun loadWater() {
         serviceRepository
                 .getServiceStatus()
-                .c(
-                    i.a.u.e<ServiceResponse, ServiceResponse> {
+                .map(
+                    Function<ServiceResponse, ServiceResponse> {
                         // The view gets the list exactly as returned, with no title items. The
                         // regrouped list is a new list assigned below, so this one is not changed
                         // afterwards.
@@ -45,21 +49,21 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
                         // C(g1, ord 1)] becomes [title g1, C, A, title g2, B]. An empty service
                         // list leaves an empty list here.
                         it.services = servicesByGroup
-                        return@e it
+                        return@Function it
                     }
                 )
-                .a(RxSchedulers.applySchedulers())
-                .c(
-                    i.a.u.d<i.a.t.b> {
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(
+                    Consumer<Disposable> {
                         getView()?.dispose()
                     }
                 )
-                .a(
-                    i.a.u.a {
-                        getView()?.model
+                .doFinally(
+                    Action {
+                        getView()?.getModel()
                     }
                 )
-                .c(object : BusinessObserver<ServiceResponse>() {
+                .subscribeWith(object : BusinessObserver<ServiceResponse>() {
                     override fun onSuccess(value: ServiceResponse) {
                         getView()?.onServiceResponse(value)
                     }
@@ -78,8 +82,8 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
     override fun loadAll() {
         serviceRepository
                 .getServiceList()
-                .c(
-                    i.a.u.e<ServiceResponse, ServiceResponse> {
+                .map(
+                    Function<ServiceResponse, ServiceResponse> {
                         getView()?.onServiceList(it.services)
                         // Regroup the services: a title item per group, followed by that group's services sorted by ordinal
                         val grouped = it.services.groupBy { charge: Service -> charge.group }
@@ -91,21 +95,21 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
                             }
                         }
                         it.services = servicesByGroup
-                        return@e it
+                        return@Function it
                     }
                 )
-                .a(RxSchedulers.applySchedulers())
-                .c(
-                    i.a.u.d<i.a.t.b> {
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(
+                    Consumer<Disposable> {
                         getView()?.dispose()
                     }
                 )
-                .a(
-                    i.a.u.a {
-                        getView()?.model
+                .doFinally(
+                    Action {
+                        getView()?.getModel()
                     }
                 )
-                .c(object : BusinessObserver<ServiceResponse>() {
+                .subscribeWith(object : BusinessObserver<ServiceResponse>() {
                     override fun onSuccess(value: ServiceResponse) {
                         getView()?.onServiceResponse(value)
                     }
@@ -123,8 +127,8 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
     override fun loadElectricity() {
         serviceRepository
                 .getAllServices()
-                .c(
-                    i.a.u.e<ServiceResponse, ServiceResponse> {
+                .map(
+                    Function<ServiceResponse, ServiceResponse> {
                         getView()?.onServiceList(it.services)
                         // Regroup the services: a title item per group, followed by that group's services sorted by ordinal
                         val grouped = it.services
@@ -137,21 +141,21 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
                             }
                         }
                         it.services = servicesByGroup
-                        return@e it
+                        return@Function it
                     }
                 )
-                .a(RxSchedulers.applySchedulers())
-                .c(
-                    i.a.u.d<i.a.t.b> {
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(
+                    Consumer<Disposable> {
                         getView()?.dispose()
                     }
                 )
-                .a(
-                    i.a.u.a {
-                        getView()?.model
+                .doFinally(
+                    Action {
+                        getView()?.getModel()
                     }
                 )
-                .c(object : BusinessObserver<ServiceResponse>() {
+                .subscribeWith(object : BusinessObserver<ServiceResponse>() {
                     override fun onSuccess(value: ServiceResponse) {
                         getView()?.onServiceResponse(value)
                     }
@@ -169,8 +173,8 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
     override fun loadMicrofinance() {
         serviceRepository
                 .getServiceConfig()
-                .c(
-                        i.a.u.e<ServiceResponse, ServiceResponse> {
+                .map(
+                        Function<ServiceResponse, ServiceResponse> {
                             getView()?.onServiceList(it.services)
                             // Regroup the services: a title item per group, followed by that group's services sorted by ordinal
                             val grouped = it.services
@@ -183,21 +187,21 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
                                 }
                             }
                             it.services = servicesByGroup
-                            return@e it
+                            return@Function it
                         }
                 )
-                .a(RxSchedulers.applySchedulers())
-                .c(
-                        i.a.u.d<i.a.t.b> {
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe(
+                        Consumer<Disposable> {
                             getView()?.dispose()
                         }
                 )
-                .a(
-                        i.a.u.a {
-                            getView()?.model
+                .doFinally(
+                        Action {
+                            getView()?.getModel()
                         }
                 )
-                .c(object : BusinessObserver<ServiceResponse>() {
+                .subscribeWith(object : BusinessObserver<ServiceResponse>() {
                     override fun onSuccess(value: ServiceResponse) {
                         getView()?.onServiceResponse(value)
                     }
@@ -209,9 +213,9 @@ class ServicePaymentPresenter(view: ServicesPaymentView) : ServicesPaymentPresen
                 .also { addDisposable(it) }
     }
 
-    override fun runAction(action: i.a.u.a) {
+    override fun runAction(action: Action) {
         addDisposable(
-            RxSchedulers.delaySubmit(100, TimeUnit.MILLISECONDS) {
+            RxSchedulers.runDelayed(100, TimeUnit.MILLISECONDS) {
                 action.run()
             })
     }

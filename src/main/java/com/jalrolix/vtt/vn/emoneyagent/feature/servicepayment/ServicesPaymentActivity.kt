@@ -8,17 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.base.nextScreen
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeListener
-import com.jalrolix.vtt.vn.emoneyagent.base.replaceFragment
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.Marker
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.Service
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.ServiceResponse
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityServicesPaymentBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.ServicesPaymentBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.adapter.ServiceSearchAdapter
 import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.confirm.ServicePaymentConfirmFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.fragment.ServicePaymentFragment
@@ -61,14 +59,12 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
             }
     }
 
-    companion object
-
     private var serviceType: ObservableField<String> = ObservableField("all")
 
     private fun initView() {
-        presenter = ServicesPaymentPresenterImpl(this)
-        val view: ActivityServicesPaymentBinding = DataBindingUtil.setContentView(this, R.layout.activity_services_payment)
-        view.activity = this
+        presenter = ServicePaymentPresenter(this)
+        val view: ServicesPaymentBaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_services_payment)
+        view.setActivity(this)
 
     }
 
@@ -80,7 +76,7 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
     fun showCustomPayment() {
         // The last argument is true only when no service was passed in the intent.
         replaceFragment(R.id.container, ServicePaymentFragment.newInstance(), selectedService == null)
-        toolbarTitle.set(getString(R.string.custom_payment))
+        getTitle2().set(getString(R.string.custom_payment))
         
         // In "all" mode, false makes later titles use custom_payment.
         hasServiceShown = false
@@ -90,18 +86,18 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
         // The PIN reaches the confirm fragment only while a dialog is set and the container holds
         // that fragment; otherwise it is dropped.
         pinDialog?.let {
-            pinDialog?.X0()
+            pinDialog?.dismiss()
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
             (fragment as? ServicePaymentConfirmFragment)?.submitPincode(pinCode)
         }
     }
 
     fun clearTitle() {
-        toolbarTitle.set("")
+        getTitle2().set("")
     }
 
     fun extractPinCode(title: String) {
-        toolbarTitle.set(title)
+        getTitle2().set(title)
     }
 
     override fun onBackPressed() {
@@ -134,7 +130,7 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
             // selected service; serviceType keeps its previous value here, "all" on first start.
             openService(selectedService!!)
         } else {
-            adapter.getRawServices(this)
+            adapter.setExtra(this)
             // Without a SERVICE_PAYMENT_TYPE extra this becomes null and none of the loaders below
             // runs.
             serviceType.set(intent.getStringExtra("SERVICE_PAYMENT_TYPE"))
@@ -180,12 +176,12 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
         handleException(error)
     }
 
-    override fun pauseDelegate() {
-        showLoading()
+    override fun dispose() {
+        resumeDelegate()
     }
 
-    override fun resumeDelegate() {
-        hideLoading()
+    override fun getModel() {
+        pauseDelegate()
     }
 
     // showResult true opens the success screen and false opens the confirm screen. In "all" mode
@@ -266,24 +262,24 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
         replaceFragment(R.id.container, ServicePaymentFragment.newInstance(service, serviceResponse!!, serviceType.get()!!), selectedService == null)
         when (serviceType.get()) {
             "microfinace" -> {
-                toolbarTitle.set(getString(R.string.account_services_payment))
+                getTitle2().set(getString(R.string.account_services_payment))
             }
 
             "electric" -> {
-                toolbarTitle.set(getString(R.string.account_services_electricity_bill))
+                getTitle2().set(getString(R.string.account_services_electricity_bill))
             }
 
             "all" -> {
                 if(hasServiceShown){
-                    toolbarTitle.set(getString(R.string.account_services_payment))
+                    getTitle2().set(getString(R.string.account_services_payment))
                 }else{
-                    toolbarTitle.set(getString(R.string.custom_payment))
+                    getTitle2().set(getString(R.string.custom_payment))
                 }
                 
             }
 
             "water" -> {
-                toolbarTitle.set(getString(R.string.account_services_water_bill))
+                getTitle2().set(getString(R.string.account_services_water_bill))
             }
         }
 

@@ -27,15 +27,14 @@ class SplashActivity : BaseActivity(), SplashView {
     private val navigateRunnable = Runnable { navigateAndFinish(LoginActivity::class.java) }
 
     /**
-     * Reading this property pauses the delegate as a side effect. The value itself is Unit.
+     * Pauses the delegate.
      */
-    override val model: Unit
-        get() {
-            pauseDelegate()
-        }
+    override fun getModel() {
+        pauseDelegate()
+    }
 
     /**
-     * Resumes the delegate that reading model paused.
+     * Resumes the delegate that getModel paused.
      */
     override fun dispose() {
         resumeDelegate()

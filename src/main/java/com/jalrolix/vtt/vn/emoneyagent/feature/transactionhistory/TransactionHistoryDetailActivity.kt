@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBil
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.pincode.PinCodeActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.topup.TopUpActivity
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
-import com.jalrolix.vtt.vn.emoneyagent.remote.facade.LocalRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2 as LocalRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
@@ -87,7 +87,7 @@ class TransactionHistoryDetailActivity : BaseActivity() {
             "PINCODE_METFONE" -> {
                 startActivityWithArgs(
                     PinCodeActivity::class.java,
-                    PinCodeActivity.ARGS_BUILDER.buildArgs(VietnamTransferInfo(localRepository.getHeaders()),
+                    PinCodeActivity.ArgsBuilder.buildArgs(VietnamTransferInfo(localRepository.headers.toMutableMap()),
                         telecomsByService?.get("PINCODE"))
                 )
             }
@@ -95,14 +95,14 @@ class TransactionHistoryDetailActivity : BaseActivity() {
                 startActivityWithArgs(
                     MetfoneBillPaymentActivity::class.java,
                     MetfoneBillPaymentActivity.createArguments(
-                        VietnamTransferInfo(localRepository.getHeaders())
+                        VietnamTransferInfo(localRepository.headers.toMutableMap())
                     )
                 )
             }
             "METFONE" -> {
                 startActivityWithArgs(
                     TopUpActivity::class.java,
-                    TopUpActivity.argsFactory.createArguments(VietnamTransferInfo(localRepository.getHeaders()),
+                    TopUpActivity.createArguments(VietnamTransferInfo(localRepository.headers.toMutableMap()),
                         telecomsByService?.get("TOPUP"))
                 )
             }
@@ -116,7 +116,7 @@ class TransactionHistoryDetailActivity : BaseActivity() {
     }
 
     fun setToolbarTitle(title: String) {
-        toolbar().setTitle(title)
+        getTitle2().set(title)
     }
 
     /**
@@ -165,12 +165,12 @@ class TransactionHistoryDetailActivity : BaseActivity() {
             }
         }
         repository.getFavorites(request)
-            .a(RxSchedulers.applySchedulers())
-            .c { resumeDelegate() }
-            .a { pauseDelegate() }
-            .c(observer)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { resumeDelegate() }
+            .doFinally { pauseDelegate() }
+            .subscribeWith(observer)
         // Kept in disposables so this subscription can be disposed together with the others.
-        disposables.c(observer)
+        disposables.add(observer)
     }
 
     fun startActivityWithArgs(cls: Class<out Activity>, args: Bundle) {

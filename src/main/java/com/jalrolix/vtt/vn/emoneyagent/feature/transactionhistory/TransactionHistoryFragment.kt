@@ -32,7 +32,7 @@ class TransactionHistoryFragment : BaseFragment(),
     DateRangeDialogFragment.OnDateRangeListener,
     TabLayout.OnTabSelectedListener {
 
-    private val presenter: TransactionHistoryContract.Presenter by lazy { TransactionHistoryPresenter2(this) }
+    private val presenter: TransactionHistoryPresenter by lazy { TransactionHistoryPresenter2(this) }
 
     private lateinit var adapter: TransactionHistoryGroupAdapter
 
@@ -53,7 +53,7 @@ class TransactionHistoryFragment : BaseFragment(),
     private var loading = false
 
     private val scrollListener = PaginationScrollListener().apply {
-        setListener(object : PaginationScrollListener.PaginationListener {
+        listener = (object : PaginationScrollListener.PaginationListener {
             override fun onLoadMore() {
                 // More pages load only when the list is scrolled off the top, which disables
                 // pull-to-refresh, and while isEmpty() is false.
@@ -85,25 +85,27 @@ class TransactionHistoryFragment : BaseFragment(),
     }
 
     fun reload() {
-        presenter.reload()
+        presenter.loadHistory()
     }
 
+    fun toggleFilter() = filterLayoutHandler.showDialog()
+
     fun resetFilter() {
-        filterLayoutHandler.reset()
+        filterLayoutHandler.selectOption(DateFilterDialog.DateFilterOption.TODAY)
     }
 
     override fun appendHistory(history: List<TransactionHistoryGroupByDate>) {
         adapter.addGroups(history)
     }
 
-    override fun finishRefresh() {
+    override fun onRefresh() {
         transactionRefreshLayout.isRefreshing = false
         presenter.loadMore()
     }
 
     /**
      * isEmpty() reports the loading flag: dispose() sets it to true and blocks onLoadMore, and
-     * onRefresh() sets it back to false.
+     * getModel() sets it back to false when the request ends.
      */
     override fun isEmpty(): Boolean = loading
 
@@ -113,7 +115,7 @@ class TransactionHistoryFragment : BaseFragment(),
 
     override fun onRangeConfirmed(startDate: Date, endDate: Date) {
         // Shows the range as "dd/MM/yyyy - dd/MM/yyyy".
-        tvDateFilterValue.text = "${startDate.formatDate("dd/MM/yyyy")} - ${endDate.formatDate("dd/MM/yyyy")}"
+        tvDateFilterValue.text = "${formatDate(startDate, "dd/MM/yyyy")} - ${formatDate(endDate, "dd/MM/yyyy")}"
     }
 
     private fun selectFilterOption(option: DateFilterDialog.DateFilterOption) {
@@ -142,9 +144,9 @@ class TransactionHistoryFragment : BaseFragment(),
             // filterLayoutHandler is assigned here, so resetFilter() is valid only after
             // onCreateView.
             filterLayoutHandler = DateFilterDialog(requireContext())
-            viewModel = filterLayoutHandler
+            setViewModel(filterLayoutHandler)
 
-            viewModel!!.setFilterListener(this@TransactionHistoryFragment)
+            filterLayoutHandler.onFilterListener = this@TransactionHistoryFragment
         }
 
         return root
@@ -178,7 +180,7 @@ class TransactionHistoryFragment : BaseFragment(),
                 override fun onTransactionClick(item: TransactionHistory) {
                     navigateToWithArgs(
                         TransactionHistoryDetailActivity::class.java,
-                        TransactionHistoryDetailActivity.createArgs(item)
+                        TransactionHistoryDetailActivity.createArguments(item)
                     )
                 }
             }
@@ -219,7 +221,7 @@ class TransactionHistoryFragment : BaseFragment(),
         }
     }
 
-    override fun onRefresh() {
+    override fun getModel() {
         loading = false
         pauseDelegate()
     }

@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory
 
 import com.jalrolix.vtt.vn.emoneyagent.base.BasePresenter
-import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.filter.DateFilterOption
+import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.filter.DateFilterDialog.DateFilterOption
 
 import java.util.Date
 

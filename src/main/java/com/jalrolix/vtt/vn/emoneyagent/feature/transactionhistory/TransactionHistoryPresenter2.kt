@@ -10,9 +10,8 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.filter.DateFilterDialog.DateFilterOption
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatDate
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.toDefaultDate
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.toRequestFormat
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatDefault
 import java.util.Calendar
 import java.util.Date
 
@@ -47,11 +46,13 @@ class TransactionHistoryPresenter2(view: TransactionHistoryView) :
         applyDateOption(DateFilterOption.TODAY)
     }
 
-    override fun getStartDate(): Date {
+    override val startDate: Date
+        get() {
         return fromDate.toDefaultDate()
     }
 
-    override fun getEndDate(): Date {
+    override val endDate: Date
+        get() {
         return toDate.toDefaultDate()
     }
 
@@ -75,27 +76,27 @@ class TransactionHistoryPresenter2(view: TransactionHistoryView) :
 
     override fun loadHistory() {
         repository.getTransactionCategories()!!
-            .a(RxSchedulers.mainThread())
-            .c {
-                view?.dispose()
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
+                model?.dispose()
             }
-            .d { response ->
-                view?.hideLoading()
+            .doOnSuccess { response ->
+                model?.getModel()
             }
-            .b { throwable ->
-                view?.hideLoading()
+            .doOnError { throwable ->
+                model?.getModel()
             }
-            .c(object : BusinessObserver<TransactionCategoryResponse>() {
+            .subscribeWith(object : BusinessObserver<TransactionCategoryResponse>() {
 
                 override fun onSuccess(value: TransactionCategoryResponse) {
-                    view?.showCategories(value)
+                    model?.showCategories(value)
                 }
 
                 override fun onBusinessError(error: BaseException) {
-                    view?.showError(error)
+                    model?.showError(error)
                 }
             })
-            .addToComposition()
+            .also { addDisposable(it) }
     }
 
     override fun refresh() {
@@ -151,62 +152,62 @@ class TransactionHistoryPresenter2(view: TransactionHistoryView) :
             }
         }
 
-        // Stored in request format. getStartDate and getEndDate parse these strings back with
-        // toDefaultDate.
-        this.fromDate = startDate.formatDate().toRequestFormat()
-        this.toDate = endDate.formatDate().toRequestFormat()
+        // Stored as dd/MM/yyyy, the request format. startDate and endDate parse these strings back
+        // with toDefaultDate.
+        this.fromDate = startDate.formatDefault()
+        this.toDate = endDate.formatDefault()
     }
 
     fun fetchHistory(pageIndex: Int, fromDate: String, toDate: String) {
-        if (!view!!.isEmpty) {
+        if (!model!!.isEmpty()) {
             repository.getTransactionHistory(TransactionHistoryRequest(1, pageIndex, fromDate, toDate))
-                .a(RxSchedulers.mainThread())
-                .c {
-                    view?.dispose()
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe {
+                    model?.dispose()
                 }
-                .a {
-                    view?.hideLoading()
+                .doFinally {
+                    model?.getModel()
                 }
-                .c(object : BusinessObserver<TransactionHistoryResponse>() {
+                .subscribeWith(object : BusinessObserver<TransactionHistoryResponse>() {
 
                     override fun onSuccess(value: TransactionHistoryResponse) {
                         // A null transactions block shows an empty list. groupBy keeps keys in
                         // first-seen order and rows in response order within each key.
                         value.transactions?.let { page ->
                             this@TransactionHistoryPresenter2.totalPages = page.totalPages
-                            view?.showHistory(page.results.groupBy { transaction ->
+                            model?.showHistory(page.results.groupBy { transaction ->
                                 AmountFormatter.formatGroupDate(transaction.transDate)
                             }.map { item ->
                                 TransactionHistoryGroupByDate(item.key, item.value)
                             })
-                        } ?: view?.showHistory(arrayListOf())
+                        } ?: model?.showHistory(arrayListOf())
                     }
 
                     override fun onBusinessError(error: BaseException) {
-                        view?.showError(error)
+                        model?.showError(error)
                     }
                 })
-                .addToComposition()
+                .also { addDisposable(it) }
         }
     }
 
     fun fetchHistoryPage(page: Int, pageIndex: Int, fromDate: String, toDate: String) {
-        // With totalPages 3, pages 2 and 3 load and page 4 is skipped. view!! throws if the view
+        // With totalPages 3, pages 2 and 3 load and page 4 is skipped. model!! throws if the view
         // is already null.
-        if (!view!!.isEmpty && page <= totalPages) {
+        if (!model!!.isEmpty() && page <= totalPages) {
             repository.getTransactionHistory(TransactionHistoryRequest(page, pageIndex, fromDate, toDate))
-                .a(RxSchedulers.mainThread())
-                .c {
-                    view?.dispose()
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe {
+                    model?.dispose()
                 }
-                .a {
-                    view?.hideLoading()
+                .doFinally {
+                    model?.getModel()
                 }
-                .c(object : BusinessObserver<TransactionHistoryResponse>() {
+                .subscribeWith(object : BusinessObserver<TransactionHistoryResponse>() {
 
                     override fun onSuccess(value: TransactionHistoryResponse) {
                         value.transactions?.let { page ->
-                            view?.appendHistory(page.results.groupBy { transaction ->
+                            model?.appendHistory(page.results.groupBy { transaction ->
                                 AmountFormatter.formatGroupDate(transaction.transDate)
                             }.map { item ->
                                 TransactionHistoryGroupByDate(item.key, item.value)
@@ -214,14 +215,14 @@ class TransactionHistoryPresenter2(view: TransactionHistoryView) :
                             // Advances only after a non-null page, so a failed request retries the
                             // same page number.
                             currentPage++
-                        } ?: view?.showHistory(arrayListOf())
+                        } ?: model?.showHistory(arrayListOf())
                     }
 
                     override fun onBusinessError(error: BaseException) {
-                        view?.showError(error)
+                        model?.showError(error)
                     }
                 })
-                .addToComposition()
+                .also { addDisposable(it) }
         }
     }
 }

@@ -6,13 +6,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.TransactionCategoryResponse
 
 /**
- * Screen side of the history feature. History lists and errors arrive as nullable, so
- * implementations must accept null in showHistory, appendHistory and showError.
+ * Screen side of the history feature. An empty history list, never null, means no rows.
  */
 interface TransactionHistoryView : Controller {
-    fun appendHistory(histories: List<TransactionHistoryGroupByDate>?)
+    fun appendHistory(histories: List<TransactionHistoryGroupByDate>)
     fun isEmpty(): Boolean
     fun showCategories(response: TransactionCategoryResponse)
-    fun showError(error: BaseException?)
-    fun showHistory(historyGroupByDate: List<TransactionHistoryGroupByDate>?)
+    fun showError(error: BaseException)
+    fun showHistory(historyGroupByDate: List<TransactionHistoryGroupByDate>)
 }

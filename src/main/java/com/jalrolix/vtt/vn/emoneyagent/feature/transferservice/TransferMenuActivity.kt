@@ -15,8 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTran
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBankTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTransferMenuFragment
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ActivityExtensions
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.navigateToWithArgs
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 
 /**
@@ -27,11 +26,11 @@ class TransferMenuActivity : BaseActivity() {
 
   private var appConfig: AppConfigInfo? = null
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    appToolbar().setTitle(getString(R.string.transfer))
+    getTitle2().set(getString(R.string.transfer))
     // appConfig stays null when the extras are missing. The bank entry and registerSmsReceiver
     // then do nothing.
     appConfig =
@@ -49,8 +48,8 @@ class TransferMenuActivity : BaseActivity() {
       appConfig!!.appConfigs?.let {
         val intent = Intent(this, VietnamTransferActivity::class.java)
         val data =
-            VietnamTransferActivity.ARGS_BUILDER.buildArgs(
-                VietnamTransferInfo(appConfig?.appConfigs))
+            VietnamTransferActivity.buildArgs(
+                VietnamTransferInfo(appConfig?.appConfigs?.toMutableMap()))
         intent.putExtra("ExtrasArguments", data)
         // Request code 1 lets onActivityResult close this menu when the child finishes with 1000.
         startActivityForResult(intent, 1)
@@ -88,13 +87,12 @@ class TransferMenuActivity : BaseActivity() {
     findViewById<View>(ViewIdResources.layoutTransferVN).setSafeOnClickListener {
       openFragment(
           title = getString(R.string.transfer_to_vietnam),
-          VietnamTransferMenuFragment.FACTORY.newInstance())
+          VietnamTransferMenuFragment.create())
     }
 
     findViewById<View>(ViewIdResources.layoutTransferBank).setSafeOnClickListener {
       if (appConfig != null) {
-        navigateToWithArgs(
-            this,
+        navigator?.startActivity(
             LocalBankTransferActivity::class.java,
             LocalBankTransferActivity.createArguments("out", appConfig))
       }
@@ -104,17 +102,17 @@ class TransferMenuActivity : BaseActivity() {
   fun openFragment(title: String, fragment: Fragment) {
     // The title is changed here, and onBackPressed resets it to the menu title when p() reports
     // exactly 1.
-    appToolbar().setTitle(title)
-    ActivityExtensions.prepareNavigation(this)
+    getTitle2().set(title)
+    hideKeyboard()
     replaceFragment(R.id.container, fragment, true)
   }
 
   override fun onBackPressed() {
-    if (supportFragmentManager.p() > 0) {
-      if (supportFragmentManager.p() == 1) {
-        appToolbar().setTitle(getString(R.string.transfer))
+    if (supportFragmentManager.backStackEntryCount > 0) {
+      if (supportFragmentManager.backStackEntryCount == 1) {
+        getTitle2().set(getString(R.string.transfer))
       }
-      supportFragmentManager.E()
+      supportFragmentManager.popBackStack()
     } else {
       super.onBackPressed()
     }

@@ -14,8 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.AppConfigInfo
 import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.CommingSoonActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTransferActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ActivityExtensions
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.navigateToWithArgs
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.clearTop
 
 /**
  * Sub-menu for transfers to Vietnam. Only the bank entry opens a real flow; the other entries open
@@ -25,11 +24,11 @@ class TransferVietNamSubMenuActivity : BaseActivity() {
 
   private var appConfig: AppConfigInfo? = null
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    appToolbar().setTitle(getString(R.string.transfer_to_vietnam))
+    getTitle2().set(getString(R.string.transfer_to_vietnam))
     // This reads its own key, "MENUTRANSFERVIETNAM", not the "MENUTRANSFER" key used by
     // TransferMenuActivity.
     appConfig =
@@ -52,11 +51,10 @@ class TransferVietNamSubMenuActivity : BaseActivity() {
     // Nothing happens when either appConfig or its appConfigs is null.
     if (appConfig != null) {
       appConfig!!.appConfigs?.let {
-        navigateToWithArgs(
-            this,
+        navigator?.startActivity(
             VietnamTransferActivity::class.java,
-            VietnamTransferActivity.ARGS_BUILDER.buildArgs(
-                VietnamTransferInfo(appConfig?.appConfigs)))
+            VietnamTransferActivity.buildArgs(
+                VietnamTransferInfo(appConfig?.appConfigs?.toMutableMap())))
       }
     }
   }
@@ -102,7 +100,7 @@ class TransferVietNamSubMenuActivity : BaseActivity() {
 
   private fun startCommingSoonActivity(bundle: Bundle?) {
     val intent = Intent(this, CommingSoonActivity::class.java)
-    ActivityExtensions.prepareIntent(intent)
+    intent.clearTop()
     // Extras are added after prepareIntent runs, so they are put on the intent as it returns.
     intent.putExtra("ExtrasArguments", bundle)
     startActivity(intent)

@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.upgradeaccount
 
 import com.jalrolix.vtt.vn.emoneyagent.base.BasePresenter
-import n.z
+import okhttp3.MultipartBody
 
 /**
  * Contract for the upgrade flow: check the account, send identity details with the PIN, and upload
@@ -21,12 +21,12 @@ abstract class UpgradeAccountPresenter(view: UpgradeAccountView) :
     )
 
     abstract fun uploadUpgradeDocuments(
-        fileFrontId: z.c,
-        fileBackId: z.c,
-        fileIdWithFace: z.c,
-        msisdn: z.c,
-        transId: z.c,
-        otp: z.c
+        fileFrontId: MultipartBody.Part,
+        fileBackId: MultipartBody.Part,
+        fileIdWithFace: MultipartBody.Part,
+        msisdn: MultipartBody.Part,
+        transId: MultipartBody.Part,
+        otp: MultipartBody.Part
     )
 
 }

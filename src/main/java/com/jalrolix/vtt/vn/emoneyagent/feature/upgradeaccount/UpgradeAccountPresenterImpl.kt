@@ -11,7 +11,10 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
-import n.z
+import okhttp3.MultipartBody
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 /**
  * Runs each account upgrade request against AgentRepository and reports the result or
@@ -24,16 +27,16 @@ class UpgradeAccountPresenterImpl(view: UpgradeAccountView) : UpgradeAccountPres
 
     override fun checkUpgradeAccount(msisdn: String) {
         val request = CheckAccountRequest(msisdn)
-        addDisposable(accountRepository.checkAccountUpgrade(request).a(RxSchedulers.applySchedulers())
-            .c(object : i.a.u.d<i.a.t.b> {
-                override fun a(t: i.a.t.b) {
+        addDisposable(accountRepository.checkAccountUpgrade(request).compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(object : Consumer<Disposable> {
+                override fun accept(t: Disposable) {
                     model?.dispose()
                 }
-            }).a(object : i.a.u.a {
+            }).doFinally(object : Action {
                 override fun run() {
                     model?.getModel()
                 }
-            }).c(object : BusinessObserver<CheckUpgradeAccountResponse>() {
+            }).subscribeWith(object : BusinessObserver<CheckUpgradeAccountResponse>() {
                 override fun onSuccess(t: CheckUpgradeAccountResponse) {
                     model?.showCheckAccountResult(t)
                 }
@@ -69,7 +72,7 @@ class UpgradeAccountPresenterImpl(view: UpgradeAccountView) : UpgradeAccountPres
         )
         // Unlike checkUpgradeAccount, no callbacks around this request call model?.dispose() or
         // model?.getModel().
-        addDisposable(accountRepository.getUpgradeInfo(request).a(RxSchedulers.applySchedulers()).c(object :
+        addDisposable(accountRepository.getUpgradeInfo(request).compose(RxSchedulers.singleSchedulers()).subscribeWith(object :
             BusinessObserver<UpgradeInfoResponse>() {
             override fun onSuccess(t: UpgradeInfoResponse) {
                 // userInfo is built from this call's own arguments, not from the response. Its
@@ -86,12 +89,12 @@ class UpgradeAccountPresenterImpl(view: UpgradeAccountView) : UpgradeAccountPres
     }
 
     override fun uploadUpgradeDocuments(
-        fileFrontId: z.c,
-        fileBackId: z.c,
-        fileIdWithFace: z.c,
-        msisdn: z.c,
-        transId: z.c,
-        otp: z.c
+        fileFrontId: MultipartBody.Part,
+        fileBackId: MultipartBody.Part,
+        fileIdWithFace: MultipartBody.Part,
+        msisdn: MultipartBody.Part,
+        transId: MultipartBody.Part,
+        otp: MultipartBody.Part
     ) {
         // The six parts go to the repository in the order received.
         addDisposable(accountRepository.uploadKycFiles(
@@ -99,7 +102,7 @@ class UpgradeAccountPresenterImpl(view: UpgradeAccountView) : UpgradeAccountPres
             fileBackId,
             fileIdWithFace,
             msisdn, transId, otp
-        ).a(RxSchedulers.applySchedulers()).c(object : BusinessObserver<BaseResponse>() {
+        ).compose(RxSchedulers.singleSchedulers()).subscribeWith(object : BusinessObserver<BaseResponse>() {
             override fun onSuccess(t: BaseResponse) {
 
                 model?.showUploadResult(t)

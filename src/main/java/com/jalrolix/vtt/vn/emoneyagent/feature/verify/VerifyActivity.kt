@@ -9,7 +9,7 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.MessageDialogs
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityVerifyBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityVerifyBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.clearBackStack
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.isPhoneNumberValid
@@ -40,7 +40,7 @@ class VerifyActivity : BaseActivity(), VerifyView {
 
     override fun showError(error: BaseException) {
         // On failure, the CODE extra carries the error description, not a code.
-        navigateToLogin(error.getErrorCode(), error.getDescription())
+        navigateToLogin(error.errorCode, error.description)
     }
 
     override fun showVerifyResult(response: BaseResponse) {

@@ -6,6 +6,9 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class VerifyPresenterImpl(view: VerifyView) : VerifyPresenter(view) {
 
@@ -19,16 +22,16 @@ class VerifyPresenterImpl(view: VerifyView) : VerifyPresenter(view) {
      * callbacks around the request.
      */
     override fun checkPhoneNumber(msisdn: String) {
-        addDisposable(phoneNumberRepository.checkMsisdn(msisdn).a(RxSchedulers.applySchedulers())
-            .c(object : i.a.u.d<i.a.t.b> {
-                override fun a(t: i.a.t.b) {
+        addDisposable(phoneNumberRepository.checkMsisdn(msisdn).compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(object : Consumer<Disposable> {
+                override fun accept(t: Disposable) {
                     model?.dispose()
                 }
-            }).a(object : i.a.u.a {
+            }).doFinally(object : Action {
                 override fun run() {
                     model?.getModel()
                 }
-            }).c(object : BusinessObserver<BaseResponse>() {
+            }).subscribeWith(object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(t: BaseResponse) {
                     model?.showVerifyResult(t)
                 }

@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteReques
 import com.jalrolix.vtt.vn.emoneyagent.feature.cashout.CashoutPresenter
 import com.jalrolix.vtt.vn.emoneyagent.feature.cashout.CashoutPresenterImpl
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatAmount
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
 
 /**
@@ -79,13 +79,13 @@ class CashOutFragment: BaseFragment(), AmountViewModel2.OnTextChangedListener, T
         }
     }
 
-    fun reload() {
+    fun onSubmitClick() {
         showPinCodeDialog()
     }
 
     override fun showTransactionDetail(transaction: com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) {
         amountInput.selectType(transaction.currency)
-        amountInput.text = StringUtil.formatNumber(transaction.transAmount)
+        amountInput.setText(StringUtil.formatNumber(transaction.transAmount))
     }
 
     override fun showDeleteConfirm(transaction: com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) {
@@ -102,11 +102,11 @@ class CashOutFragment: BaseFragment(), AmountViewModel2.OnTextChangedListener, T
         super.onPinEntered(pinCode)
         // Values are read when the PIN arrives, so the request uses whatever the field holds at
         // that moment.
-        presenter.requestCashout(amountInput.text.stripAmountSeparators(), amountInput.selectedType, pinCode)
+        presenter.requestCashout(amountInput.getText().formatAmount(), amountInput.selectedType, pinCode)
     }
 
     override fun showTransactions(transaction: List<Transaction>) {
-        adapter.transactions = transaction
+        adapter.setTransactions(transaction)
     }
 
     val amountInput: AmountViewModel2

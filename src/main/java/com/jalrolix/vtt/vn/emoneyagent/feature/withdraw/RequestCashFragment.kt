@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawListBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatAmount
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
 
 /**
@@ -129,7 +129,7 @@ class RequestCashFragment: BaseFragment(), AmountViewModel2.OnTextChangedListene
 
     override fun showTransactionDetail(transaction: com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) {
         amountInput.selectType(transaction.currency)
-        amountInput.text = StringUtil.formatNumber(transaction.transAmount)
+        amountInput.setText(StringUtil.formatNumber(transaction.transAmount))
         transContent.content = transaction.transContent
     }
 
@@ -149,11 +149,11 @@ class RequestCashFragment: BaseFragment(), AmountViewModel2.OnTextChangedListene
     override fun onPinEntered(pinCode: String) {
         super.onPinEntered(pinCode)
         // Content is sent exactly as held, untrimmed.
-        presenter.withdraw(amountInput.text.stripAmountSeparators(), amountInput.selectedType, transContent.content, pinCode)
+        presenter.withdraw(amountInput.getText().formatAmount(), amountInput.selectedType, transContent.content, pinCode)
     }
 
     override fun showTransactions(transaction: List<Transaction>) {
-        adapter.transactions = transaction
+        adapter.setTransactions(transaction)
     }
 
     override fun onDestroyView() {

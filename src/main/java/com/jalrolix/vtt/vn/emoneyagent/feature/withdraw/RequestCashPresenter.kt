@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.withdraw
 
 import android.text.TextUtils
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RequestCashInfoRequest
@@ -21,7 +21,7 @@ class RequestCashPresenter(view: WithdrawView) : WithdrawPresenter(view) {
         accountRepository.getRequestCashInfo(
             RequestCashInfoRequest(amount, requestTo, content, pin)
         )
-            .subscribeOn(RxSchedulers.io())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { getView()?.showLoading() }
             .doFinally { getView()?.hideLoading() }
             .subscribeWith(object : BusinessObserver<RequestCashInfoResponse>() {

@@ -55,7 +55,7 @@ class WithdrawMoneyActivity: TransferBaseActivity(), CashoutView, WithdrawView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title2.set(getString(R.string.account_withdraw_money)) // set title
+        getTitle2().set(getString(R.string.account_withdraw_money)) // set title
         // Assigned before the pager is built, so the fragments it creates see this launch's
         // config.
         cashOutInfo = intent?.getBundleExtra("ExtrasArguments")?.getParcelable<AppConfigInfo>("cash_out_desc_info")
@@ -95,7 +95,7 @@ class WithdrawMoneyActivity: TransferBaseActivity(), CashoutView, WithdrawView {
     }
 
     override fun showError(baseException: com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException) {
-        errorHandler?.handleError(baseException)
+        navigator?.handleError(baseException)
     }
 
     // Sets the loading flag. Nothing in this class sets it back to false.

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.listen
 /**
  * Every array slot takes a position, null slots included; a null slot is counted but left unbound.
  */
-class CardItemAdapter(private val items: Array<TransferType?>, private val clickItem: (View, TransferType?) -> Unit) :
+class CardItemAdapter(private val items: Array<out TransferType?>, private val clickItem: (View, TransferType?) -> Unit) :
         RecyclerView.Adapter<CardItemAdapter.ItemViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
@@ -24,7 +24,7 @@ class CardItemAdapter(private val items: Array<TransferType?>, private val click
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = items[position]
         item?.let {
-            Glide.with(holder.itemView.context).load(it.iconRes).b().into(holder.iconView)
+            Glide.with(holder.itemView.context).load(it.iconRes).centerCrop().into(holder.iconView)
             holder.nameView.text = holder.itemView.context.resources.getString(it.titleRes)
             // The item is looked up again from items at click time, using the position listen
             // supplies.

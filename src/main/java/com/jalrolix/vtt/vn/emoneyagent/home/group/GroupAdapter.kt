@@ -37,7 +37,7 @@ class GroupAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val data = listItem[position] ?: return
         Glide.with(holder.itemView.context)
-            .load(data.iconRes).b()
+            .load(data.iconRes).centerCrop()
             .into(holder.iconView)
         // titleRes must be a valid string resource id, since getString throws when the id does not
         // resolve.

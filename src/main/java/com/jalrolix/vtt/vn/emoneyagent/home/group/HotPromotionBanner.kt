@@ -3,7 +3,9 @@ package com.jalrolix.vtt.vn.emoneyagent.home.group
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.o.c.u
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalrolix.vtt.vn.emoneyagent.EmoneyApplication
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.HotPromotion
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.toEmoneyImageURL
@@ -25,8 +27,8 @@ class HotPromotionBanner(context: Context) : AutoScrollPagerAdapter<HotPromotion
     override fun loadBanner(view: ImageView?, position: Int, data: HotPromotion?) {
         // A null promotion or image path yields a null URL; view must be non-null.
         val imageUrl = data?.bannerImgPath?.toEmoneyImageURL()
-        Glide.with(EmoneyApplication.getContext()).load(imageUrl).a(com.bumptech.glide.load.o.e.c.c())
-            .transform(com.bumptech.glide.load.o.c.g_2(), u(20)).into(view!!)
+        Glide.with(EmoneyApplication.instance).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade())
+            .transform(CenterCrop(), RoundedCorners(20)).into(view!!)
     }
 
     override fun onItemClick(position: Int, data: HotPromotion?) {

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.listen
  * Every array slot takes a position, null slots included; a null slot is counted but left unbound.
  */
 class ServiceItemAdapter(
-    private val items: Array<GameCardItem?>,
+    private val items: Array<out GameCardItem?>,
     private val clickItem: (View, GameCardItem?) -> Unit
 ) :
     RecyclerView.Adapter<ServiceItemAdapter.ItemViewHolder>() {
@@ -27,7 +27,7 @@ class ServiceItemAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = items[position]
         item?.let {
-            Glide.with(holder.itemView.context).load(it.iconRes).b().into(holder.iconView)
+            Glide.with(holder.itemView.context).load(it.iconRes).centerCrop().into(holder.iconView)
             holder.nameView.text = holder.itemView.context.resources.getString(it.titleRes)
             // The item is looked up again from items at click time, using the position listen
             // supplies.

@@ -45,7 +45,7 @@ import com.jalrolix.vtt.vn.emoneyagent.api.auth.EmoneyAgentApi
 import com.jalrolix.vtt.vn.emoneyagent.api.auth.GamePaymentApi
 import com.jalrolix.vtt.vn.emoneyagent.api.auth.StandardApi
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessResponseTransformer
-import i.a.m_2
+import io.reactivex.Single
 
 /**
  * Each method passes its request to one of three API clients unchanged and applies
@@ -58,110 +58,110 @@ class AgentApiRepository() {
      * standardApi carries register, getOtp, login and both change-device steps. Every other call
      * goes through authenticatedApi or otherApi.
      */
-    private val standardApi: StandardApi = RetrofitFactory.AutoProvider.getStandardApi()
+    private val standardApi: StandardApi = RetrofitFactory.getV2ApiFirst()
     /**
      * authenticatedApi backs the saving-account, transaction, biometric, Metfone, big-promotion
      * and logout calls.
      */
-    private val authenticatedApi: EmoneyAgentApi = RetrofitFactory.AutoProvider.getEmoneyAgentApi()
+    private val authenticatedApi: EmoneyAgentApi = RetrofitFactory.getV2ApiSecond()
     /**
      * otherApi is used only by the Gamo calls: getGamoProviderInfo, getGamoPaymentInfo and
      * confirmGamoPayment.
      */
-    private val otherApi: GamePaymentApi = RetrofitFactory.AutoProvider.getCreateOtherApi()
+    private val otherApi: GamePaymentApi = RetrofitFactory.getRootApi()
 
 
-    fun register(request: RegistrationRequest): m_2<RegistrationResponse> = standardApi.register(request).a(BusinessResponseTransformer.transformer())
+    fun register(request: RegistrationRequest): Single<RegistrationResponse> = standardApi.register(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getAllSavingAccountInfo(): m_2<AllSavingAccountInfoResponse> = authenticatedApi.getAllSavingAccounts().a(BusinessResponseTransformer.transformer())
+    fun getAllSavingAccountInfo(): Single<AllSavingAccountInfoResponse> = authenticatedApi.getAllSavingAccounts().flatMap(BusinessResponseTransformer.transformer())
 
     /**
-     * Returns the same type as getMetfoneExchangeService, but it hits getExchangeInfo with a
-     * CommonConfirmRequest rather than metfoneExchangeServiceInfo, so the two are separate
+     * Returns the same type as getMetfoneExchangeService, but it hits exchangeTel with a
+     * CommonConfirmRequest rather than getMetfoneExchangeInfo, so the two are separate
      * endpoints.
      */
-    fun getMetfoneExchangeServiceInfo(request: CommonConfirmRequest): m_2<MetfoneExchangeServiceInfoResponse> = authenticatedApi.getExchangeInfo(request).a(BusinessResponseTransformer.transformer())
+    fun getMetfoneExchangeServiceInfo(request: CommonConfirmRequest): Single<MetfoneExchangeServiceInfoResponse> = authenticatedApi.exchangeTel(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getTransactionCategory(): m_2<TransactionCategoryResponse> = authenticatedApi.getTxCategory().a(BusinessResponseTransformer.transformer())
+    fun getTransactionCategory(): Single<TransactionCategoryResponse> = authenticatedApi.getTransactionCategories().flatMap(BusinessResponseTransformer.transformer())
 
     // Returned as is, without the business response transformer
-    fun getBaseStatus(): m_2<BaseResponse> = authenticatedApi.logout()
+    fun getBaseStatus(): Single<BaseResponse> = authenticatedApi.logout()
 
-    fun getMetfonePromotionAccountList(): m_2<MetfonePromotionAccountListResponse> = authenticatedApi.getMetfonePromotionProduct().a(BusinessResponseTransformer.transformer())
+    fun getMetfonePromotionAccountList(): Single<MetfonePromotionAccountListResponse> = authenticatedApi.getMetfonePromotionProducts().flatMap(BusinessResponseTransformer.transformer())
 
     /**
      * Neither type nor phoneNumber is checked here. An empty or malformed number is sent as given.
      */
-    fun getOtp(type: Int, phoneNumber: String): m_2<OtpResponse> = standardApi.getOtp(type, phoneNumber).a(BusinessResponseTransformer.transformer())
+    fun getOtp(type: Int, phoneNumber: String): Single<OtpResponse> = standardApi.getOtp(type, phoneNumber).flatMap(BusinessResponseTransformer.transformer())
 
     /**
      * Shares CommonConfirmRequest with getMetfoneExchangeServiceInfo,
      * getMetfonePromotionAccountInfo and getBigPromotion. Only the endpoint differs.
      */
-    fun confirmGamoPayment(request: CommonConfirmRequest): m_2<GamoPaymentResponse> = otherApi.gamePaymentConfirm(request).a(BusinessResponseTransformer.transformer())
+    fun confirmGamoPayment(request: CommonConfirmRequest): Single<GamoPaymentResponse> = otherApi.confirmGamePayment(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getGamoProviderInfo(): m_2<GamoProviderResponse> = otherApi.getGamePaymentProvider().a(BusinessResponseTransformer.transformer())
+    fun getGamoProviderInfo(): Single<GamoProviderResponse> = otherApi.getGamePaymentProviders().flatMap(BusinessResponseTransformer.transformer())
 
     /**
      * Returns the same type as getMetfonePromotionAccountInfoDetail, but through
-     * metfonePromotionAccount with a CommonConfirmRequest instead of a
+     * exchangeMetfonePromotionAccount with a CommonConfirmRequest instead of a
      * MetfonePromotionAccountInfoRequest.
      */
-    fun getMetfonePromotionAccountInfo(request: CommonConfirmRequest): m_2<MetfonePromotionAccountInfoResponse> = authenticatedApi.metfonePromotionAccount(request).a(BusinessResponseTransformer.transformer())
+    fun getMetfonePromotionAccountInfo(request: CommonConfirmRequest): Single<MetfonePromotionAccountInfoResponse> = authenticatedApi.exchangeMetfonePromotionAccount(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun login(loginRequest: LoginRequest): m_2<LoginResponse> = standardApi.login(loginRequest).a(BusinessResponseTransformer.transformer())
+    fun login(loginRequest: LoginRequest): Single<LoginResponse> = standardApi.login(loginRequest).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getBiometric(): m_2<BiometricResponse> = authenticatedApi.getBiometric().a(BusinessResponseTransformer.transformer())
+    fun getBiometric(): Single<BiometricResponse> = authenticatedApi.authBiometric().flatMap(BusinessResponseTransformer.transformer())
 
     /**
      * First of the two change-device calls. Unlike confirmChangeDeviceOtp, its result goes through
      * the transformer.
      */
-    fun initChangeDevice(request: ChangeDeviceInitRequest): m_2<ChangeDeviceInitResponse> = standardApi.initChangeDevice(request).a(BusinessResponseTransformer.transformer())
+    fun initChangeDevice(request: ChangeDeviceInitRequest): Single<ChangeDeviceInitResponse> = standardApi.initDeviceChange(request).flatMap(BusinessResponseTransformer.transformer())
 
     // Returned as is, without the business response transformer
-    fun confirmChangeDeviceOtp(request: ChangeDeviceConfirmOtpRequest): m_2<BaseResponse> = standardApi.confirmChangeDeviceOtp(request)
+    fun confirmChangeDeviceOtp(request: ChangeDeviceConfirmOtpRequest): Single<BaseResponse> = standardApi.confirmDeviceChangeOtp(request)
 
-    fun getTransactionHistory(request: TransactionHistoryRequest): m_2<TransactionHistoryResponse> = authenticatedApi.getTransactionHistory(request).a(BusinessResponseTransformer.transformer())
+    fun getTransactionHistory(request: TransactionHistoryRequest): Single<TransactionHistoryResponse> = authenticatedApi.getTransactionHistory(request).flatMap(BusinessResponseTransformer.transformer())
 
     /**
      * Both the init and confirm steps return SavingAccountInfoResponse, the same type as
      * getSavingAccountInfo. Only the request type tells these calls apart.
      */
-    fun initOpenSavingAccount(request: OpenSavingAccountInitRequest): m_2<SavingAccountInfoResponse> = authenticatedApi.openSavingAccountInit(request).a(BusinessResponseTransformer.transformer())
+    fun initOpenSavingAccount(request: OpenSavingAccountInitRequest): Single<SavingAccountInfoResponse> = authenticatedApi.getOpenSavingAccountInfo(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun confirmOpenSavingAccount(request: OpenSavingAccountConfirmRequest): m_2<SavingAccountInfoResponse> = authenticatedApi.openSavingAccountConfirm(request).a(BusinessResponseTransformer.transformer())
+    fun confirmOpenSavingAccount(request: OpenSavingAccountConfirmRequest): Single<SavingAccountInfoResponse> = authenticatedApi.openSavingAccount(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getSavingAccountInfo(request: SavingAccountInfoRequest): m_2<SavingAccountInfoResponse> = authenticatedApi.getSavingAccountInfo(request).a(BusinessResponseTransformer.transformer())
+    fun getSavingAccountInfo(request: SavingAccountInfoRequest): Single<SavingAccountInfoResponse> = authenticatedApi.getSavingAccountInfo(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getSavingAccountRecentTransactions(request: SavingAccountRecentTransactionRequest): m_2<SavingAccountRecentTransactionResponse> = authenticatedApi.getSavingAccountRecentTransactions(request).a(BusinessResponseTransformer.transformer())
+    fun getSavingAccountRecentTransactions(request: SavingAccountRecentTransactionRequest): Single<SavingAccountRecentTransactionResponse> = authenticatedApi.getSavingAccountTransactions(request).flatMap(BusinessResponseTransformer.transformer())
 
     /**
      * Add-money and finalize each come as an init/confirm pair, and both halves of a pair share
      * one response type.
      */
-    fun initSavingAccountAddMoney(request: SavingAccountAddMoneyInitRequest): m_2<SavingAccountAddMoneyResponse> = authenticatedApi.getSavingAccountAddMoneyInit(request).a(BusinessResponseTransformer.transformer())
+    fun initSavingAccountAddMoney(request: SavingAccountAddMoneyInitRequest): Single<SavingAccountAddMoneyResponse> = authenticatedApi.getAddMoneySavingInfo(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun confirmSavingAccountAddMoney(request: SavingAccountAddMoneyConfirmRequest): m_2<SavingAccountAddMoneyResponse> = authenticatedApi.getSavingAccountAddMoneyConfirm(request).a(BusinessResponseTransformer.transformer())
+    fun confirmSavingAccountAddMoney(request: SavingAccountAddMoneyConfirmRequest): Single<SavingAccountAddMoneyResponse> = authenticatedApi.addMoneyToSavingAccount(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun initSavingAccountFinalize(request: SavingAccountFinalizeInitRequest): m_2<SavingAccountFinalizeResponse> = authenticatedApi.getSavingAccountFinalizeInit(request).a(BusinessResponseTransformer.transformer())
+    fun initSavingAccountFinalize(request: SavingAccountFinalizeInitRequest): Single<SavingAccountFinalizeResponse> = authenticatedApi.getFinalizeSavingInfo(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun confirmSavingAccountFinalize(request: SavingAccountFinalizeConfirmRequest): m_2<SavingAccountFinalizeResponse> = authenticatedApi.getSavingAccountFinalizeConfirm(request).a(BusinessResponseTransformer.transformer())
+    fun confirmSavingAccountFinalize(request: SavingAccountFinalizeConfirmRequest): Single<SavingAccountFinalizeResponse> = authenticatedApi.finalizeSavingAccount(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun initBigPromotion(request: BigPromotionInitRequest): m_2<BigPromotionResponse> = authenticatedApi.bigPromotionInit(request).a(BusinessResponseTransformer.transformer())
+    fun initBigPromotion(request: BigPromotionInitRequest): Single<BigPromotionResponse> = authenticatedApi.getBigPromotionInit(request).flatMap(BusinessResponseTransformer.transformer())
 
     /**
-     * Calls the bigPromotionPayment endpoint. It returns the same BigPromotionResponse as
+     * Calls the promotionSale endpoint. It returns the same BigPromotionResponse as
      * initBigPromotion but takes a CommonConfirmRequest.
      */
-    fun getBigPromotion(request: CommonConfirmRequest): m_2<BigPromotionResponse> = authenticatedApi.bigPromotionPayment(request).a(BusinessResponseTransformer.transformer())
+    fun getBigPromotion(request: CommonConfirmRequest): Single<BigPromotionResponse> = authenticatedApi.promotionSale(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getMetfoneExchangeService(request: MetfoneExchangeServiceInfoRequest): m_2<MetfoneExchangeServiceInfoResponse> = authenticatedApi.metfoneExchangeServiceInfo(request).a(BusinessResponseTransformer.transformer())
+    fun getMetfoneExchangeService(request: MetfoneExchangeServiceInfoRequest): Single<MetfoneExchangeServiceInfoResponse> = authenticatedApi.getMetfoneExchangeInfo(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getMetfonePromotionAccountInfoDetail(request: MetfonePromotionAccountInfoRequest): m_2<MetfonePromotionAccountInfoResponse> = authenticatedApi.metfonePromotionAccountInfoDetail(request).a(BusinessResponseTransformer.transformer())
+    fun getMetfonePromotionAccountInfoDetail(request: MetfonePromotionAccountInfoRequest): Single<MetfonePromotionAccountInfoResponse> = authenticatedApi.getMetfonePromotionExchangeInfo(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getMetfonePromotionAccountHistory(request: MetfonePromotionAccountHistoryRequest): m_2<MetfonePromotionAccountHistoryResponse> = authenticatedApi.metfonePromotionAccountHistory(request).a(BusinessResponseTransformer.transformer())
+    fun getMetfonePromotionAccountHistory(request: MetfonePromotionAccountHistoryRequest): Single<MetfonePromotionAccountHistoryResponse> = authenticatedApi.getMetfonePromotionHistory(request).flatMap(BusinessResponseTransformer.transformer())
 
-    fun getGamoPaymentInfo(request: GamoPaymentInfoRequest): m_2<GamoPaymentInfoResponse> = otherApi.gamePaymentInfo(request).a(BusinessResponseTransformer.transformer())
+    fun getGamoPaymentInfo(request: GamoPaymentInfoRequest): Single<GamoPaymentInfoResponse> = otherApi.getGamePaymentInfo(request).flatMap(BusinessResponseTransformer.transformer())
 
 }

@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NotificationT
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.UnreadNotificationResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RetrofitFactory
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.ResponseHandler
-import i.a.m_2
+import io.reactivex.Single
 
 /**
  * Picks one of the two Retrofit interfaces for each call, and every result goes through
@@ -34,88 +34,88 @@ class AgentRemoteRepository {
     /**
      * Both APIs are fetched once, when the repository is built, and reused for every call.
      */
-    private val authenticatedApi: EmoneyAgentApi = RetrofitFactory.ApiProvider.provideEmoneyAgentApi()
-    private val standardApi: StandardApi = RetrofitFactory.ApiProvider.provideStandardApi()
+    private val authenticatedApi: EmoneyAgentApi = RetrofitFactory.getV2ApiSecond()
+    private val standardApi: StandardApi = RetrofitFactory.getV2ApiFirst()
 
     // Logged-in users get their home data from the authenticated API.
-    fun getHome(isAuthenticated: Boolean): m_2<HomeResponse> {
+    fun getHome(isAuthenticated: Boolean): Single<HomeResponse> {
         // Only the API instance differs; both branches apply the same processing.
-        return if (isAuthenticated) authenticatedApi.getHomeInfo().a(ResponseHandler.process())
-        else standardApi.getHomeInfo().a(ResponseHandler.process())
+        return if (isAuthenticated) authenticatedApi.getHomeInfo().flatMap(ResponseHandler.process())
+        else standardApi.getHomeInfo().flatMap(ResponseHandler.process())
     }
 
-    fun getBeginSupport(): m_2<BeginSupportResponse> {
-        return standardApi.getBeginSupport().a(ResponseHandler.process())
+    fun getBeginSupport(): Single<BeginSupportResponse> {
+        return standardApi.getBeginSupport().flatMap(ResponseHandler.process())
     }
 
-    fun getGames(): m_2<GameItemResponse> {
-        return standardApi.getGames().a(ResponseHandler.process())
+    fun getGames(): Single<GameItemResponse> {
+        return standardApi.getGames().flatMap(ResponseHandler.process())
     }
 
-    fun getMetfoneExchangeServices(): m_2<MetfoneExchangeServiceListResponse> {
-        return standardApi.getMetfoneExchangeServices().a(ResponseHandler.process())
+    fun getMetfoneExchangeServices(): Single<MetfoneExchangeServiceListResponse> {
+        return standardApi.getMetfoneExchangeServices().flatMap(ResponseHandler.process())
     }
 
     /**
      * Uses authenticatedApi with no guest fallback, as do the balance, push-token and notification
      * calls below.
      */
-    fun getUnreadNotifications(): m_2<UnreadNotificationResponse> {
-        return authenticatedApi.getNotificationUnreadCount().a(ResponseHandler.process())
+    fun getUnreadNotifications(): Single<UnreadNotificationResponse> {
+        return authenticatedApi.getUnreadNotificationCount().flatMap(ResponseHandler.process())
     }
 
     /**
      * Like getHome, the same page request goes to whichever API matches isAuthenticated, so the
      * caller must pass the current login state.
      */
-    fun getNews(isAuthenticated: Boolean, page: NewRequest): m_2<NewResponse> {
-        return if (isAuthenticated) authenticatedApi.getNews(page).a(ResponseHandler.process())
-        else standardApi.getNews(page).a(ResponseHandler.process())
+    fun getNews(isAuthenticated: Boolean, page: NewRequest): Single<NewResponse> {
+        return if (isAuthenticated) authenticatedApi.getNewsList(page).flatMap(ResponseHandler.process())
+        else standardApi.getNews(page).flatMap(ResponseHandler.process())
     }
 
-    fun getBalanceInfo(): m_2<BalanceInfoResponse> {
-        return authenticatedApi.getBalance().a(ResponseHandler.process())
+    fun getBalanceInfo(): Single<BalanceInfoResponse> {
+        return authenticatedApi.getBalance().flatMap(ResponseHandler.process())
     }
 
-    fun registerPushToken(registerTokenRequest: RegisterPushTokenRequest): m_2<BaseResponse> {
-        return authenticatedApi.registerPushToken(registerTokenRequest).a(ResponseHandler.process())
+    fun registerPushToken(registerTokenRequest: RegisterPushTokenRequest): Single<BaseResponse> {
+        return authenticatedApi.registerPushToken(registerTokenRequest).flatMap(ResponseHandler.process())
     }
 
-    fun getNearByAgents(request: NearByAgentsRequest): m_2<NearByAgentsResponse> {
-        return standardApi.getNearbyAgents(request).a(ResponseHandler.process())
+    fun getNearByAgents(request: NearByAgentsRequest): Single<NearByAgentsResponse> {
+        return standardApi.getNearbyAgents(request).flatMap(ResponseHandler.process())
     }
 
     /**
      * The id is sent in the URL path, not in a body.
      */
-    fun getBigPromotion(promotionId: Long): m_2<BigPromotionResponse> {
-        return standardApi.getBigPromotion(promotionId).a(ResponseHandler.process())
+    fun getBigPromotion(promotionId: Long): Single<BigPromotionResponse> {
+        return standardApi.getBigPromotion(promotionId).flatMap(ResponseHandler.process())
     }
 
     /**
      * msisdn becomes a path segment of auth/check/{msisdn}, so Retrofit URL-encodes it.
      */
-    fun checkPhoneNumber(msisdn: String): m_2<BaseResponse> {
-        return standardApi.checkPhoneNumber(msisdn).a(ResponseHandler.process())
+    fun checkPhoneNumber(msisdn: String): Single<BaseResponse> {
+        return standardApi.checkPhoneNumber(msisdn).flatMap(ResponseHandler.process())
     }
 
     /**
      * Maps to getNotificationList, and getNotifications below maps to
-     * getNotificationSubscriptions; these names do not line up with the API's.
+     * getTopicSubscriber; these names do not line up with the API's.
      */
-    fun getNotificationTypes(request: NotificationTypeRequest): m_2<NotificationTypeResponse> {
-        return authenticatedApi.getNotificationList(request).a(ResponseHandler.process())
+    fun getNotificationTypes(request: NotificationTypeRequest): Single<NotificationTypeResponse> {
+        return authenticatedApi.getNotificationList(request).flatMap(ResponseHandler.process())
     }
 
-    fun getNotifications(request: NotificationRequest): m_2<NotificationSubResponse> {
-        return authenticatedApi.getNotificationSubscriptions(request).a(ResponseHandler.process())
+    fun getNotifications(request: NotificationRequest): Single<NotificationSubResponse> {
+        return authenticatedApi.getTopicSubscriber(request).flatMap(ResponseHandler.process())
     }
 
-    fun setNotificationSub(request: NotificationSubRequest): m_2<BaseResponse> {
-        return authenticatedApi.setNotificationSubscription(request).a(ResponseHandler.process())
+    fun setNotificationSub(request: NotificationSubRequest): Single<BaseResponse> {
+        return authenticatedApi.setTopicSubscriber(request).flatMap(ResponseHandler.process())
     }
 
-    fun setNotificationStatus(request: NotificationStatusRequest): m_2<BaseResponse> {
-        return authenticatedApi.setNotificationStatus(request).a(ResponseHandler.process())
+    fun setNotificationStatus(request: NotificationStatusRequest): Single<BaseResponse> {
+        return authenticatedApi.setNotificationStatus(request).flatMap(ResponseHandler.process())
     }
 }

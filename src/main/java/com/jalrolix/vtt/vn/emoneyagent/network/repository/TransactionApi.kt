@@ -67,11 +67,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.TransferQrCro
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.UpgradeInfoResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.VietnamBanksResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.VnBankTransferInfoResponse
-import com.jalrolix.vtt.vn.emoneyagent.di.ApiProvider
+import com.jalrolix.vtt.vn.emoneyagent.di.RetrofitFactory
 import com.jalrolix.vtt.vn.emoneyagent.api.auth.EmoneyAgentApi
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.ResponseHandler
-import i.a.m_2
-import n.z
+import io.reactivex.Single
+import okhttp3.MultipartBody
 
 /**
  * Silences IDE spelling warnings for identifiers in this class.
@@ -80,10 +80,10 @@ import n.z
 class TransactionApi {
 
     /**
-     * Built once per TransactionApi instance from ApiProvider and shared by every call here. Each
-     * new TransactionApi asks ApiProvider again.
+     * Built once per TransactionApi instance from RetrofitFactory and shared by every call here. Each
+     * new TransactionApi asks RetrofitFactory again.
      */
-    private val authenticatedApi: EmoneyAgentApi = ApiProvider.provideAuthenticatedApi()
+    private val authenticatedApi: EmoneyAgentApi = RetrofitFactory.getV2ApiSecond()
 
     /**
      * The currency value must be one allowed by CurrencyType.
@@ -96,217 +96,217 @@ class TransactionApi {
         content: String,
         amount: String,
         pin: String
-    ): m_2<TransferInfoResponse> {
+    ): Single<TransferInfoResponse> {
         // Arguments reach TransferInfoRequest by position, and five of them are Strings, so
         // swapping two here still compiles but fills the wrong fields. Keep this order matched to
         // the constructor. orderTransId may be null.
         val request = TransferInfoRequest(currency, type, orderTransId, receiverMsisdn, content, amount, pin)
         return authenticatedApi
-            .checkTransferInfo(request)
-            .a(ResponseHandler.process())
+            .getTransferInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
     /**
-     * Sends only the transId to resendTransferOtp. resendOtpWithTrans takes a full request and
+     * Sends only the transId to getTransferOtp. resendOtpWithTrans takes a full request and
      * returns CustomerCashOutResponse instead.
      */
-    fun resendTransaction(transId: String): m_2<BaseResponse> {
-        return authenticatedApi.resendTransferOtp(transId)
-            .a(ResponseHandler.process())
+    fun resendTransaction(transId: String): Single<BaseResponse> {
+        return authenticatedApi.getTransferOtp(transId)
+            .flatMap(ResponseHandler.process())
     }
 
     /**
      * Unlike most calls in this class, the result is returned without ResponseHandler.process(),
      * so callers get it exactly as the API yields it.
      */
-    fun getServiceList(): m_2<ServiceResponse> = authenticatedApi.getServicesList()
+    fun getServiceList(): Single<ServiceResponse> = authenticatedApi.getServicesList()
 
     /**
      * Returned without ResponseHandler.process(), as in getServiceList.
      */
-    fun getServiceGroups(): m_2<ServiceResponse> =
-        authenticatedApi.microfinanceServices
+    fun getServiceGroups(): Single<ServiceResponse> =
+        authenticatedApi.getMicrofinanceServices()
 
-    fun transferMoney(request: TransferRequest): m_2<TransferInfoResponse> {
-        return authenticatedApi.transfer(request).a(ResponseHandler.process())
+    fun transferMoney(request: TransferRequest): Single<TransferInfoResponse> {
+        return authenticatedApi.transfer(request).flatMap(ResponseHandler.process())
     }
 
     /**
      * The Kotlin name differs from the endpoint: this goes through transferAcleda, while
      * transferToLocalAccount below uses transferBank.
      */
-    fun transferToLocalBank(request: TransferRequest): m_2<LocalBankTransferInfoResponse> =
+    fun transferToLocalBank(request: TransferRequest): Single<LocalBankTransferInfoResponse> =
         authenticatedApi.transferAcleda(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
     /**
      * Uses transferBank, not transferAcleda. Both take TransferRequest and return
      * LocalBankTransferInfoResponse, so the compiler cannot catch a call to the wrong one.
      */
-    fun transferToLocalAccount(request: TransferRequest): m_2<LocalBankTransferInfoResponse> =
+    fun transferToLocalAccount(request: TransferRequest): Single<LocalBankTransferInfoResponse> =
         authenticatedApi.transferBank(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
-    fun transferToVnBank(request: TransferRequest): m_2<TransferInfoResponse> =
-        authenticatedApi.vnBankTransfer(request)
-            .a(ResponseHandler.process())
+    fun transferToVnBank(request: TransferRequest): Single<TransferInfoResponse> =
+        authenticatedApi.transferVn(request)
+            .flatMap(ResponseHandler.process())
 
     fun getTopUpInfo(
         receiverMsisdn: String,
         amount: String,
         pin: String,
         type: Int
-    ): m_2<TopUpInfoResponse> {
+    ): Single<TopUpInfoResponse> {
         // receiverMsisdn, amount and pin are all Strings passed by position before type, so their
         // order must match TopUpInfoRequest's constructor.
         val request = TopUpInfoRequest(receiverMsisdn, amount, pin, type)
-        return authenticatedApi.topUpInfo(request)
-            .a(ResponseHandler.process())
+        return authenticatedApi.getTopUpInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun requestTransfer(request: TransferRequest): m_2<TransferInfoResponse> =
+    fun requestTransfer(request: TransferRequest): Single<TransferInfoResponse> =
         authenticatedApi.requestCashWithdraw(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
     /**
      * Returned without ResponseHandler.process(), unlike the other TransferRequest calls in this
      * class.
      */
-    fun transferAlias(request: TransferRequest): m_2<TransferInfoResponse> =
+    fun transferAlias(request: TransferRequest): Single<TransferInfoResponse> =
         authenticatedApi.paymentServices(request)
 
-    fun getVietnamBanks(): m_2<VietnamBanksResponse> =
-        authenticatedApi.vietnamBanks
-            .a(ResponseHandler.process())
+    fun getVietnamBanks(): Single<VietnamBanksResponse> =
+        authenticatedApi.getVietnamBanks()
+            .flatMap(ResponseHandler.process())
 
     /**
-     * Returned without ResponseHandler.process(). It reads waterServices, while getServices reads
-     * electricityServices.
+     * Returned without ResponseHandler.process(). It reads getWaterServices, while getServices reads
+     * getElectricityServices.
      */
-    fun getServiceInfo(): m_2<ServiceResponse> {
-        return authenticatedApi.waterServices
+    fun getServiceInfo(): Single<ServiceResponse> {
+        return authenticatedApi.getWaterServices()
     }
 
-    fun checkVnBankTransfer(request: VnBankTransferInfoRequest): m_2<VnBankTransferInfoResponse> =
-        authenticatedApi.checkVnBankTransferInfo(request)
-            .a(ResponseHandler.process())
+    fun checkVnBankTransfer(request: VnBankTransferInfoRequest): Single<VnBankTransferInfoResponse> =
+        authenticatedApi.getVnBankTransferInfo(request)
+            .flatMap(ResponseHandler.process())
 
-    fun resendOtpWithTrans(request: ResendOtpWithTransRequest): m_2<CustomerCashOutResponse> =
-        authenticatedApi.resendTransOtp(request)
-            .a(ResponseHandler.process())
+    fun resendOtpWithTrans(request: ResendOtpWithTransRequest): Single<CustomerCashOutResponse> =
+        authenticatedApi.resendCashOutOtp(request)
+            .flatMap(ResponseHandler.process())
 
-    fun topUp(transId: String, pin: String, otpId: String): m_2<TopUpInfoResponse> {
+    fun topUp(transId: String, pin: String, otpId: String): Single<TopUpInfoResponse> {
         // TopUpRequest takes three Strings by position, so transId, pin and otpId must stay in
         // this order.
         val request = TopUpRequest(transId, pin, otpId)
-        return authenticatedApi.topUp(request).a(ResponseHandler.process())
+        return authenticatedApi.topUpTel(request).flatMap(ResponseHandler.process())
     }
 
-    fun getLocalBanks(transType: String): m_2<LocalBanksResponse> =
-        authenticatedApi.getLocalBanks(transType)
-            .a(ResponseHandler.process())
+    fun getLocalBanks(transType: String): Single<LocalBanksResponse> =
+        authenticatedApi.getBanksByType(transType)
+            .flatMap(ResponseHandler.process())
 
     fun getPincodeInfo(
         network: String,
         amount: String,
         pin: String,
         type: Int
-    ): m_2<PincodeInfoResponse> {
+    ): Single<PincodeInfoResponse> {
         // network, amount and pin are all Strings passed by position before type, so their order
         // must match PincodeInfoRequest's constructor.
         val request = PincodeInfoRequest(network, amount, pin, type)
-        return authenticatedApi.pinCodeInfo(request)
-            .a(ResponseHandler.process())
+        return authenticatedApi.getPincodeInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun cashoutTransfer(request: TransferRequest): m_2<TransferInfoResponse> =
-        authenticatedApi.cashoutTransfer(request).a(ResponseHandler.process())
+    fun cashoutTransfer(request: TransferRequest): Single<TransferInfoResponse> =
+        authenticatedApi.withdrawCustomer(request).flatMap(ResponseHandler.process())
 
-    fun checkAcledaTransfer(request: AcledaTransferInfoRequest): m_2<LocalBankTransferInfoResponse> =
-        authenticatedApi.checkAcledaTransferInfo(request)
-            .a(ResponseHandler.process())
+    fun checkAcledaTransfer(request: AcledaTransferInfoRequest): Single<LocalBankTransferInfoResponse> =
+        authenticatedApi.getAcledaTransferInfo(request)
+            .flatMap(ResponseHandler.process())
 
-    fun checkCashout(request: CashoutInfoRequest): m_2<TransferInfoResponse> {
-        return authenticatedApi.checkCashoutInfo(request)
-            .a(ResponseHandler.process())
+    fun checkCashout(request: CashoutInfoRequest): Single<TransferInfoResponse> {
+        return authenticatedApi.getCashoutInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
     /**
      * Returned without ResponseHandler.process().
      */
-    fun getFeedBacks(): m_2<FeedBackResponse> {
-        return authenticatedApi.feedback
+    fun getFeedBacks(): Single<FeedBackResponse> {
+        return authenticatedApi.getFeedback()
     }
 
     fun pincodeTopUp(
         transId: String,
         pin: String,
         otpId: String
-    ): m_2<PincodeInfoResponse> {
+    ): Single<PincodeInfoResponse> {
         // This reuses the TopUpRequest that topUp builds, with the same positional order of
-        // transId, pin and otpId, but sends it to pincodeTopUp.
+        // transId, pin and otpId, but sends it to getPincodeTopUp.
         val request = TopUpRequest(transId, pin, otpId)
-        return authenticatedApi.pincodeTopUp(request)
-            .a(ResponseHandler.process())
+        return authenticatedApi.getPincodeTopUp(request)
+            .flatMap(ResponseHandler.process())
     }
 
     /**
-     * This calls customerCashOutByPhoneSuccess, while confirmCustomerCashOut calls
-     * customerCashOutSuccess. Both take CustomerCashOutSuccessRequest and return
+     * This calls cashOutByPhone, while confirmCustomerCashOut calls
+     * confirmCashOut. Both take CustomerCashOutSuccessRequest and return
      * CustomerCashOutResponse, so only the method chosen decides which endpoint runs.
      */
-    fun customerCashOutSuccess(request: CustomerCashOutSuccessRequest): m_2<CustomerCashOutResponse> {
-        return authenticatedApi.customerCashOutByPhoneSuccess(request)
-            .a(ResponseHandler.process())
+    fun customerCashOutSuccess(request: CustomerCashOutSuccessRequest): Single<CustomerCashOutResponse> {
+        return authenticatedApi.cashOutByPhone(request)
+            .flatMap(ResponseHandler.process())
     }
 
     /**
-     * Calls cashInAcledaInfo. The cashInAcleda endpoint is reached through cashInTransfer, not
+     * Calls getAcledaCashInInfo. The cashInAcleda endpoint is reached through cashInTransfer, not
      * through this method.
      */
-    fun cashInAcleda(request: AcledaTransferInfoRequest): m_2<LocalBankTransferInfoResponse> {
-        return authenticatedApi.cashInAcledaInfo(request)
-            .a(ResponseHandler.process())
+    fun cashInAcleda(request: AcledaTransferInfoRequest): Single<LocalBankTransferInfoResponse> {
+        return authenticatedApi.getAcledaCashInInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
     /**
      * Calls cashInAcleda with a TransferRequest, despite this method's name.
      */
-    fun cashInTransfer(request: TransferRequest): m_2<LocalBankTransferInfoResponse> {
+    fun cashInTransfer(request: TransferRequest): Single<LocalBankTransferInfoResponse> {
         return authenticatedApi.cashInAcleda(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
     }
 
-    fun checkLocalBank(request: LocalBankTransferInfoRequest): m_2<LocalBankTransferInfoResponse> =
-        authenticatedApi.checkLocalBankTransferInfo(request)
-            .a(ResponseHandler.process())
+    fun checkLocalBank(request: LocalBankTransferInfoRequest): Single<LocalBankTransferInfoResponse> =
+        authenticatedApi.getBankTransferInfo(request)
+            .flatMap(ResponseHandler.process())
 
     /**
-     * Returned without ResponseHandler.process(). It reads electricityServices.
+     * Returned without ResponseHandler.process(). It reads getElectricityServices.
      */
-    fun getServices(): m_2<ServiceResponse> = authenticatedApi.electricityServices
+    fun getServices(): Single<ServiceResponse> = authenticatedApi.getElectricityServices()
 
-    fun getDebit(request: DebitRequest): m_2<DebitResponse> =
-        authenticatedApi.getDebit(request)
-            .a(ResponseHandler.process())
+    fun getDebit(request: DebitRequest): Single<DebitResponse> =
+        authenticatedApi.debitPayment(request)
+            .flatMap(ResponseHandler.process())
 
-    fun getPaymentInfo(request: PaymentInfoRequest): m_2<PaymentInfoResponse> =
+    fun getPaymentInfo(request: PaymentInfoRequest): Single<PaymentInfoResponse> =
         authenticatedApi.getPaymentInfo(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
-    fun changeOtp(request: ChangeOtpRequest): m_2<BaseResponse> =
-        authenticatedApi.settingChangeOtp(request)
-            .a(ResponseHandler.process())
+    fun changeOtp(request: ChangeOtpRequest): Single<BaseResponse> =
+        authenticatedApi.changeOtpType(request)
+            .flatMap(ResponseHandler.process())
 
     /**
      * Returned without ResponseHandler.process(), unlike changeOtp above.
      */
-    fun changePin(changePinRequest: ChangePinRequest): m_2<ChangePinResponse> =
+    fun changePin(changePinRequest: ChangePinRequest): Single<ChangePinResponse> =
         authenticatedApi.changePin(changePinRequest)
 
-    fun getUpgradeInfo(upgradeInfoRequest: UpgradeInfoRequest): m_2<UpgradeInfoResponse> =
-        authenticatedApi.upgradeInfo(upgradeInfoRequest)
-            .a(ResponseHandler.process())
+    fun getUpgradeInfo(upgradeInfoRequest: UpgradeInfoRequest): Single<UpgradeInfoResponse> =
+        authenticatedApi.getUpgradeInfo(upgradeInfoRequest)
+            .flatMap(ResponseHandler.process())
 
     /**
      * All six parts share one type, so upgradeCustomer tells them apart only by position.
@@ -314,13 +314,13 @@ class TransactionApi {
      * file parts and the msisdn, transId and otp fields.
      */
     fun upgradeAccount(
-        fileFrontId: z.c,
-        fileBackId: z.c,
-        fileIdWithFace: z.c,
-        msisdn: z.c,
-        transId: z.c,
-        otp: z.c
-    ): m_2<BaseResponse> =
+        fileFrontId: MultipartBody.Part,
+        fileBackId: MultipartBody.Part,
+        fileIdWithFace: MultipartBody.Part,
+        msisdn: MultipartBody.Part,
+        transId: MultipartBody.Part,
+        otp: MultipartBody.Part
+    ): Single<BaseResponse> =
         authenticatedApi.upgradeCustomer(
             fileFrontId,
             fileBackId,
@@ -329,94 +329,94 @@ class TransactionApi {
             transId,
             otp
         )
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
     /**
      * Returned without ResponseHandler.process().
      */
-    fun createFeedBack(request: CreateFeedBackRequest): m_2<BaseResponse> {
+    fun createFeedBack(request: CreateFeedBackRequest): Single<BaseResponse> {
         return authenticatedApi.createFeedback(request)
     }
 
-    fun payMetfoneBillDebit(request: MetfoneBillPaymentDebitRequest): m_2<MetfoneBillResponse> {
-        return authenticatedApi.metfoneBillDebit(request)
-            .a(ResponseHandler.process())
+    fun payMetfoneBillDebit(request: MetfoneBillPaymentDebitRequest): Single<MetfoneBillResponse> {
+        return authenticatedApi.debitMetfoneBill(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun getMetfoneBillInfo(request: MetfoneBillPaymentInfoRequest): m_2<MetfoneBillResponse> {
-        return authenticatedApi.metfoneBillInfo(request)
-            .a(ResponseHandler.process())
+    fun getMetfoneBillInfo(request: MetfoneBillPaymentInfoRequest): Single<MetfoneBillResponse> {
+        return authenticatedApi.getMetfoneBillInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun payMetfoneBill(request: MetfoneBillPaymentRequest): m_2<MetfoneBillResponse> {
-        return authenticatedApi.metfoneBillPayment(request)
-            .a(ResponseHandler.process())
+    fun payMetfoneBill(request: MetfoneBillPaymentRequest): Single<MetfoneBillResponse> {
+        return authenticatedApi.payMetfoneBill(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun getExchangeMoneyInfo(request: ExchangeMoneyInfoRequest): m_2<ExchangeMoneyResponse> {
-        return authenticatedApi.exchangeMoneyInfo(request)
-            .a(ResponseHandler.process())
+    fun getExchangeMoneyInfo(request: ExchangeMoneyInfoRequest): Single<ExchangeMoneyResponse> {
+        return authenticatedApi.getExchangeMoneyInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun exchangeMoney(request: ExchangeMoneyRequest): m_2<ExchangeMoneyResponse> {
+    fun exchangeMoney(request: ExchangeMoneyRequest): Single<ExchangeMoneyResponse> {
         return authenticatedApi.exchangeMoney(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
     }
 
-    fun getRecentTransactions(request: RecentTransactionRequest): m_2<RecentTransactionResponse> {
-        return authenticatedApi.getRecentTransactions(request)
-            .a(ResponseHandler.process())
+    fun getRecentTransactions(request: RecentTransactionRequest): Single<RecentTransactionResponse> {
+        return authenticatedApi.getTransactionInfo(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun getFavorites(request: FavoriteRequest): m_2<RecentTransactionResponse> {
-        return authenticatedApi.getFavorites(request)
-            .a(ResponseHandler.process())
+    fun getFavorites(request: FavoriteRequest): Single<RecentTransactionResponse> {
+        return authenticatedApi.updateTransaction(request)
+            .flatMap(ResponseHandler.process())
     }
 
-    fun checkUpgradeAccount(request: CheckAccountRequest): m_2<CheckUpgradeAccountResponse> =
+    fun checkUpgradeAccount(request: CheckAccountRequest): Single<CheckUpgradeAccountResponse> =
         authenticatedApi.checkUpgradeAccount(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
     /**
-     * Calls customerCashInInfo. The customerCashIn endpoint is reached through customerCash below.
+     * Calls getCashInInfo. The cashIn endpoint is reached through customerCash below.
      */
-    fun customerCashIn(request: CustomerCashInRequest): m_2<CustomerCashInResponse> =
-        authenticatedApi.customerCashInInfo(request)
-            .a(ResponseHandler.process())
+    fun customerCashIn(request: CustomerCashInRequest): Single<CustomerCashInResponse> =
+        authenticatedApi.getCashInInfo(request)
+            .flatMap(ResponseHandler.process())
 
-    fun customerCash(request: CustomerCashRequest): m_2<CustomerCashInResponse> =
-        authenticatedApi.customerCashIn(request).a(ResponseHandler.process())
+    fun customerCash(request: CustomerCashRequest): Single<CustomerCashInResponse> =
+        authenticatedApi.cashIn(request).flatMap(ResponseHandler.process())
 
-    fun customerCashOut(request: CustomerCashOutRequest): m_2<CustomerCashOutResponse> =
-        authenticatedApi.customerCashOutInfo(request)
-            .a(ResponseHandler.process())
+    fun customerCashOut(request: CustomerCashOutRequest): Single<CustomerCashOutResponse> =
+        authenticatedApi.getCashOutInfo(request)
+            .flatMap(ResponseHandler.process())
 
-    fun customerCashOutByPhone(request: CustomerCashOutByPhoneRequest): m_2<CustomerCashOutResponse> =
-        authenticatedApi.customerCashOutByPhoneInfo(request)
-            .a(ResponseHandler.process())
+    fun customerCashOutByPhone(request: CustomerCashOutByPhoneRequest): Single<CustomerCashOutResponse> =
+        authenticatedApi.getCashOutByPhoneInfo(request)
+            .flatMap(ResponseHandler.process())
 
     /**
-     * Goes to customerCashOutSuccess. The by-phone variant is reached through
+     * Goes to confirmCashOut. The by-phone variant is reached through
      * customerCashOutSuccess in this class.
      */
-    fun confirmCustomerCashOut(request: CustomerCashOutSuccessRequest): m_2<CustomerCashOutResponse> =
-        authenticatedApi.customerCashOutSuccess(request)
-            .a(ResponseHandler.process())
+    fun confirmCustomerCashOut(request: CustomerCashOutSuccessRequest): Single<CustomerCashOutResponse> =
+        authenticatedApi.confirmCashOut(request)
+            .flatMap(ResponseHandler.process())
 
-    fun getRequestCashInfo(request: RequestCashInfoRequest): m_2<RequestCashInfoResponse> =
-        authenticatedApi.requestCashInfo(request)
-            .a(ResponseHandler.process())
+    fun getRequestCashInfo(request: RequestCashInfoRequest): Single<RequestCashInfoResponse> =
+        authenticatedApi.getRequestCashInfo(request)
+            .flatMap(ResponseHandler.process())
 
     /**
-     * Calls newAccountInfo. The newAccount endpoint is behind createAccountNoPin.
+     * Calls getNewAccountInfo. The createNewAccount endpoint is behind createAccountNoPin.
      */
-    fun createAccount(request: NewAccountRequest): m_2<NewAccountResponse> =
-        authenticatedApi.newAccountInfo(request)
-            .a(ResponseHandler.process())
+    fun createAccount(request: NewAccountRequest): Single<NewAccountResponse> =
+        authenticatedApi.getNewAccountInfo(request)
+            .flatMap(ResponseHandler.process())
 
-    fun createAccountNoPin(request: CommondComfirmRequestNoPin): m_2<NewAccountResponse> =
-        authenticatedApi.newAccount(request)
-            .a(ResponseHandler.process())
+    fun createAccountNoPin(request: CommondComfirmRequestNoPin): Single<NewAccountResponse> =
+        authenticatedApi.createNewAccount(request)
+            .flatMap(ResponseHandler.process())
 
     /**
      * otpType is passed as a separate argument beside the request body, not inside
@@ -425,31 +425,31 @@ class TransactionApi {
     fun resendOtp(
         otpType: String,
         request: ResendOtpWithMsisdnRequest
-    ): m_2<OtpResponse> =
+    ): Single<OtpResponse> =
         authenticatedApi.resendOtpByType(otpType, request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
-    fun getRedeemPromotion(request: RedeemPromotionRequest): m_2<RedeemPromotionResponse> =
+    fun getRedeemPromotion(request: RedeemPromotionRequest): Single<RedeemPromotionResponse> =
         authenticatedApi.getRedeemPromotionInfo(request)
-            .a(ResponseHandler.process())
+            .flatMap(ResponseHandler.process())
 
-    fun redeemPromotion(request: CommonConfirmRequest): m_2<RedeemPromotionResponse> =
-        authenticatedApi.redeemPromotion(request)
-            .a(ResponseHandler.process())
+    fun redeemPromotion(request: CommonConfirmRequest): Single<RedeemPromotionResponse> =
+        authenticatedApi.promotionTransNonRedeem(request)
+            .flatMap(ResponseHandler.process())
 
-    fun checkCrossborderTransfer(request: CrossboderTransferInfoRequest): m_2<CrossborderTransferInfoResponse> =
-        authenticatedApi.checkCrossborderTransferInfo(request)
-            .a(ResponseHandler.process())
+    fun checkCrossborderTransfer(request: CrossboderTransferInfoRequest): Single<CrossborderTransferInfoResponse> =
+        authenticatedApi.getCrossborderTransferInfo(request)
+            .flatMap(ResponseHandler.process())
 
-    fun transferQrCrossborder(request: TransferQrCrossborderRequest): m_2<TransferQrCrossborderResponse> =
-        authenticatedApi.transferQrCrossborder(request)
-            .a(ResponseHandler.process())
+    fun transferQrCrossborder(request: TransferQrCrossborderRequest): Single<TransferQrCrossborderResponse> =
+        authenticatedApi.confirmCrossborderQrTransfer(request)
+            .flatMap(ResponseHandler.process())
 
-    fun linkQr(request: LinkQRRequest): m_2<BaseResponse> =
-        authenticatedApi.linkQR(request)
-            .a(ResponseHandler.process())
+    fun linkQr(request: LinkQRRequest): Single<BaseResponse> =
+        authenticatedApi.linkCrossborderQr(request)
+            .flatMap(ResponseHandler.process())
 
-    fun getQrImage(request: GetQRImageRequest): m_2<GetQrImageResponse> =
-        authenticatedApi.getQRImage(request)
-            .a(ResponseHandler.process())
+    fun getQrImage(request: GetQRImageRequest): Single<GetQrImageResponse> =
+        authenticatedApi.getQrImage(request)
+            .flatMap(ResponseHandler.process())
 }

@@ -8,7 +8,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RegistrationR
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 import io.reactivex.functions.Action
 
 /**
@@ -16,14 +16,14 @@ import io.reactivex.functions.Action
  */
 class OtpPresenter(view: OtpView) : OtpBasePresenter(view) {
 
-    private val authRepository: AgentRepository2 = RepositoryProvider.provideAgentRepository()
+    private val authRepository: AgentRepository2 = RepositoryProvider.getAgentRepository2()
     private lateinit var pendingRequest: RegistrationRequest
 
     fun requestOtp(action: Action, request: RegistrationRequest) {
         // Only the msisdn of the request is sent. The otp and step set by verifyOtp are not part
         // of this call.
         val requestOtpSubscriber = authRepository.requestOtp(2, request.msisdn)
-            .compose(applySchedulers<OtpResponse>())
+            .compose(RxSchedulers.singleSchedulers<OtpResponse>())
             .doOnSubscribe{
                 // The view's dispose hook runs on subscribe, and its getModel hook runs when the
                 // call terminates.
@@ -61,7 +61,7 @@ class OtpPresenter(view: OtpView) : OtpBasePresenter(view) {
         }
         pendingRequest = request
         val submitOtpSubscriber = authRepository.register(pendingRequest)
-            .compose(applySchedulers<RegistrationResponse>())
+            .compose(RxSchedulers.singleSchedulers<RegistrationResponse>())
             .doOnSubscribe{
                 model?.dispose()
             }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RegistrationRequest
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.fragment.addAfterTextChangedListener
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
@@ -93,7 +93,7 @@ class SignUpOtpFragment : BaseFragment(), OtpView {
         }
 
         tvSkipStep.setSafeOnClickListener {
-            (activity as LoginActivity).registerSmsReceiver()
+            (activity as LoginActivity).skipRegistration()
         }
     }
 

@@ -60,8 +60,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.VnBankTransfe
 import com.jalrolix.vtt.vn.emoneyagent.network.repository.TransactionApi
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessResponseTransformer
 import com.jalrolix.vtt.vn.emoneyagent.data.local.storage.TransactionsDatabaseProvider
-import i.a.m_2
-import n.z
+import io.reactivex.Single
+import okhttp3.MultipartBody
 
 /**
  * Thin facade over TransactionApi. Each method passes its arguments in the same order to one
@@ -127,7 +127,7 @@ class AgentRepository {
      * Declares its return type, unlike transferToBankAccount above, which shares the
      * TransferRequest input.
      */
-    fun transferToLocalBank(request: TransferRequest): m_2<LocalBankTransferInfoResponse> {
+    fun transferToLocalBank(request: TransferRequest): Single<LocalBankTransferInfoResponse> {
         return remoteSource.transferToLocalBank(request)
     }
 
@@ -140,15 +140,15 @@ class AgentRepository {
     fun transferToMobile(request: TransferRequest) = remoteSource.transferToVnBank(request)
 
     // Check Vnbank transfer; the result passes through the response handler
-    fun checkVnBankTransfer(request: VnBankTransferInfoRequest): m_2<VnBankTransferInfoResponse> {
+    fun checkVnBankTransfer(request: VnBankTransferInfoRequest): Single<VnBankTransferInfoResponse> {
         // This is the only method that applies BusinessResponseTransformer.transformer() before
         // returning. Every other method here returns the remoteSource result unchanged, so
         // whatever that transformer adds is absent from their results.
-        return remoteSource.checkVnBankTransfer(request).a(BusinessResponseTransformer.transformer())
+        return remoteSource.checkVnBankTransfer(request).flatMap(BusinessResponseTransformer.transformer())
     }
 
     // Confirm pincode
-    fun confirmPincode(transId: String, pin: String, otpId: String): m_2<PincodeInfoResponse> {
+    fun confirmPincode(transId: String, pin: String, otpId: String): Single<PincodeInfoResponse> {
         // Calls pincodeTopUp. It takes transId, pin and otpId in the same order as confirmTopUp
         // below, so swapped arguments still compile.
         return remoteSource.pincodeTopUp(transId, pin, otpId)
@@ -157,7 +157,7 @@ class AgentRepository {
     /**
      * Calls topUp, with the same three strings in the same order as confirmPincode.
      */
-    fun confirmTopUp(transId: String, pin: String, otpId: String): m_2<TopUpInfoResponse> {
+    fun confirmTopUp(transId: String, pin: String, otpId: String): Single<TopUpInfoResponse> {
         return remoteSource.topUp(transId, pin, otpId)
     }
 
@@ -208,12 +208,12 @@ class AgentRepository {
 
     // Upgrade account with identity document files
     fun uploadKycFiles(
-        fileFrontId: z.c,
-        fileBackId: z.c,
-        fileIdWithFace: z.c,
-        msisdn: z.c,
-        transId: z.c,
-        otp: z.c
+        fileFrontId: MultipartBody.Part,
+        fileBackId: MultipartBody.Part,
+        fileIdWithFace: MultipartBody.Part,
+        msisdn: MultipartBody.Part,
+        transId: MultipartBody.Part,
+        otp: MultipartBody.Part
     ) =
         remoteSource.upgradeAccount(
             fileFrontId,
@@ -225,84 +225,84 @@ class AgentRepository {
         )
 
     // Get cash out info
-    fun getCashoutInfo(request: CashoutInfoRequest): m_2<TransferInfoResponse> {
+    fun getCashoutInfo(request: CashoutInfoRequest): Single<TransferInfoResponse> {
         // Delegates to checkCashout.
         return remoteSource.checkCashout(request)
     }
 
     // Transfer to wallet
-    fun transferToWallet(request: TransferRequest): m_2<TransferInfoResponse> {
+    fun transferToWallet(request: TransferRequest): Single<TransferInfoResponse> {
         // Delegates to cashoutTransfer.
         return remoteSource.cashoutTransfer(request)
     }
 
     // Create feed back
-    fun createFeedback(request: CreateFeedBackRequest): m_2<BaseResponse> {
+    fun createFeedback(request: CreateFeedBackRequest): Single<BaseResponse> {
         return remoteSource.createFeedBack(request)
     }
 
     // Get local banks
-    fun getLocalBanks(transType: String): m_2<LocalBanksResponse> {
+    fun getLocalBanks(transType: String): Single<LocalBanksResponse> {
         return remoteSource.getLocalBanks(transType)
     }
 
     // Get acleda info
-    fun getAcledaTransferInfo(request: AcledaTransferInfoRequest): m_2<LocalBankTransferInfoResponse> {
+    fun getAcledaTransferInfo(request: AcledaTransferInfoRequest): Single<LocalBankTransferInfoResponse> {
         // Both Acleda methods take the same AcledaTransferInfoRequest. This one calls
         // cashInAcleda.
         return remoteSource.cashInAcleda(request)
     }
 
     // Check acleda transfer
-    fun transferToAcledaBank(request: AcledaTransferInfoRequest): m_2<LocalBankTransferInfoResponse> {
+    fun transferToAcledaBank(request: AcledaTransferInfoRequest): Single<LocalBankTransferInfoResponse> {
         // This one calls checkAcledaTransfer, despite the transfer name.
         return remoteSource.checkAcledaTransfer(request)
     }
 
     // Get Metfone bill info
-    fun getMetfoneBillInfo(request: MetfoneBillPaymentInfoRequest): m_2<MetfoneBillResponse> {
+    fun getMetfoneBillInfo(request: MetfoneBillPaymentInfoRequest): Single<MetfoneBillResponse> {
         return remoteSource.getMetfoneBillInfo(request)
     }
 
-    fun payMetfoneBill(request: MetfoneBillPaymentRequest): m_2<MetfoneBillResponse> {
+    fun payMetfoneBill(request: MetfoneBillPaymentRequest): Single<MetfoneBillResponse> {
         return remoteSource.payMetfoneBill(request)
     }
 
     // Get local bank transfer info
-    fun getLocalBankTransferInfo(request: LocalBankTransferInfoRequest): m_2<LocalBankTransferInfoResponse> {
+    fun getLocalBankTransferInfo(request: LocalBankTransferInfoRequest): Single<LocalBankTransferInfoResponse> {
         return remoteSource.checkLocalBank(request)
     }
 
     // Get exchange money info
-    fun getExchangeMoneyInfo(request: ExchangeMoneyInfoRequest): m_2<ExchangeMoneyResponse>{
+    fun getExchangeMoneyInfo(request: ExchangeMoneyInfoRequest): Single<ExchangeMoneyResponse>{
         return remoteSource.getExchangeMoneyInfo(request)
     }
 
     // Exchange money
-    fun exchangeMoney(request: ExchangeMoneyRequest): m_2<ExchangeMoneyResponse> {
+    fun exchangeMoney(request: ExchangeMoneyRequest): Single<ExchangeMoneyResponse> {
         return remoteSource.exchangeMoney(request)
     }
 
     // Get feed backs
-    fun getFeedbacks(): m_2<FeedBackResponse> {
+    fun getFeedbacks(): Single<FeedBackResponse> {
         return remoteSource.getFeedBacks()
     }
 
     /**
      * Returns RecentTransactionResponse, the same type as getRecentTransactions.
      */
-    fun getFavorites(request: FavoriteRequest): m_2<RecentTransactionResponse> {
+    fun getFavorites(request: FavoriteRequest): Single<RecentTransactionResponse> {
         return remoteSource.getFavorites(request)
     }
 
     // Check account upgrade status
     fun checkAccountUpgrade(request: CheckAccountRequest):
-            m_2<CheckUpgradeAccountResponse> {
+            Single<CheckUpgradeAccountResponse> {
         return remoteSource.checkUpgradeAccount(request)
     }
 
     // Confirm cash out
-    fun confirmCashOut(request: CustomerCashOutSuccessRequest): m_2<CustomerCashOutResponse> {
+    fun confirmCashOut(request: CustomerCashOutSuccessRequest): Single<CustomerCashOutResponse> {
         // Takes the same request type as confirmCashOutSuccess but calls confirmCustomerCashOut, a
         // different endpoint.
         return remoteSource.confirmCustomerCashOut(request)
@@ -310,12 +310,12 @@ class AgentRepository {
 
     // Get recent transactions
     fun getRecentTransactions(request: RecentTransactionRequest):
-            m_2<RecentTransactionResponse> {
+            Single<RecentTransactionResponse> {
         return remoteSource.getRecentTransactions(request)
     }
 
     // Customer cash in
-    fun cashIn(request: CustomerCashInRequest): m_2<CustomerCashInResponse>{
+    fun cashIn(request: CustomerCashInRequest): Single<CustomerCashInResponse>{
         // Takes CustomerCashInRequest. The method below takes CustomerCashRequest, yet both return
         // CustomerCashInResponse.
         return remoteSource.customerCashIn(request)
@@ -323,85 +323,85 @@ class AgentRepository {
 
     // Customer cash request
     fun customerCashIn(request: CustomerCashRequest):
-            m_2<CustomerCashInResponse> {
+            Single<CustomerCashInResponse> {
         // Naming crosses over: this customerCashIn calls remoteSource.customerCash, while cashIn
         // above calls remoteSource.customerCashIn. Match on the request type, not the method name.
         return remoteSource.customerCash(request)
     }
 
-    fun cashOut(request: CustomerCashOutRequest): m_2<CustomerCashOutResponse> {
+    fun cashOut(request: CustomerCashOutRequest): Single<CustomerCashOutResponse> {
         return remoteSource.customerCashOut(request)
     }
 
     fun cashOutByPhone(request: CustomerCashOutByPhoneRequest):
-            m_2<CustomerCashOutResponse> {
+            Single<CustomerCashOutResponse> {
         return remoteSource.customerCashOutByPhone(request)
     }
 
     /**
      * Takes the same request type as confirmCashOut but calls customerCashOutSuccess instead.
      */
-    fun confirmCashOutSuccess(request: CustomerCashOutSuccessRequest): m_2<CustomerCashOutResponse> {
+    fun confirmCashOutSuccess(request: CustomerCashOutSuccessRequest): Single<CustomerCashOutResponse> {
         return remoteSource.customerCashOutSuccess(request)
     }
 
-    fun getRequestCashInfo(request: RequestCashInfoRequest): m_2<RequestCashInfoResponse> {
+    fun getRequestCashInfo(request: RequestCashInfoRequest): Single<RequestCashInfoResponse> {
         return remoteSource.getRequestCashInfo(request)
     }
 
-    fun createAccount(request: NewAccountRequest): m_2<NewAccountResponse>{
+    fun createAccount(request: NewAccountRequest): Single<NewAccountResponse>{
         return remoteSource.createAccount(request)
     }
 
     // Create account without pin
     fun confirmCreateAccountNoPin(
         request: CommondComfirmRequestNoPin
-    ): m_2<NewAccountResponse> {
+    ): Single<NewAccountResponse> {
         // The no-pin request type selects createAccountNoPin rather than createAccount.
         return remoteSource.createAccountNoPin(request)
     }
 
     fun resendOtp(otpType: String, request: ResendOtpWithMsisdnRequest):
-            m_2<OtpResponse> {
+            Single<OtpResponse> {
         // otpType is passed separately from the request, ahead of it.
         return remoteSource.resendOtp(otpType, request)
     }
 
     fun resendTransOtp(request: ResendOtpWithTransRequest):
-            m_2<CustomerCashOutResponse>{
+            Single<CustomerCashOutResponse>{
         // Returns CustomerCashOutResponse, not OtpResponse as resendOtp does.
         return remoteSource.resendOtpWithTrans(request)
     }
 
     fun redeemPromotion(request: RedeemPromotionRequest):
-            m_2<RedeemPromotionResponse> {
+            Single<RedeemPromotionResponse> {
         // Calls getRedeemPromotion. confirmRedeemPromotion below calls redeemPromotion with a
         // CommonConfirmRequest.
         return remoteSource.getRedeemPromotion(request)
     }
 
     fun confirmRedeemPromotion(request: CommonConfirmRequest):
-            m_2<RedeemPromotionResponse> {
+            Single<RedeemPromotionResponse> {
         // Both promotion steps return RedeemPromotionResponse.
         return remoteSource.redeemPromotion(request)
     }
 
     fun getCrossborderTransferInfo(request: CrossboderTransferInfoRequest):
-            m_2<CrossborderTransferInfoResponse> {
+            Single<CrossborderTransferInfoResponse> {
         return remoteSource.checkCrossborderTransfer(request)
     }
 
     fun transferQrCrossborder(request: TransferQrCrossborderRequest)
-            : m_2<TransferQrCrossborderResponse> {
+            : Single<TransferQrCrossborderResponse> {
         return remoteSource.transferQrCrossborder(request)
     }
 
-    fun linkQr(request: LinkQRRequest): m_2<BaseResponse> {
+    fun linkQr(request: LinkQRRequest): Single<BaseResponse> {
         return remoteSource.linkQr(request)
     }
 
     fun getQrImage(request: GetQRImageRequest):
-            m_2<GetQrImageResponse> {
+            Single<GetQrImageResponse> {
         return remoteSource.getQrImage(request)
     }
 

@@ -55,10 +55,10 @@ class AgentRepository2 {
 
 
     val isLoggedIn: Boolean
-        get() = localSource.isBiometricLoginEnabled
+        get() = localSource.isBiometricLoginEnabled()
 
     val accessToken: String
-        get() = localSource.authenticatedAccessToken
+        get() = localSource.getAuthenticatedAccessToken()
 
     fun hasAccessToken(): Boolean {
         val accessToken = accessToken.trim()
@@ -66,33 +66,33 @@ class AgentRepository2 {
     }
 
     val deviceId: String
-        get() = localSource.standardAccessToken
+        get() = localSource.getStandardAccessToken()
 
     val msisdn: String
-        get() = localSource.deviceLanguage
+        get() = localSource.getDeviceLanguage()
 
     val sessionToken: String
-        get() = localSource.configureOtpType
+        get() = localSource.getConfigureOtpType()
 
     val headers: Map<String, String>
-        get() = localSource.appConfigs
+        get() = localSource.getAppConfigs()
 
     val userInfo: UserInfo?
-        get() = localSource.userInfo
+        get() = localSource.getUserInfo()
 
     val biometric: Single<BiometricResponse>
         get() = remoteSource.getBiometric()
 
     fun saveConfigureOtp(configureOtp: String) {
-        localSource.configureOtpType = configureOtp
+        localSource.setConfigureOtpType(configureOtp)
     }
 
     fun saveOtp(code: String) {
-        localSource.deviceLanguage = code
+        localSource.setDeviceLanguage(code)
     }
 
     fun setLoggedIn(didLogin: Boolean) {
-        localSource.isBiometricLoginEnabled = didLogin
+        localSource.setBiometricLoginEnabled(didLogin)
     }
 
     fun requestOtp(type: Int, phoneNumber: String): Single<OtpResponse> {
@@ -100,7 +100,7 @@ class AgentRepository2 {
     }
 
     fun logout(): Single<BaseResponse> {
-        return remoteSource.logout()
+        return remoteSource.getBaseStatus()
                 .doOnSuccess(object : Consumer<BaseResponse> {
                     override fun accept(baseResponse: BaseResponse) {
                         clearSession()
@@ -110,7 +110,7 @@ class AgentRepository2 {
 
     fun clearSession() {
         localSource.clearAuthenticatedAccessToken()
-        localSource.userInfo = null
+        localSource.setUserInfo(null)
     }
 
     fun register(request: RegistrationRequest): Single<RegistrationResponse> {
@@ -122,9 +122,9 @@ class AgentRepository2 {
         return remoteSource.login(loginRequest)
                 .doOnSuccess(object : Consumer<LoginResponse> {
                     override fun accept(loginResponse: LoginResponse) {
-                        if (!loginResponse.isRequiredOtp) {
-                            localSource.authenticatedAccessToken = loginResponse.accessToken
-                            localSource.userInfo = loginResponse.userInfo
+                        if (!loginResponse.isRequiredOtp()) {
+                            localSource.setAuthenticatedAccessToken(loginResponse.accessToken)
+                            localSource.setUserInfo(loginResponse.userInfo)
                         }
                     }
                 })
@@ -161,7 +161,7 @@ class AgentRepository2 {
         get() = remoteSource.getMetfonePromotionAccountList()
 
     val savingAccounts: Single<AllSavingAccountInfoResponse>
-        get() = remoteSource.allSavingAccountInfo
+        get() = remoteSource.getAllSavingAccountInfo()
 
     fun getGamoProviders(): Single<GamoProviderResponse> {
         return remoteSource.getGamoProviderInfo()

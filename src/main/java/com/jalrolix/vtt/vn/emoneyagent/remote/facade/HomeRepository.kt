@@ -45,15 +45,15 @@ class HomeRepository {
 
     private val notificationLocalSource = SessionPrefs()
 
-    val notificationTopic: NotificationTopicData
-        get() = notificationLocalSource.notificationTopicData
+    val notificationTopic: NotificationTopicData?
+        get() = notificationLocalSource.getNotificationTopicData()
 
     fun clearNotificationTopic() {
         notificationLocalSource.clearLastLoginNumber()
     }
 
-    fun saveNotificationTopic(data: NotificationTopicData) {
-        notificationLocalSource.notificationTopicData = data
+    fun saveNotificationTopic(data: NotificationTopicData?) {
+        notificationLocalSource.setNotificationTopicData(data)
     }
 
     fun checkMsisdn(msisdn: String): Single<BaseResponse> {
@@ -69,11 +69,11 @@ class HomeRepository {
     }
 
     fun savePhoneNumber(phoneNumber: String) {
-        notificationLocalSource.lastLoginNumber = phoneNumber
+        notificationLocalSource.setLastLoginNumber(phoneNumber)
     }
 
     fun savePin(pin: String) {
-        notificationLocalSource.lastLoginPin = pin
+        notificationLocalSource.setLastLoginPin(pin)
     }
 
     fun clearPushTopic() {
@@ -81,7 +81,7 @@ class HomeRepository {
     }
 
     fun getUnreadNotifications(): Single<UnreadNotificationResponse> {
-        return remoteSource.unreadNotifications
+        return remoteSource.getUnreadNotifications()
     }
 
     fun getNotificationTypes(request: NotificationTypeRequest): Single<NotificationTypeResponse> {
@@ -107,8 +107,11 @@ class HomeRepository {
         get() = notificationLocalSource.lastLoginPin
 
     fun clearPushToken() {
-        notificationLocalSource.firebasePushToken = ""
+        notificationLocalSource.setFirebasePushToken("")
     }
+
+    // Forgets the registered push token when the session ends, so the next login registers it again.
+    fun onLogout() = clearPushToken()
 
     val beginSupport: Single<BeginSupportResponse>
         get() = remoteSource.getBeginSupport()
@@ -124,7 +127,7 @@ class HomeRepository {
                                     .map(TokenMapper(token))
                                     .doOnSuccess(object : Consumer<String> {
                                         override fun accept(token: String) {
-                                            notificationLocalSource.firebasePushToken = token
+                                            notificationLocalSource.setFirebasePushToken(token)
                                         }
                                     })
                                     .flatMapCompletable(EmptyCompletableMapper)
@@ -138,13 +141,13 @@ class HomeRepository {
 
     // Drops the stored session when the server reports the user as logged out.
     fun getHomeInfo(isFirstTimeRequest: Boolean): Single<HomeResponse> {
-        return remoteSource.getHomeInfo(isFirstTimeRequest)
+        return remoteSource.getHome(isFirstTimeRequest)
                 .doOnSuccess(object : Consumer<HomeResponse> {
                     override fun accept(homeResponse: HomeResponse) {
                         val loggedIn = homeResponse.loggedIn
                         if (loggedIn == 0) {
                             localSource.clearAuthenticatedAccessToken()
-                            localSource.userInfo = null
+                            localSource.setUserInfo(null)
                         }
                     }
                 })

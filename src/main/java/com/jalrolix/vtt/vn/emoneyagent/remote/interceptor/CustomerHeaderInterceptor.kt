@@ -7,6 +7,6 @@ class CustomerHeaderInterceptor : HeaderInterceptor() {
      */
     override fun getAuthToken(): String {
         val localDataSource = getLocalDataSource()
-        return localDataSource.getAccessToken()
+        return localDataSource.accessToken
     }
 }

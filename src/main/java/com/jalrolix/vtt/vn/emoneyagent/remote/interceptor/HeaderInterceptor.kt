@@ -4,20 +4,21 @@ import android.os.Build
 import com.jalrolix.vtt.vn.emoneyagent.EmoneyApplication
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.DeviceUtils
-import n.d0
-import n.f0
-import n.x
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.DeviceInfoKt
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Adds the JSON, device info, language and authorization headers to every request.
  */
-abstract class HeaderInterceptor : x {
+abstract class HeaderInterceptor : Interceptor {
     /**
-     * Fetched once when the interceptor is built; the language and tokens are still read from it
-     * on every request.
+     * Fetched once, at the first request (the repositories build RetrofitFactory, which builds this
+     * interceptor); the language and tokens are still read from it on every request.
      */
-    private val localDataSource = RepositoryLocator.RepositoryProvider.provideRepository()
+    @get:JvmName("lazyLocalDataSource")
+    private val localDataSource by lazy { RepositoryLocator.RepositoryProvider.provideRepository() }
 
     /**
      * Builds a semicolon-separated value, e.g. "Android;11;<model>;2;<device id>;2.2.8". Fields
@@ -29,7 +30,7 @@ abstract class HeaderInterceptor : x {
         info += ";"
         info += Build.MODEL
         info += ";2;"
-        info += DeviceUtils.getDeviceId(EmoneyApplication.getInstance())
+        info += DeviceInfoKt.getDeviceId(EmoneyApplication.instance)
         info += ";"
         info += "2.2.8"
 
@@ -40,7 +41,7 @@ abstract class HeaderInterceptor : x {
      * Read per request, so a language change applies from the next call.
      */
     private fun getLanguage(): String {
-        return localDataSource.getCurrentLanguage()
+        return localDataSource.msisdn
     }
 
     /**
@@ -48,8 +49,8 @@ abstract class HeaderInterceptor : x {
      */
     abstract fun getAuthToken(): String
 
-    override fun a(chain: x.a): f0 {
-        return chain.a(buildRequest(chain))
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(buildRequest(chain))
     }
 
     protected fun getLocalDataSource(): AgentRepository2 {
@@ -60,19 +61,19 @@ abstract class HeaderInterceptor : x {
      * Headers are rebuilt for each request rather than cached, so changed tokens or language apply
      * at once.
      */
-    private fun buildRequest(chain: x.a): d0 {
-        val original = chain.d()
+    private fun buildRequest(chain: Interceptor.Chain): Request {
+        val original = chain.request()
 
         // Request customization: add request headers
-        val requestBuilder = original.g().apply {
-            b("Content-Type", "application/json")
-            b("Accept", "application/json")
-            a("e-info", getDeviceInfo())
-            a("e-language", getLanguage())
-            b("Authorization", getAuthToken())
-            a(original.f(), original.a())
+        val requestBuilder = original.newBuilder().apply {
+            header("Content-Type", "application/json")
+            header("Accept", "application/json")
+            addHeader("e-info", getDeviceInfo())
+            addHeader("e-language", getLanguage())
+            header("Authorization", getAuthToken())
+            method(original.method(), original.body())
         }
 
-        return requestBuilder.a()
+        return requestBuilder.build()
     }
 }

@@ -13,9 +13,9 @@ fun BaseResponse.toBusinessBaseException(): BaseException {
     return BaseException(if (!TextUtils.isEmpty(this.message)) {
         this.message ?: ""
     } else "").apply {
-        this.setDescription(this@toBusinessBaseException.code)
-        this.setErrorCode(this@toBusinessBaseException.status)
+        this.description = this@toBusinessBaseException.code
+        this.errorCode = this@toBusinessBaseException.status
         // Severity 0: failure reported through the response status
-        this.setSeverity(0)
+        this.severity = 0
     }
 }

@@ -14,6 +14,6 @@ fun Throwable.toBaseException(): BaseException {
     message ?: ""
   } else "").apply {
     // Severity 1: any other error
-    this.setSeverity(1)
+    this.severity = 1
   }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSavingBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.PincodeInfoResponse
-import com.jalrolix.vtt.vn.emoneyagent.failure.FailureListener
+import com.jalrolix.vtt.vn.emoneyagent.failure.FailureFragment.FailureListener
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
@@ -208,7 +208,7 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         presenter = TransactionPresenter(this)
         // The argument must be stored under the class simple name, as newInstance does. Without it
         // the !! throws.

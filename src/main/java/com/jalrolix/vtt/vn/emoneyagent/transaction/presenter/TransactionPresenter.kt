@@ -2,7 +2,7 @@ package com.jalrolix.vtt.vn.emoneyagent.transaction.presenter
 
 import android.annotation.SuppressLint
 import android.os.AsyncTask
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.model.UserInfo
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -35,16 +35,16 @@ class TransactionPresenter(view: TransactionConfirmView) :
         TransactionConfirmPresenter(view) {
 
     private val accountRepository = RepositoryProvider.accountRepository
-    private val userRepository = RepositoryProvider.userRepository
+    private val userRepository = RepositoryProvider.provideAuthRepository()
     override fun confirmCashOutV2(transId: String, pin: String, otp: String) {
-        accountRepository.getCustomerCashOutByPhone(CustomerCashOutSuccessRequest(transId,pin,otp))
-            .a(RxSchedulers.io())
-            .c {
+        accountRepository.confirmCashOutSuccess(CustomerCashOutSuccessRequest(transId,pin,otp))
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 view?.showLoading()
             }
-            .a {
+            .doFinally {
                 view?.hideLoading()
-            }.c(object : BusinessObserver<CustomerCashOutResponse>() {
+            }.subscribeWith(object : BusinessObserver<CustomerCashOutResponse>() {
                 // This is the by-phone variant of cash-out. It is tagged CUSTOMER_CASHOUT_BY_PHONE
                 // and reported through showCashOutByPhoneSuccess.
                 override fun onSuccess(value: CustomerCashOutResponse) {
@@ -63,7 +63,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                     transaction.privateCode = value.privateCode ?: ""
                     // The sender is the signed-in user from the repository, not a party named in
                     // the response. Cash-in instead takes both parties from the response.
-                    val info: UserInfo = userRepository.userInfo
+                    val info: UserInfo = userRepository.userInfo!!
                     transaction.senderName = info.name
                     transaction.senderMsisdn = info.msisdn
                     transaction.fee = StringUtil.formatNumber(value.fee ?: "0")
@@ -79,7 +79,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                     // locale and time zone.
                     val transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date()).toString()
                     transaction.transDate = transDate
-                    view?.showCashOutByPhoneSuccess(transaction)
+                    view?.showCashOutConfirmV2(transaction)
                 }
 
                 override fun onBusinessError(error: BaseException) {
@@ -90,13 +90,13 @@ class TransactionPresenter(view: TransactionConfirmView) :
 
     override fun confirmExchange(transId: String, pin: String, otpId: String) {
         accountRepository.exchangeMoney(ExchangeMoneyRequest(transId, pin, otpId))
-                .a(RxSchedulers.io())
-                .c {
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe {
                     view?.showLoading()
                 }
-                .a {
+                .doFinally {
                     view?.hideLoading()
-                }.c(object : BusinessObserver<ExchangeMoneyResponse>() {
+                }.subscribeWith(object : BusinessObserver<ExchangeMoneyResponse>() {
                     override fun onSuccess(value: ExchangeMoneyResponse) {
                         val transaction = Transaction()
                         transaction.transId = value.transId
@@ -116,7 +116,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                         transaction.currency = value.currency
                         transaction.fee = StringUtil.formatNumber(value.fee)
                         transaction.transFee = StringUtil.formatNumber(value.fee)
-                        val info: UserInfo = userRepository.userInfo
+                        val info: UserInfo = userRepository.userInfo!!
                         transaction.senderName = info.name
                         transaction.senderMsisdn = info.msisdn
                         transaction.totalAmount = StringUtil.formatNumber(value.totalAmount)
@@ -126,7 +126,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
 
                         val transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date()).toString()
                         transaction.transDate = transDate
-                        view?.showExchangeSuccess(transaction)
+                        view?.showExchangeConfirm(transaction)
                     }
 
                     override fun onBusinessError(error: BaseException) {
@@ -136,15 +136,15 @@ class TransactionPresenter(view: TransactionConfirmView) :
     }
 
     override fun confirmMetfone(transId: String, pin: String, otpId: String) {
-        accountRepository.metfoneBillPayment(MetfoneBillPaymentRequest(transId, pin, otpId))
-                .a(RxSchedulers.io())
-                .c {
+        accountRepository.payMetfoneBill(MetfoneBillPaymentRequest(transId, pin, otpId))
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe {
                     view?.showLoading()
                 }
-                .a {
+                .doFinally {
                     view?.hideLoading()
                 }
-                .c(object : BusinessObserver<MetfoneBillResponse>() {
+                .subscribeWith(object : BusinessObserver<MetfoneBillResponse>() {
                     override fun onSuccess(value: MetfoneBillResponse) {
                         // Same parsing as in top-up: "1,250.50" becomes 1250.5, and unparseable
                         // text becomes 0.0. The total is logged, not value.amount.
@@ -157,7 +157,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                                 "USD"
                             }
                         })
-                        AnalyticsTracker.logPurchase(amount, currency, "Bill_success")
+                        AnalyticsTracker.logCurrencyEvent(amount, currency, "Bill_success")
                         // The date is the device's local time when the response arrives, not a
                         // server timestamp. The pattern puts the time before the date.
                         val transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date())
@@ -183,7 +183,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                         transaction.fee = StringUtil.formatNumber(value.fee)
                         transaction.discount = StringUtil.formatNumber(value.discount ?: "0")
                         transaction.customerAmount = StringUtil.formatNumber(value.customerAmount ?: "0")
-                        view?.showMetfoneSuccess(transaction)
+                        view?.showMetfoneBill(transaction)
                     }
 
                     override fun onBusinessError(error: BaseException) {
@@ -196,15 +196,15 @@ class TransactionPresenter(view: TransactionConfirmView) :
     }
 
     override fun confirmPinCodeOtp(transId: String, pin: String, otpId: String) {
-        accountRepository.pincodeInfo(transId, pin, otpId)
-                .a(RxSchedulers.io())
-                .c {
+        accountRepository.confirmPincode(transId, pin, otpId)
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe {
                     view?.showLoading()
                 }
-                .a {
+                .doFinally {
                     view?.hideLoading()
                 }
-                .c(object : BusinessObserver<PincodeInfoResponse>() {
+                .subscribeWith(object : BusinessObserver<PincodeInfoResponse>() {
                     @SuppressLint("SimpleDateFormat")
                     override fun onSuccess(value: PincodeInfoResponse) {
                         // AsyncRunner starts its background work in its constructor and is not
@@ -231,7 +231,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
 
                             transaction.transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date()).toString()
                         }
-                        view?.showPincodeSuccess(value)
+                        view?.showPinCodeInfo(value)
                     }
 
                     override fun onBusinessError(error: BaseException) {
@@ -241,15 +241,15 @@ class TransactionPresenter(view: TransactionConfirmView) :
     }
 
     override fun confirmTopUp(transId: String, pin: String, otpId: String) {
-        accountRepository.topUp(transId, pin, otpId)
-                .a(RxSchedulers.io())
-                .c {
+        accountRepository.confirmTopUp(transId, pin, otpId)
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe {
                     view?.showLoading()
                 }
-                .a {
+                .doFinally {
                     view?.hideLoading()
                 }
-                .c(object : BusinessObserver<TopUpInfoResponse>() {
+                .subscribeWith(object : BusinessObserver<TopUpInfoResponse>() {
                     @SuppressLint("SimpleDateFormat")
                     override fun onSuccess(value: TopUpInfoResponse) {
                         // Same pattern as the pincode flow. The view's own transaction is changed
@@ -282,8 +282,8 @@ class TransactionPresenter(view: TransactionConfirmView) :
                         })
                         // The purchase is logged before the view is told, so it is recorded even
                         // when the view is already gone.
-                        AnalyticsTracker.logPurchase(amount, currency, "Topup_success")
-                        view?.showTopUpSuccess()
+                        AnalyticsTracker.logCurrencyEvent(amount, currency, "Topup_success")
+                        view?.showTopUp()
                     }
 
                     override fun onBusinessError(error: BaseException) {
@@ -294,15 +294,15 @@ class TransactionPresenter(view: TransactionConfirmView) :
     }
 
     override fun confirmPinCode(transId: String, pin: String, otp: String) {
-        accountRepository.getCustomerCashIn(CustomerCashRequest(transId, pin, otp))
-            .a(RxSchedulers.io())
-            .c {
+        accountRepository.customerCashIn(CustomerCashRequest(transId, pin, otp))
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 view?.showLoading()
             }
-            .a {
+            .doFinally {
                 view?.hideLoading()
             }
-            .c(object : BusinessObserver<CustomerCashInResponse>() {
+            .subscribeWith(object : BusinessObserver<CustomerCashInResponse>() {
                 override fun onSuccess(value: CustomerCashInResponse) {
                     val transaction = Transaction()
                     // Cash-in takes the sender and receiver from the response, and every missing
@@ -329,7 +329,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                     transaction.customerAmount = StringUtil.formatNumber(value.customerAmount ?: "0")
                     val transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date()).toString()
                     transaction.transDate = transDate
-                    view?.showCashInSuccess(transaction)
+                    view?.showCashInConfirm(transaction)
                 }
 
                 override fun onBusinessError(error: BaseException) {
@@ -339,15 +339,15 @@ class TransactionPresenter(view: TransactionConfirmView) :
     }
 
     override fun confirmCashOut(transId: String, pin: String, otp: String) {
-        accountRepository.getCustomerCashOut(CustomerCashOutSuccessRequest(transId, pin, otp))
-                .a(RxSchedulers.io())
-                .c {
+        accountRepository.confirmCashOut(CustomerCashOutSuccessRequest(transId, pin, otp))
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe {
                     view?.showLoading()
                 }
-                .a {
+                .doFinally {
                     view?.hideLoading()
                 }
-                .c(object : BusinessObserver<CustomerCashOutResponse>() {
+                .subscribeWith(object : BusinessObserver<CustomerCashOutResponse>() {
                     // Same mapping as confirmCashOutV2. Only the endpoint, the transType value and
                     // the view callback differ.
                     override fun onSuccess(value: CustomerCashOutResponse) {
@@ -362,7 +362,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                         transaction.expiredOtp = value.expiredOtp
                         transaction.totalAmount = StringUtil.formatNumber(value.totalAmount ?: "0")
                         transaction.privateCode = value.privateCode ?: ""
-                        val info: UserInfo = userRepository.userInfo
+                        val info: UserInfo = userRepository.userInfo!!
                         transaction.senderName = info.name
                         transaction.senderMsisdn = info.msisdn
                         transaction.fee = StringUtil.formatNumber(value.fee ?: "0")
@@ -373,7 +373,7 @@ class TransactionPresenter(view: TransactionConfirmView) :
                         transaction.customerAmount = StringUtil.formatNumber(value.customerAmount ?: "0")
                         val transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date()).toString()
                         transaction.transDate = transDate
-                        view?.showCashOutSuccess(transaction)
+                        view?.showCashOutConfirm(transaction)
                     }
 
                     override fun onBusinessError(error: BaseException) {
@@ -404,13 +404,13 @@ class TransactionPresenter(view: TransactionConfirmView) :
      * back, unlike resendOtp below.
      */
     override fun loadOtp(transId: String) {
-        accountRepository.resendOtp(transId)
-            .a(RxSchedulers.io())
-            .c { view?.showLoading() }
-            .a { view?.hideLoading() }
-            .c(object : BusinessObserver<BaseResponse>() {
+        accountRepository.getTransactionStatus(transId)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { view?.showLoading() }
+            .doFinally { view?.hideLoading() }
+            .subscribeWith(object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(value: BaseResponse) {
-                    view?.showResendOtpSuccess()
+                    view?.startCountdown()
                 }
 
                 override fun onBusinessError(error: BaseException) {
@@ -428,18 +428,18 @@ class TransactionPresenter(view: TransactionConfirmView) :
     override fun resendOtp(transId: String) {
         accountRepository
             .resendTransOtp(ResendOtpWithTransRequest(transId))
-            .a(RxSchedulers.io())
-            .c {
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 view?.showLoading()
             }
-            .a {
+            .doFinally {
                 view?.hideLoading()
             }
-            .c(object : BusinessObserver<CustomerCashOutResponse>() {
+            .subscribeWith(object : BusinessObserver<CustomerCashOutResponse>() {
                 override fun onSuccess(value: CustomerCashOutResponse) {
                     // orEmpty means the view always gets a non-null id, even when the server
                     // leaves it out.
-                    view?.showOtpSent(value.transId.orEmpty())
+                    view?.updateTransId(value.transId.orEmpty())
                 }
 
                 override fun onBusinessError(error: BaseException) {

@@ -27,30 +27,30 @@ object ImageBinder {
         // A null or blank URL loads ic_service directly and never reaches toEmoneyImageURL.
         if (url.isNullOrBlank()) {
             Glide.with(view.context)
-                .a(R.drawable.ic_service)
-                .c()
-                .a(view)
+                .load(R.drawable.ic_service)
+                .centerCrop()
+                .into(view)
             return
         }
-        val fullUrl = toEmoneyImageURL(url)
+        val fullUrl = url.toEmoneyImageURL()
         Glide.with(view.context)
-            .a(fullUrl)
-            .b(R.drawable.ic_service)
-            .c()
-            .a(view)
+            .load(fullUrl)
+            .placeholder(R.drawable.ic_service)
+            .centerCrop()
+            .into(view)
     }
 
     @JvmStatic
     fun loadBanner(view: ImageView, url: String?) {
         // A null URL stays null instead of being converted; home_banner5 is given to both of the
         // next drawable calls.
-        val fullUrl = if (url != null) toEmoneyImageURL(url) else null
+        val fullUrl = if (url != null) url.toEmoneyImageURL() else null
         // Uses the application instance as the Glide context, not the view's context.
         Glide.with(EmoneyApplication.getInstance())
-            .a(fullUrl)
-            .a(R.mipmap.home_banner5)
-            .b(R.mipmap.home_banner5)
-            .a(view)
+            .load(fullUrl)
+            .error(R.mipmap.home_banner5)
+            .placeholder(R.mipmap.home_banner5)
+            .into(view)
     }
 
     @JvmStatic
@@ -67,12 +67,12 @@ object ImageBinder {
             view.setImageResource(iconRes)
         } else {
             // Có URL → load từ Glide
-            val fullUrl = toEmoneyImageURL(url)
+            val fullUrl = url.toEmoneyImageURL()
             Glide.with(view.context)
-                .a(fullUrl)
-                .b(R.drawable.ic_custom_payment)
-                .c()
-                .a(view)
+                .load(fullUrl)
+                .placeholder(R.drawable.ic_custom_payment)
+                .centerCrop()
+                .into(view)
         }
     }
 }

@@ -63,7 +63,7 @@ object RecyclerViewBinder {
             )
         }
 
-        view.a(decoration)
+        view.addItemDecoration(decoration)
         view.layoutManager = layoutManager
         // Item animations are turned off for every list set up here.
         view.itemAnimator = null

@@ -16,8 +16,8 @@ object ViewBindings {
 
     // Tải ảnh từ url vào imageView
     @JvmStatic
-    fun loadImage(imageView: ImageView, url: String) {
-        Glide.with(imageView.context).a(url).a(imageView)
+    fun loadImage(imageView: ImageView, url: String?) {
+        Glide.with(imageView.context).load(url).into(imageView)
     }
 
     // Hiển thị hình ảnh logo ngân hàng vào imageView
@@ -25,11 +25,11 @@ object ViewBindings {
     fun loadBankLogo(imageView: ImageView, fullAssetPath: String) {
         // The path goes through Uri.parse; ic_bank_default is passed to both drawable calls.
         Glide.with(imageView.context)
-            .a(Uri.parse(fullAssetPath))
-            .b(R.drawable.ic_bank_default)
-            .a(R.drawable.ic_bank_default)
-            .a(DiskCacheStrategy.c_3)
-            .a(imageView)
+            .load(Uri.parse(fullAssetPath))
+            .placeholder(R.drawable.ic_bank_default)
+            .error(R.drawable.ic_bank_default)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(imageView)
     }
 
     // Bỏ qua các lần click liên tiếp trong 500ms

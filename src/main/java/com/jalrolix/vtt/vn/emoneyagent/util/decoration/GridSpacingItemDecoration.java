@@ -35,7 +35,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The column is pos modulo spanCount, which assumes every item takes exactly one cell.
-        int pos = parent.e(view);
+        int pos = parent.getChildAdapterPosition(view);
         int column = pos % spanCount;
 
         if(includeEdge) {

@@ -33,7 +33,7 @@ public class ListSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Every item gets bottom spacing. With includeEdge, the first item also gets top spacing.
         outRect.bottom = spacing;
         if(includeEdge) {
-            int pos = parent.e(view);
+            int pos = parent.getChildAdapterPosition(view);
             if(pos == 0) {
                 outRect.top = spacing;
             }

@@ -2,7 +2,9 @@ package com.jalrolix.vtt.vn.emoneyagent.util.extension
 
 import android.content.Context
 import android.content.Intent
+import android.app.Activity
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
@@ -30,3 +32,16 @@ fun FragmentActivity.launchSmsIntent(phoneNumber: String, content: String) {
         putExtra("sms_body", content)
     }, 1)
 }
+
+fun Intent.clearTop() = apply { flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TOP }
+
+/**
+ * The started activity becomes the only one in a new task.
+ */
+fun clearTask(intent: Intent) = intent.apply {
+    flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+}
+
+fun Intent.clearBackStack() = clearTask(this)
+
+fun Activity.navigateToWithArgs(clazz: Class<out Activity>, bundle: Bundle?) = launchActivity(clazz, bundle)

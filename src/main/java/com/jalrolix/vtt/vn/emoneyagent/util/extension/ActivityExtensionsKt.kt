@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
+import com.jalrolix.vtt.vn.emoneyagent.R
 
 fun Activity.toast(s: String) {
     Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
@@ -75,4 +76,26 @@ fun Activity.launchActivity(klass: Class<out Activity>, bundle: Bundle?) {
     // Receivers must read the bundle under "ExtrasArguments"; a null bundle is allowed.
     intent.putExtra("ExtrasArguments", bundle)
     startActivity(intent)
+}
+
+fun showToast(activity: Activity, s: String) = activity.toast(s)
+
+/**
+ * Lays the screen out under a transparent status bar.
+ */
+fun prepareActivity(activity: Activity) = activity.setStatusBarHomeTransparent()
+
+fun setupActivity(activity: Activity) = activity.setStatusBarHomeTransparent()
+
+/**
+ * Moves the layout's pannel_padding view below the status bar it is drawn under.
+ */
+fun Activity.applyPanelPadding() {
+    findViewById<View>(R.id.pannel_padding)?.apply {
+        setPadding(paddingLeft, getHeightStatusBar(), paddingRight, paddingBottom)
+    }
+}
+
+fun Activity.setPanelBackground(resource: Int) {
+    findViewById<View>(R.id.pannel_padding)?.setBackgroundResource(resource)
 }

@@ -63,4 +63,14 @@ object AmountFormatter {
     fun formatDate(timeStamp: Long): String = if (timeStamp == 0L) ""
     else toCalendar(timeStamp).time.format3("dd/MM/yyyy")
 
+    /**
+     * The day a transaction belongs to, as its history group shows it.
+     */
+    fun formatGroupDate(timeStamp: Long): String = formatDate(timeStamp)
+
+    /**
+     * The currency code picks the style as in formatAmount: 1 (KHR) whole numbers, 0 (USD) cents.
+     */
+    fun format(a: Double, currency: Int = 0): String = formatAmount(a, currency)
+
 }

@@ -47,3 +47,9 @@ fun timeAgo(timeStamp: Long, context: Context): String {
         else -> AmountFormatter.toCalendar(timeStamp).time.format3("HH:mm:ss dd/MM/yyyy")
     }
 }
+
+fun formatDate(timeStamp: Long): String = AmountFormatter.formatDate(timeStamp)
+
+fun formatDate(date: Date, pattern: String = "dd/MM/yyyy"): String = date.format3(pattern)
+
+fun Long.toDateString(): String = AmountFormatter.formatDate(this)

@@ -5,6 +5,7 @@ import com.jalrolix.vtt.vn.emoneyagent.base.StateFlag
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.CompletableTransformer
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
@@ -21,6 +22,12 @@ object RxSchedulers {
         @Suppress("UNCHECKED_CAST")
         return SingleSchedulers as SingleTransformer<T, T>
     }
+
+    @JvmStatic
+    fun <T> applySchedulers(): SingleTransformer<T, T> = singleSchedulers()
+
+    @JvmStatic
+    fun <T> applySchedulers(loading: MutableLiveData<StateFlag>) = loadingTransformer<T>(loading)
 
     @JvmStatic
     fun completableSchedulers(): CompletableTransformer {
@@ -71,4 +78,21 @@ object RxSchedulers {
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onNext() }, ErrorIgnorer())
+
+    @JvmStatic
+    fun delay(delay: Long, timeUnit: TimeUnit, onNext: () -> Unit) = runDelayed(delay, timeUnit, onNext)
+
+    @JvmStatic
+    fun delaySubmit(delay: Long, timeUnit: TimeUnit, onNext: () -> Unit) = runDelayed(delay, timeUnit, onNext)
 }
+
+// Top-level names the presenters use for RxSchedulers' io-to-main transformer.
+fun <T> applySchedulers(): SingleTransformer<T, T> = RxSchedulers.singleSchedulers()
+
+fun <T> singleSchedulers(): SingleTransformer<T, T> = RxSchedulers.singleSchedulers()
+
+fun <T> io(): SingleTransformer<T, T> = RxSchedulers.singleSchedulers()
+
+fun <T> io2main(): SingleTransformer<T, T> = RxSchedulers.singleSchedulers()
+
+fun ioScheduler(): Scheduler = Schedulers.io()

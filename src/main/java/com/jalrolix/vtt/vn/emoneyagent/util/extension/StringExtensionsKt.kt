@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package com.jalrolix.vtt.vn.emoneyagent.util.extension
 
 import android.text.TextUtils
@@ -31,6 +33,15 @@ fun String.firebaseTopics() = when (this) {
 fun String.formatAmount(): String {
     return replace(",", "")
 }
+
+@JvmName("stripSeparators")
+fun String.stripAmountSeparators() = formatAmount()
+
+fun stripAmountSeparators(amount: CharSequence?) = (amount ?: "").toString().formatAmount()
+
+fun String.stripNumberSeparator() = formatAmount()
+
+fun String.toFirebaseTopic() = firebaseTopics()
 
 fun String.isCellCardPhoneNumberValid(): Boolean {
     if (TextUtils.isEmpty(trim())) return false

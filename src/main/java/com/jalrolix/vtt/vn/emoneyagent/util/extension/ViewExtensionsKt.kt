@@ -8,7 +8,7 @@ fun ImageView.loadImage(resId: Int) =
     Glide.with(context.applicationContext).load(resId).into(this)
 
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-    val safeClickListener = SafeClickAction {
+    val safeClickListener = SafeClickListener {
         onSafeClick(it)
     }
     setOnClickListener(safeClickListener)

@@ -3,17 +3,18 @@ package com.jalrolix.vtt.vn.emoneyagent.util.helper
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GroupName
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.Name
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.franmontiel.localechanger.LocaleChanger
 import java.util.Locale
 
 object LocaleHelper {
 
-    private val repository = RepositoryLocator.RepositoryProvider.getAccountRepository2()
+    private val repository = RepositoryLocator.getAgentRepository2()
 
     /**
      * The getter runs on every access, so each call sees the current stored value.
      */
     private val language
-        get() = repository.getMsisdn()
+        get() = repository.msisdn
 
     /**
      * A null name gives an empty string, and unrecognised codes fall back to the English text.
@@ -55,6 +56,6 @@ object LocaleHelper {
             else -> Locale(language)
         }
 
-        h.d.a.c.a(locale)
+        LocaleChanger.setLocale(locale)
     }
 }

@@ -27,6 +27,9 @@ public class CurrencyEditText extends MaterialEditText {
 
     public CurrencyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+
+        this.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
     }
 
     /**
@@ -45,8 +48,7 @@ public class CurrencyEditText extends MaterialEditText {
     }
 
     /**
-     * Numeric decimal input and the 20-character length limit are applied only when the view is
-     * built through this constructor.
+     * Numeric decimal input and the 20-character length limit, as for a field inflated from XML.
      */
     public CurrencyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -7,7 +7,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.helper.RsaEncryptor
 import org.json.JSONObject
 
 class AppSettings {
-    private val prefs = ServiceLocator.AppProvider.providePreferences()
+    private val prefs = ServiceLocator.getSharedPreferencesApi2()
 
     fun setBiometricLoginEnabled(isEnabled: Boolean) {
         prefs.put(EMONEY_ENABLE_BIOMETRIC_LOGIN, isEnabled)
@@ -34,13 +34,13 @@ class AppSettings {
     fun getDeviceLanguage(): String  = prefs.get(DEVICE_LANGUAGE, String::class.java)
 
     fun getStandardAccessToken(): String = prefs.get(STANDARD_ACCESS_TOKEN, String::class.java).let {
-        if (TextUtils.isEmpty(it)) RsaEncryptor.encrypt(ServiceLocator.AppProvider.provideContext(), "<standard-access-token-secret>") else it
+        if (TextUtils.isEmpty(it)) RsaEncryptor.encrypt(ServiceLocator.getApplication(), "<standard-access-token-secret>") else it
 
     }
 
     fun setAuthenticatedAccessToken(remoteToken: String) {
         val newValue = String.format("%s#@%s", "<standard-access-token-secret>", remoteToken)
-        prefs.put(AUTHENTICATED_ACCESS_TOKEN, RsaEncryptor.encrypt(ServiceLocator.AppProvider.provideContext(), newValue))
+        prefs.put(AUTHENTICATED_ACCESS_TOKEN, RsaEncryptor.encrypt(ServiceLocator.getApplication(), newValue))
     }
 
     fun clearAuthenticatedAccessToken() {

@@ -2,30 +2,33 @@ package com.jalrolix.vtt.vn.emoneyagent.data.local.storage
 
 import com.jalrolix.vtt.vn.emoneyagent.data.source.local.api.transaction.TransactionsDatabase
 import com.jalrolix.vtt.vn.emoneyagent.di.ServiceLocator
+import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class TransactionsDatabaseProvider {
 
     private val database: TransactionsDatabase
 
     init {
-        ServiceLocator.AppProvider.providePreferences()
+        ServiceLocator.getSharedPreferencesApi2()
         val MIGRATION_1_2 = AddCurrencyColumnMigration(1, 2)
         val MIGRATION_1_4 = CreateTransactionHistoryMigration(1, 4)
-        database = g.s.c.a(ServiceLocator.AppProvider.provideContext(),
+        database = Room.databaseBuilder(ServiceLocator.getApplication(),
                 TransactionsDatabase::class.java, "Transactions")
-                .a(MIGRATION_1_2, MIGRATION_1_4)
-                .b().a()
+                .addMigrations(MIGRATION_1_2, MIGRATION_1_4)
+                .fallbackToDestructiveMigration().build()
 
     }
 
-    class AddCurrencyColumnMigration(startVersion: Int, endVersion: Int) : g.s.g.a(startVersion, endVersion) {
-        override fun a(database: g.t.a.b) {
-            database.b("ALTER TABLE `Transaction` ADD COLUMN `currency` INTEGER NOT NULL DEFAULT 0")
+    class AddCurrencyColumnMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `Transaction` ADD COLUMN `currency` INTEGER NOT NULL DEFAULT 0")
         }
     }
 
-    class CreateTransactionHistoryMigration(startVersion: Int, endVersion: Int) : g.s.g.a(startVersion, endVersion) {
-        override fun a(database: g.t.a.b) {
+    class CreateTransactionHistoryMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             val query = "CREATE TABLE IF NOT EXISTS TransactionHistory(" +
                     "transId TEXT PRIMARY KEY, " +
                     "transDate INTEGER NOT NULL DEFAULT 0, " +
@@ -46,7 +49,7 @@ class TransactionsDatabaseProvider {
                     "transDirection TEXT NOT NULL DEFAULT '', " +
                     "shortContent TEXT NOT NULL DEFAULT '', " +
                     "transDirectionScreen TEXT NOT NULL DEFAULT ''" + ")"
-            database.b(query)
+            database.execSQL(query)
         }
     }
 

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinf
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.adapter.InterestRateAdapter
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.adapter.SavingAccountAdapter
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensavingaccount.OpenSavingAccountActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.DividerItemDecoration
+import com.jalrolix.vtt.vn.emoneyagent.util.DrawableDividerItemDecoration as DividerItemDecoration
 
 /**
  * Needed for the casts in showAccountInfo, because putParcelableArrayList accepts only an
@@ -115,7 +115,7 @@ class ESavingActivity : BaseActivity(),
      */
     fun startSmsRetriever() {
         accountInfoResponse?.let {
-            delegate?.startActivity(EsavingInformationActivity::class.java, Bundle().apply {
+            navigator?.startActivity(EsavingInformationActivity::class.java, Bundle().apply {
                 putString("SAVING_ACCOUNT_INFORMATION_URL", it.informationUrl)
             })
         }
@@ -129,7 +129,7 @@ class ESavingActivity : BaseActivity(),
     }
 
     fun openOpenSavingAccount() {
-        delegate?.startActivityForResult(
+        navigator?.startActivityForResult(
             OpenSavingAccountActivity::class.java,
             Bundle().apply {
                 putParcelableArrayList("ROLL_OVER_TYPES_LIST", rollOverTypes)
@@ -141,7 +141,7 @@ class ESavingActivity : BaseActivity(),
 
     fun openTermOfUse() {
         accountInfoResponse?.let {
-            delegate?.startActivity(EsavingTermOfUseActivity::class.java, Bundle().apply {
+            navigator?.startActivity(EsavingTermOfUseActivity::class.java, Bundle().apply {
                 putString("SAVING_ACCOUNT_TERM_OF_USE_URL", it.termOfUseUrl)
             })
         }
@@ -156,8 +156,8 @@ class ESavingActivity : BaseActivity(),
         findViewById<SwipeRefreshLayout>(ViewIdResources.refreshLayout).setRefreshing(false)
         this.accountInfoResponse = response
 
-        interestRateAdapter.setItems(response.rates)
-        savingAccountAdapter.setItems(response.accounts)
+        interestRateAdapter.replaceItems(response.rates)
+        savingAccountAdapter.replaceItems(response.accounts)
 
         // Throws ClassCastException if the response lists are not ArrayList instances.
         this.rollOverTypes = response.rollOvers as ArrayList<RollOverType>
@@ -170,13 +170,13 @@ class ESavingActivity : BaseActivity(),
         if (findViewById<SwipeRefreshLayout>(ViewIdResources.refreshLayout).isRefreshing) {
             findViewById<SwipeRefreshLayout>(ViewIdResources.refreshLayout).setRefreshing(false)
         }
-        delegate?.handleError(error)
+        navigator?.handleError(error)
     }
 
     override fun showAccountDetail(response: SavingAccountInfoResponse) {
         // Copies the response into a SavingAccount for the detail screen. That screen's result
         // codes come back to onActivityResult.
-        delegate?.startActivityForResult(SavingAccountInformationActivity::class.java, Bundle().apply {
+        navigator?.startActivityForResult(SavingAccountInformationActivity::class.java, Bundle().apply {
             putParcelable(
                 "SAVING_ACCOUNT",
                 SavingAccount(

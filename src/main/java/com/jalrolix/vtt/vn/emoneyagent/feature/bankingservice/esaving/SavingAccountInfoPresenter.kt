@@ -6,7 +6,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.AllSavingAcco
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountInfoResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.singleSchedulers
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers.singleSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class SavingAccountInfoPresenter(view: SavingView) : SavingPresenter(view) {
 
@@ -20,12 +23,12 @@ class SavingAccountInfoPresenter(view: SavingView) : SavingPresenter(view) {
     override fun loadAccounts() {
         // getView() can be null once the view is gone, so every view call here uses a safe call
         // and is skipped rather than throwing. The subscription is handed to addDisposable.
-        repository.getSavingAccounts()
-                .a(singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> { this@SavingAccountInfoPresenter.getView()?.dispose() })
-                .a(i.a.u.a { this@SavingAccountInfoPresenter.getView()?.getModel() })
-                .c(object : BusinessObserver<AllSavingAccountInfoResponse>() {
-                    override fun handleSuccess(value: AllSavingAccountInfoResponse) {
+        repository.savingAccounts
+                .compose(singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> { this@SavingAccountInfoPresenter.getView()?.dispose() })
+                .doFinally(Action { this@SavingAccountInfoPresenter.getView()?.getModel() })
+                .subscribeWith(object : BusinessObserver<AllSavingAccountInfoResponse>() {
+                    override fun onSuccess(value: AllSavingAccountInfoResponse) {
                         getView()?.showAccountInfo(value)
                     }
 
@@ -43,11 +46,11 @@ class SavingAccountInfoPresenter(view: SavingView) : SavingPresenter(view) {
      */
     override fun requestSavingAccountInfo(request: SavingAccountInfoRequest){
         repository.getSavingAccountInfo(request)
-                .a(singleSchedulers())
-                .c(i.a.u.d<i.a.t.b> { this@SavingAccountInfoPresenter.getView()?.dispose() })
-                .a(i.a.u.a { this@SavingAccountInfoPresenter.getView()?.getModel() })
-                .c(object : BusinessObserver<SavingAccountInfoResponse>() {
-                    override fun handleSuccess(value: SavingAccountInfoResponse) {
+                .compose(singleSchedulers())
+                .doOnSubscribe(Consumer<Disposable> { this@SavingAccountInfoPresenter.getView()?.dispose() })
+                .doFinally(Action { this@SavingAccountInfoPresenter.getView()?.getModel() })
+                .subscribeWith(object : BusinessObserver<SavingAccountInfoResponse>() {
+                    override fun onSuccess(value: SavingAccountInfoResponse) {
                         getView()?.showAccountDetail(value)
                     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.k_2
+import androidx.databinding.ObservableBoolean
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
@@ -17,8 +17,8 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutBinding3
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
-import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashPresenter
-import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashPresenterImpl
+import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CashOutPresenter
+import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CashOutPresenterImpl
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
 
 /**
@@ -29,13 +29,13 @@ class CashOutByCodeFragment : BaseFragment(), TransactionListViewModel.Transacti
 
     lateinit var adapter: TransactionAdapter<CashOutByCodeFragment>
     private lateinit var itemTransactionHandler: TransactionListViewModel
-    private lateinit var presenter: CustomerCashPresenter
+    private lateinit var presenter: CashOutPresenter
     lateinit var transactionItem: Transaction
     lateinit var layoutCustomerCashOutHandler: PaymentCodeViewModel
 
     init {
         // The instance is created but not kept
-        k_2()
+        ObservableBoolean()
     }
 
     /**
@@ -53,7 +53,7 @@ class CashOutByCodeFragment : BaseFragment(), TransactionListViewModel.Transacti
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The host must be a CustomerCashOutV2Activity, or this cast throws ClassCastException.
-        presenter= CustomerCashPresenterImpl(activity as CustomerCashOutV2Activity)
+        presenter= CashOutPresenterImpl(activity as CustomerCashOutV2Activity)
         layoutCustomerCashOutHandler= PaymentCodeViewModel(ContactPickerViewModel(this, getString(R.string.account_metfone_phone_number),
             getString(R.string.registration_hint_enter_phone_number), R.drawable.ic_contact))
         layoutCustomerCashOutHandler.setListener(this)

@@ -11,8 +11,8 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutBindingBase
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ContactPickerViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransferFormViewModel
@@ -52,13 +52,13 @@ class CashOutByPhoneFragment : BaseFragment(), TransactionListViewModel.Transact
         return binding.root
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The presenter needs the host as CustomerCashOutV2Activity. Any other host makes this
         // cast throw ClassCastException.
-        presenter = CashOutByPhonePresenter(T0() as CustomerCashOutV2Activity)
+        presenter = CashOutByPhonePresenter(requireActivity() as CustomerCashOutV2Activity)
         itemRecentTransactionHandler = TransactionListViewModel(
-                this, y() as BaseActivity)
+                this, activity as BaseActivity)
 
         adapter = TransactionAdapter(R.layout.view_cashout_by_phone_header, R.layout.item_cash_out_recent_transaction,
                 itemRecentTransactionHandler, this)

@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout
 
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CustomerCashOutByPhoneRequest
@@ -14,8 +14,8 @@ class CashOutByPhonePresenter(view: CashOutView) : CashOutPresenter(view) {
     private val accountRepository = RepositoryProvider.getAgentRepository()
     override fun cashOut(customerPhone: String, amount: String, requestType: Int, pin:String) {
         // Loading shows on subscribe and hides on terminate, so it also hides after an error.
-        val disposable = accountRepository.getCustomerCashOutByPhone(CustomerCashOutByPhoneRequest(customerPhone, amount, requestType, pin))
-                .compose(RxSchedulers.applySchedulers())
+        val disposable = accountRepository.cashOutByPhone(CustomerCashOutByPhoneRequest(customerPhone, amount, requestType, pin))
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { view?.showLoading() }
                 .doOnTerminate { view?.hideLoading() }
                 .subscribeWith(object : BusinessObserver<CustomerCashOutResponse>() {

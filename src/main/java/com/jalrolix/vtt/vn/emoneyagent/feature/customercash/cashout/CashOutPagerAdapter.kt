@@ -3,13 +3,13 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentPagerAdapter
 import com.jalrolix.vtt.vn.emoneyagent.R
 
 /**
  * Two tabs: position 0 is cash out by private code, and every other position is cash out by phone.
  */
-internal class CashOutPagerAdapter(private val context: Context, fm: FragmentManager) : x(fm) {
+internal class CashOutPagerAdapter(private val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun getPageTitle(position: Int): CharSequence {
         when (position) {

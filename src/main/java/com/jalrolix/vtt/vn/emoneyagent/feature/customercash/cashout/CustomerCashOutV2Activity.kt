@@ -1,9 +1,8 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout
 
 import android.os.Bundle
-import android.util.Log
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.k_2
+import androidx.databinding.ObservableBoolean
 import com.google.android.material.tabs.TabLayout
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBinding
@@ -19,8 +18,8 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
  * Customer cash-out screen built from tab pages. Both the confirm step and the result step open
  * TransactionConfirmFragment under the same title.
  */
-class CustomerCashOutV2Activity : TransferBaseActivity(), CustomerCashOutView, CashOutView {
-    private var loadingState = k_2()
+class CustomerCashOutV2Activity : TransferBaseActivity(), com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutView, CashOutView {
+    private var loadingState = ObservableBoolean()
 
     private var cashOutAdapter: CashOutPagerAdapter? = null
 
@@ -31,18 +30,18 @@ class CustomerCashOutV2Activity : TransferBaseActivity(), CustomerCashOutView, C
      */
     fun registerSmsReceiver() {
         cashOutAdapter = CashOutPagerAdapter(this, supportFragmentManager)
-        binding.cashOutViewPager.adapter = cashOutAdapter
+        binding.viewPager.adapter = cashOutAdapter
         // keeps the pager and the tabs in sync in both directions
-        binding.cashOutTabLayout.setupWithViewPager(binding.cashOutViewPager)
-        binding.cashOutViewPager.a(TabLayout.h_2(binding.cashOutTabLayout))
-        binding.cashOutTabLayout.setTabsFromPagerAdapter(cashOutAdapter)
-        binding.cashOutTabLayout.a(TabLayout.j_2(binding.cashOutViewPager))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        binding.tabLayout.setTabsFromPagerAdapter(cashOutAdapter)
+        binding.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager))
     }
 
     fun updatePanelPadding() = loadingState
 
     override fun showError(baseException: BaseException) {
-        delegate?.handleError(baseException)
+        navigator?.handleError(baseException)
     }
 
     /**
@@ -53,24 +52,22 @@ class CustomerCashOutV2Activity : TransferBaseActivity(), CustomerCashOutView, C
     }
 
     override fun showConfirmDialog(transaction: Transaction) {
-        loadingState.b(true)
+        loadingState.set(true)
         hideKeyboard()
         val title = getString(R.string.account_customer_cash_out)
         nextScreen(title, TransactionConfirmFragment.newInstance(transaction))
     }
 
     override fun showTransactionResult(response: Transaction) {
-        Log.e("tttt", "customerCashOutInfoSuccess: ${response.totalAmount}")
-        response.totalAmount = "1"
-        loadingState.b(true)
+        loadingState.set(true)
         val title = getString(R.string.account_customer_cash_out)
         nextScreen(title, TransactionConfirmFragment.newInstance(response))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarHelper.setTitle(getString(R.string.account_customer_cash_out))
-        var descInfo: AppConfigInfo<Any>? = null
+        getTitle2().set(getString(R.string.account_customer_cash_out))
+        var descInfo: AppConfigInfo? = null
         // Arguments arrive nested in a bundle under "ExtrasArguments". With no such bundle,
         // descInfo stays null.
         val intentBundle = intent?.getBundleExtra("ExtrasArguments")

@@ -27,7 +27,7 @@ class NewDetailActivity : BaseActivity() {
         // This is null when the starter did not put a NewItem under this key.
         val newsItem = intent.getParcelableExtra<NewItem>("DETAIL_NEW_ITEM")
         DataBindingUtil.setContentView<NewDetailBinding>(this, R.layout.activity_new_detail).apply {
-            activity = this@NewDetailActivity
+            setActivity(this@NewDetailActivity)
         }
         // Throws when the extra is missing.
         newItem = newsItem!!
@@ -37,7 +37,7 @@ class NewDetailActivity : BaseActivity() {
     }
 
     private fun registerSmsReceiver() {
-        titleBar.setTitle(getString(R.string.news))
+        getTitle2().set(getString(R.string.news))
         var imageBanner = ""
         // Two or more banners use the auto-scrolling pager, and the single image view is hidden.
         if (!newItem.banners.isNullOrEmpty() && newItem.banners.size != 1) {
@@ -55,9 +55,9 @@ class NewDetailActivity : BaseActivity() {
             imageBanner = newItem.banners.first().toEmoneyImageURL()
             // Glide is bound to the application, so the load does not follow this activity's
             // lifecycle.
-            Glide.with(EmoneyApplication.getInstance())
+            Glide.with(EmoneyApplication.instance)
                 .load(imageBanner)
-                .b(R.mipmap.home_banner1)
+                .placeholder(R.mipmap.home_banner1)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(findViewById<View>(R.id.imgBanner) as ImageView)
         } else {

@@ -21,8 +21,8 @@ class GameAdapter(private val context: Context) :
         fun bind(item: GameItem) {
             // A new view model is built on every bind, so a recycled row never keeps the previous
             // game.
-            val binding = DataBindingUtil.getBinding<GameBinding>(itemView)
-            binding?.game = GameItemViewModel(itemView, item)
+            val binding = DataBindingUtil.bind<GameBinding>(itemView)
+            binding?.setGame(GameItemViewModel(itemView, item))
         }
     }
 

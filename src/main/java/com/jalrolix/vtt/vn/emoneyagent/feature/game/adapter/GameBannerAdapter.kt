@@ -24,7 +24,7 @@ class GameBannerAdapter(private val context: Context)
     override fun loadBanner(view: ImageView?, position: Int, item: GameItem?) {
         // Loads through the application context, so the request is tied to the application
         // lifecycle rather than one screen.
-        Glide.with(EmoneyApplication.getInstance())
+        Glide.with(EmoneyApplication.instance)
                 .load(item?.banner?.value())
                 .placeholder(R.mipmap.home_banner1)
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -34,7 +34,7 @@ class GameBannerAdapter(private val context: Context)
         view.scaleType = ImageView.ScaleType.FIT_XY
     }
 
-    override fun openUrl(position: Int, item: GameItem) {
+    override fun onItemClick(position: Int, item: GameItem) {
         // Opens the game's URL in whichever app handles ACTION_VIEW for it.
         val linkToClaim = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
         context.startActivity(linkToClaim)

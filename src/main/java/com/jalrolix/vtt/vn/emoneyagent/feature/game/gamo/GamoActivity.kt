@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
-import com.jalrolix.vtt.vn.emoneyagent.base.nextScreen
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.binding.GamoBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.GamoPaymentBinding
@@ -55,7 +54,7 @@ class GamoActivity : TransferBaseActivity(), GamoView,
         }
     }
     val presenter: GamoPresenter by lazy {
-        GamoPresenterImpl(this)
+        GamoPresenter2(this)
     }
     val adapter by lazy { GamoCardAdapter() }
     /**
@@ -79,7 +78,7 @@ class GamoActivity : TransferBaseActivity(), GamoView,
     }
 
     private fun setupViews(gamoBinding: GamoBinding) {
-        titleBar.setTitle(getString(R.string.buying_game_card))
+        getTitle2().set(getString(R.string.buying_game_card))
         gamoBinding.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(this,
                     LinearLayoutManager.HORIZONTAL, false)
@@ -143,7 +142,7 @@ class GamoActivity : TransferBaseActivity(), GamoView,
         }
 
         binding?.let {
-            it.gameTitle.text = gamoInfo.name?.value()
+            it.textView.text = gamoInfo.name?.value()
             Glide.with(it.imageView)
                     .load(gamoInfo.icon?.toEmoneyImageURL())
                     .placeholder(R.drawable.ic_microfinance)
@@ -155,15 +154,15 @@ class GamoActivity : TransferBaseActivity(), GamoView,
     override fun showPaymentInfo(response: GamoPaymentInfoResponse) {
         val paymentInfoBinding = DataBindingUtil.inflate<GamoPaymentInfoBinding>(
                 layoutInflater, R.layout.layout_confirmation_buy_gamo, null, false)
-        paymentInfoBinding.obj = response
+        paymentInfoBinding.setPaymentInfo(response)
         val view = paymentInfoBinding.root
 
         val commonConfirmationFragment = CommonConfirmationFragment()
-        commonConfirmationFragment.setContentView(view)
+        commonConfirmationFragment.setLayoutView(view)
         val actionName = getString(R.string.confirm)
         // Copies the OTP settings and transaction id into a generic transaction response, so the
         // shared confirmation screen can run its OTP step and return the id through
-        // confirmPayment.
+        // onConfirm.
         val transactionResponse = BaseTransactionResponse()
         transactionResponse.requireOtp = response.requireOtp
         transactionResponse.expiredOtp = response.expiredOtp
@@ -176,7 +175,7 @@ class GamoActivity : TransferBaseActivity(), GamoView,
         pauseDelegate()
     }
 
-    override fun confirmPayment(pin: String, otp: String, transId: String) {
+    override fun onConfirm(pin: String, otp: String, transId: String) {
         // Called back by the confirmation screen with the PIN, OTP and transaction id it
         // collected.
         presenter.confirmPayment(CommonConfirmRequest(
@@ -191,7 +190,7 @@ class GamoActivity : TransferBaseActivity(), GamoView,
                         layoutInflater, R.layout.layout_success_buy_gamo, null, false).apply {
                     setPayment(response)
                     // Lists the serial and PIN of each purchased card on the success screen.
-                    serialPinRV.adapter = GamoSerialPinAdapter().apply {
+                    recyclerView.adapter = GamoSerialPinAdapter().apply {
                         replaceItems(response.cardsInfos)
                     }
                 }
@@ -199,7 +198,7 @@ class GamoActivity : TransferBaseActivity(), GamoView,
         successFragment.setContentView(view)
         successFragment.setListener(this)
 
-        titleBar.setTitle(getString(R.string.buying_game_card_successfully))
+        getTitle2().set(getString(R.string.buying_game_card_successfully))
         nextScreen("", successFragment, true)
     }
 

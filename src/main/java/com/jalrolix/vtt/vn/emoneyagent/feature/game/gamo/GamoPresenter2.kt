@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
 /**
- * Each request follows the same chain: view?.getModel() before, view?.dispose() after, then the
+ * Each request follows the same chain: model?.getModel() before, model?.dispose() after, then the
  * result or a business error goes to the view. Every view call is null-safe, so a detached view is
  * skipped.
  */
@@ -23,16 +23,16 @@ class GamoPresenter2(view: GamoView) : GamoPresenter(view) {
 
     override fun loadProviders() {
         val providers = repository.getGamoProviders()
-        providers.a(RxSchedulers.applySchedulers())
-                .a(i.a.u.a { view?.getModel() })
-                .c(i.a.u.d { view?.dispose() })
-                .c(object : BusinessObserver<GamoProviderResponse>() {
+        providers.compose(RxSchedulers.singleSchedulers())
+                .doFinally { model?.getModel() }
+                .doOnSubscribe { model?.dispose() }
+                .subscribeWith(object : BusinessObserver<GamoProviderResponse>() {
                     override fun onBusinessError(error: BaseException) {
-                        view?.showError(error)
+                        model?.showError(error)
                     }
 
                     override fun onSuccess(value: GamoProviderResponse) {
-                        view?.showProviders(value)
+                        model?.showProviders(value)
                     }
                 })
                 .also {
@@ -44,18 +44,18 @@ class GamoPresenter2(view: GamoView) : GamoPresenter(view) {
 
     override fun requestPaymentInfo(request: GamoPaymentInfoRequest) {
         val payment = repository.getGamoPaymentInfo(request)
-        payment.a(RxSchedulers.applySchedulers())
-                .a(i.a.u.a { view?.getModel() })
-                .c(i.a.u.d { view?.dispose() })
-                .c(object : BusinessObserver<GamoPaymentInfoResponse>() {
+        payment.compose(RxSchedulers.singleSchedulers())
+                .doFinally { model?.getModel() }
+                .doOnSubscribe { model?.dispose() }
+                .subscribeWith(object : BusinessObserver<GamoPaymentInfoResponse>() {
                     override fun onBusinessError(error: BaseException) {
-                        view?.showError(error)
+                        model?.showError(error)
                     }
 
                     override fun onSuccess(value: GamoPaymentInfoResponse) {
                         // Only business errors and success reach the view here; other failures
                         // follow BusinessObserver's own handling.
-                        view?.showPaymentInfo(value)
+                        model?.showPaymentInfo(value)
                     }
                 })
                 .also {
@@ -65,16 +65,16 @@ class GamoPresenter2(view: GamoView) : GamoPresenter(view) {
 
     override fun confirmPayment(request: CommonConfirmRequest) {
         val payment = repository.payGamo(request)
-        payment.a(RxSchedulers.applySchedulers())
-                .a(i.a.u.a { view?.getModel() })
-                .c(i.a.u.d { view?.dispose() })
-                .c(object : BusinessObserver<GamoPaymentResponse>() {
+        payment.compose(RxSchedulers.singleSchedulers())
+                .doFinally { model?.getModel() }
+                .doOnSubscribe { model?.dispose() }
+                .subscribeWith(object : BusinessObserver<GamoPaymentResponse>() {
                     override fun onBusinessError(error: BaseException) {
-                        view?.showError(error)
+                        model?.showError(error)
                     }
 
                     override fun onSuccess(value: GamoPaymentResponse) {
-                        view?.showPaymentSuccess(value)
+                        model?.showPaymentSuccess(value)
                     }
                 })
                 .also { addDisposable(it) }

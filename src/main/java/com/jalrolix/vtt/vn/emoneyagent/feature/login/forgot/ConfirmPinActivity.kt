@@ -36,8 +36,8 @@ class ConfirmPinActivity : BaseActivity(), ConfirmPinView {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     presenter = ResendOtpPresenterImpl(this)
-    header.setTitle(getString(R.string.forgot_pin))
     val binding = DataBindingUtil.setContentView<ConfirmPinBaseBinding>(this, R.layout.activity_confirm_pin)
+    header.setTitle(getString(R.string.forgot_pin))
     binding.activity = this
     startSmsRetriever()
   }

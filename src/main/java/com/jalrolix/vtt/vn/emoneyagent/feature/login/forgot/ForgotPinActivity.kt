@@ -67,13 +67,13 @@ class ForgotPinActivity : BaseActivity(), ForgotPinView {
     return true
   }
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    header.setTitle(getString(R.string.forgot_pin))
     presenter = ForgotPinPresenterImpl(this)
     val binding = DataBindingUtil.setContentView<ForgotPinBinding>(this, R.layout.activity_forgot_pin)
+    header.setTitle(getString(R.string.forgot_pin))
     binding.activity = this
     startSmsRetriever()
   }

@@ -10,21 +10,21 @@ class ForgotPinPresenterImpl(view: ForgotPinView) : ForgotPinPresenter(view) {
 	private val repository = RepositoryProvider.getAuthenticationRepository2()
 
 	override fun requestOtp(phone: String, type: Int) {
-		repository.requestOtp(1, phone)
-				.compose(RxSchedulers.applySchedulers())
+		repository.requestOtp(type, phone)
+				.compose(RxSchedulers.singleSchedulers())
 				.doOnSubscribe {
-					getAttachedView()?.dispose()
+					model?.dispose()
 				}
 				.doFinally {
-					getAttachedView()?.getModel()
+					model?.getModel()
 				}
 				.subscribeWith(object : BusinessObserver<OtpResponse>() {
 					override fun onSuccess(value: OtpResponse) {
-						getAttachedView()?.onOtpSent(value)
+						model?.onOtpSent(value)
 					}
 
 					override fun onBusinessError(error: BaseException) {
-						getAttachedView()?.showError(error)
+						model?.showError(error)
 					}
 				}).apply {
 					addDisposable(this)

@@ -10,21 +10,21 @@ class ResendOtpPresenterImpl(view: ConfirmPinView) : ResendOtpPresenter(view) {
   private val repository = RepositoryProvider.getAuthenticationRepository2()
 
   override fun requestOtp(phone: String, type: Int) {
-    repository.requestOtp(1, phone)
-        .compose(RxSchedulers.applySchedulers())
+    repository.requestOtp(type, phone)
+        .compose(RxSchedulers.singleSchedulers())
         .doOnSubscribe {
-          getAttachedView()?.dispose()
+          model?.dispose()
         }
         .doFinally {
-          getAttachedView()?.getModel()
+          model?.getModel()
         }
         .subscribeWith(object : BusinessObserver<OtpResponse>() {
           override fun onSuccess(value: OtpResponse) {
-            getAttachedView()?.onOtpReceived(value)
+            model?.onOtpReceived(value)
           }
 
           override fun onBusinessError(error: BaseException) {
-            getAttachedView()?.showError(error)
+            model?.showError(error)
           }
         }).apply {
           addDisposable(this)

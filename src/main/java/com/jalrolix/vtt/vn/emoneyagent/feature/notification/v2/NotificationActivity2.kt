@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 class NotificationActivity2 : BaseActivity() {
 
     companion object
-    private lateinit var pageViewModel: NotificationViewModel
+    private lateinit var pageViewModel: NotificationStatusViewModel
     private lateinit var sectionsPagerAdapter: NotificationPagerAdapter
     private lateinit var viewPager: ViewPager
 
@@ -42,7 +42,7 @@ class NotificationActivity2 : BaseActivity() {
 
         // The view model must exist before the launch intent is read, because markRead is called
         // ahead of building the pager.
-        pageViewModel = ViewModelProvider(this)[NotificationViewModel::class.java]
+        pageViewModel = ViewModelProvider(this)[NotificationStatusViewModel::class.java]
         setContentView(R.layout.activity_notification2)
 
         intent?.apply {

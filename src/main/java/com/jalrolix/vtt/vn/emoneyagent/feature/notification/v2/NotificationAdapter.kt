@@ -51,24 +51,23 @@ class NotificationAdapter(
             rootView.setSafeOnClickListener {
                 val topic = notifications[adapterPosition]
                 // Anything other than "0" becomes "0"; only "0" becomes "1".
-                val value = if (topic.getStatusSubscribe() == "0") "1" else "0"
-                topic.setStatusSubscribe(value)
-                // Changing isChecked fires the listener set in bind, so one tap normally reports
-                // the topic through both callbacks.
+                val value = if (topic.statusSubscribe == "0") "1" else "0"
+                topic.statusSubscribe = value
+                // Changing isChecked fires the listener set in bind, which reports the topic once.
                 statusSwitch.isChecked = value == "1"
-                clickStatus(topic)
             }
         }
 
         fun bind(topic: Topic) {
             // The listener is replaced on every bind, so the switch always writes to the topic
-            // currently shown.
+            // currently shown. It is attached after the state is set, so binding reports nothing.
+            statusSwitch.setOnCheckedChangeListener(null)
+            statusSwitch.isChecked = topic.statusSubscribe == "1"
             statusSwitch.setOnCheckedChangeListener { _, isChecked ->
-                topic.setStatusSubscribe(if (isChecked) "1" else "0")
+                topic.statusSubscribe = if (isChecked) "1" else "0"
                 isCheckFunc(topic)
             }
             titleView.text = topic.titleWithLanguage()
-            statusSwitch.isChecked = topic.getStatusSubscribe() == "1"
         }
     }
 }

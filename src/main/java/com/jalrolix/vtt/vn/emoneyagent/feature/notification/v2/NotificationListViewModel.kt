@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseViewModel
-import com.jalrolix.vtt.vn.emoneyagent.data.source.UserRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NotificationRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NotificationSubRequest
@@ -13,11 +13,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NotificationS
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.Topic
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.addToViewModel
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.add
 
 class NotificationListViewModel : BaseViewModel() {
 
-    private val repository by lazy { UserRepository() }
+    private val repository by lazy { HomeRepository() }
 
     sealed class ListState {
         class Success(
@@ -36,7 +36,7 @@ class NotificationListViewModel : BaseViewModel() {
     val getListState: LiveData<ListState> = listState
 
     fun loadNotifications() {
-        val request = NotificationRequest(readStatus = 1)
+        val request = NotificationRequest(page = 1)
         val observer =
             object : BusinessObserver<NotificationSubResponse>() {
                 override fun onSuccess(value: NotificationSubResponse) {
@@ -51,9 +51,9 @@ class NotificationListViewModel : BaseViewModel() {
             }
         repository
             .getNotifications(request)
-            .compose(RxSchedulers.applySchedulers(state))
+            .compose(RxSchedulers.loadingTransformer(state))
             .subscribe(observer)
-        observer.addToViewModel(this)
+        observer.add(this)
     }
 
     /**
@@ -64,7 +64,7 @@ class NotificationListViewModel : BaseViewModel() {
         val request =
             NotificationSubRequest(
                 topicId = topic.topicId,
-                subscribe = topic.statusSubscribe,
+                status = topic.statusSubscribe,
             )
         Log.e("ttt", "setNotificationSub: ${topic.topicId} ::: ${topic.statusSubscribe} ")
         val observer =
@@ -82,8 +82,8 @@ class NotificationListViewModel : BaseViewModel() {
             }
         repository
             .subscribeNotification(request)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.singleSchedulers())
             .subscribe(observer)
-        observer.addToViewModel(this)
+        observer.add(this)
     }
 }

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.Topic
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 
 class NotificationSettingActivity : BaseActivity() {
-    private lateinit var pageViewModel: NotificationSettingViewModel
+    private lateinit var pageViewModel: NotificationListViewModel
     private var adapter: NotificationAdapter? = null
     /**
      * Topics changed since the screen opened. Duplicates are kept, and Save sends one request per
@@ -33,7 +33,7 @@ class NotificationSettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created before setupViews, because the observers are attached there.
-        pageViewModel = ViewModelProvider(this)[NotificationSettingViewModel::class.java]
+        pageViewModel = ViewModelProvider(this)[NotificationListViewModel::class.java]
         setContentView(R.layout.activity_notification_setting)
         setupViews()
         loadSettings()
@@ -43,7 +43,7 @@ class NotificationSettingActivity : BaseActivity() {
         pageViewModel.loadNotifications()
         val preference = TypedPreferences()
         // When the sound preference has never been stored, it defaults to true.
-        findViewById<Switch>(ViewIdResources.switch2).isChecked = preference.getWithDefault("NOTIFICATION_SOUND", Boolean::class.java, true)
+        findViewById<Switch>(ViewIdResources.switch2).isChecked = preference.get("NOTIFICATION_SOUND", Boolean::class.java, true)
     }
 
     private fun setupViews() {
@@ -90,9 +90,9 @@ class NotificationSettingActivity : BaseActivity() {
         // Attached before loadSettings sets the initial state, so that set also writes the stored
         // value back.
         findViewById<Switch>(ViewIdResources.switch2).setOnCheckedChangeListener(SoundSwitchListener)
-        pageViewModel.listState.observe(this, Observer {
+        pageViewModel.getListState.observe(this, Observer {
             when (it) {
-                is NotificationSettingViewModel.ListState.Success -> {
+                is NotificationListViewModel.ListState.Success -> {
                     it.items?.let { it1 -> adapter?.replaceTopics(it1) }
 
                 }
@@ -113,7 +113,7 @@ class NotificationSettingActivity : BaseActivity() {
     }
 
     private object EmptyBooleanObserver : Observer<Boolean> {
-        override fun onChanged(value: Boolean?) {}
+        override fun onChanged(value: Boolean) {}
     }
 
     /**

@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.NotificationV2
-import com.jalrolix.vtt.vn.emoneyagent.data.source.UserRepository
+import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NotificationStatusRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.UnreadNotificationResponse
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.addToViewModel
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.add
 
 class NotificationStatusViewModel : BaseViewModel() {
 
-    private val repository by lazy { UserRepository() }
+    private val repository by lazy { HomeRepository() }
 
     /**
      * Held as text. It starts at "0" and falls back to "0" on a business error.
@@ -40,7 +40,7 @@ class NotificationStatusViewModel : BaseViewModel() {
     fun loadUnreadCount() {
         repository
             .getUnreadNotifications()
-            .compose(RxSchedulers.applySchedulers(state))
+            .compose(RxSchedulers.loadingTransformer(state))
             .subscribe(
                 object : BusinessObserver<UnreadNotificationResponse>() {
                     override fun onSuccess(value: UnreadNotificationResponse) {
@@ -58,7 +58,7 @@ class NotificationStatusViewModel : BaseViewModel() {
 
     // Marks all notifications as read
     fun markAllRead() {
-        val request = NotificationStatusRequest(messageId = "-1", readStatus = "1")
+        val request = NotificationStatusRequest(notificationId = "-1", readStatus = "1")
         val obs =
             object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(value: BaseResponse) {
@@ -76,11 +76,11 @@ class NotificationStatusViewModel : BaseViewModel() {
             }
         repository
             .updateNotificationStatus(request)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { onUpdateStarted() }
             .doOnSuccess { onUpdateSuccess() }
             .subscribe(obs)
-        obs.addToViewModel(this)
+        obs.add(this)
     }
 
     /**
@@ -89,7 +89,7 @@ class NotificationStatusViewModel : BaseViewModel() {
     fun markRead(notification: NotificationV2) {
         val request =
             NotificationStatusRequest(
-                messageId = notification.notificationId.toString(),
+                notificationId = notification.notificationId.toString(),
                 readStatus = "1",
                 state = notification.state,
             )
@@ -97,11 +97,11 @@ class NotificationStatusViewModel : BaseViewModel() {
         val observer = SilentResponseObserver()
         repository
             .updateNotificationStatus(request)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { onUpdateStarted() }
             .doOnSuccess { onUpdateSuccess() }
             .subscribe(observer)
 
-        observer.addToViewModel(this)
+        observer.add(this)
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.AsyncTask
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.jalrolix.vtt.vn.emoneyagent.data.model.DeviceModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivity
@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.CashInReceipt
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.CashOutReceipt
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.ExchangeDataReceipt
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.ExchangeMoneyReceipt
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.MetfoneBillReceipt
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.MobileBillReceipt
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.PhoneTopupReceipt
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.PinCodeReceipt
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt.QrCodePaymentReceipt
@@ -55,11 +55,11 @@ class PrinterHelper(
      * printer's serial channel.
      */
     private val serviceUuid: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
-    val devices: q<DeviceModel> = q()
+    val devices: MutableLiveData<DeviceModel> = MutableLiveData()
     val adapter: BluetoothAdapter?
         get() = bluetoothAdapter
 
-    val connectionResults: q<DeviceModel> = q()
+    val connectionResults: MutableLiveData<DeviceModel> = MutableLiveData()
 
     companion object PrinterManager {
         // The socket lives in the companion, so every PrinterHelper instance and every
@@ -101,7 +101,7 @@ class PrinterHelper(
                 }
                 is MetfoneBillPaymentActivity -> {
                     if (autoPrint && !isAutoPrintEnabled(activity, isCustomer, 4)) return
-                    val metfoneBillPaymentReceipt = MetfoneBillReceipt(activity, transaction)
+                    val metfoneBillPaymentReceipt = MobileBillReceipt(activity, transaction)
                     if (isCustomer) {
                         metfoneBillPaymentReceipt.printCustomerCopy()
                     } else {
@@ -261,7 +261,7 @@ class PrinterHelper(
                 // repeated reports of the same device.
                 if (!name.isNullOrEmpty() && !address.isNullOrEmpty()) {
                     val model = DeviceModel(name, address)
-                    devices.b(model)
+                    devices.value = model
                 }
             }
         }
@@ -333,7 +333,7 @@ class PrinterHelper(
         override fun onPostExecute(result: DeviceModel?) {
             super.onPostExecute(result)
             // This runs on the main thread and posts either the connected device or null.
-            connectionResults.b(result)
+            connectionResults.value = result
         }
     }
 }

@@ -26,7 +26,7 @@ class ReceiptPrintTask : AsyncTask<Void?, Void?, Void?>() {
 
     override fun doInBackground(vararg params: Void?): Void? {
         try {
-            var mBluetoothSocket = PrinterConnection.getSocket()
+            var mBluetoothSocket = PrinterHelper.PrinterManager.socket
             // Throwing here skips straight to the catch, so nothing is printed when there is no
             // socket.
             if (mBluetoothSocket == null) {

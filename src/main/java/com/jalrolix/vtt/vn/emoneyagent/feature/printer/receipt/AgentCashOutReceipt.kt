@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -41,7 +41,7 @@ class AgentCashOutReceipt(context: Context, transaction: Transaction) : Receipt(
             Pair("BALANCE:", formatAmount(transaction.balance))
         )
 
-        PrinterService.print(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt
 import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bill.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 class BillPaymentReceipt(context: Context, transaction: Transaction) :
@@ -12,7 +12,7 @@ class BillPaymentReceipt(context: Context, transaction: Transaction) :
      * The agent copy lists commission, totalAmount and balance, and leaves room for the customer's
      * signature.
      */
-    fun printAgentCopy() {
+    override fun printAgentCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -42,7 +42,7 @@ class BillPaymentReceipt(context: Context, transaction: Transaction) :
         // title is a var, so it is uppercased here at print time, which also covers a title
         // changed after construction.
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 
@@ -50,7 +50,7 @@ class BillPaymentReceipt(context: Context, transaction: Transaction) :
      * The customer copy leaves out commission and balance, totals customerAmount and asks for the
      * agent's signature.
      */
-    fun printCustomerCopy() {
+    override fun printCustomerCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -72,7 +72,7 @@ class BillPaymentReceipt(context: Context, transaction: Transaction) :
             add("AGENT'S SIGNATURE:" to " ")
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt
 import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bill.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 class CashInReceipt(context: Context, transaction: Transaction) :
@@ -12,7 +12,7 @@ class CashInReceipt(context: Context, transaction: Transaction) :
      * The agent copy adds commission, totalAmount and balance to the rows shown on the customer
      * copy.
      */
-    fun printAgentCopy() {
+    override fun printAgentCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -40,7 +40,7 @@ class CashInReceipt(context: Context, transaction: Transaction) :
             add("CUSTOMER'S SIGNATURE:" to " ")
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 
@@ -48,7 +48,7 @@ class CashInReceipt(context: Context, transaction: Transaction) :
      * The customer copy prints neither commission nor balance, and its total is customerAmount
      * rather than totalAmount.
      */
-    fun printCustomerCopy() {
+    override fun printCustomerCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -71,7 +71,7 @@ class CashInReceipt(context: Context, transaction: Transaction) :
             add("AGENT'S SIGNATURE:" to " ")
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 }

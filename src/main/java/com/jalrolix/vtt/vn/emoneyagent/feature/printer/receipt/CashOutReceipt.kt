@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt
 import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bill.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 class CashOutReceipt(context: Context, transaction: Transaction) :
@@ -12,7 +12,7 @@ class CashOutReceipt(context: Context, transaction: Transaction) :
      * Unlike its customer copy, the cash-out agent copy has no cash-check warning, only the copy
      * label.
      */
-    fun printAgentCopy() {
+    override fun printAgentCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -35,7 +35,7 @@ class CashOutReceipt(context: Context, transaction: Transaction) :
             add("CUSTOMER'S SIGNATURE:" to " ")
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 
@@ -43,7 +43,7 @@ class CashOutReceipt(context: Context, transaction: Transaction) :
      * The customer copy adds the cash-check warning and drops commission and balance. Its total
      * comes from customerAmount.
      */
-    fun printCustomerCopy() {
+    override fun printCustomerCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -65,7 +65,7 @@ class CashOutReceipt(context: Context, transaction: Transaction) :
             add("AGENT'S SIGNATURE:" to " ")
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 }

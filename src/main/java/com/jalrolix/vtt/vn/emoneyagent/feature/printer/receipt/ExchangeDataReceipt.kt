@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt
 import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bill.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -11,7 +11,7 @@ import java.util.Locale
  */
 class ExchangeDataReceipt(context: Context, transaction: Transaction) :
     Receipt(context, transaction, "EXCHANGE DATA") {
-    fun printAgentCopy() {
+    override fun printAgentCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -35,14 +35,14 @@ class ExchangeDataReceipt(context: Context, transaction: Transaction) :
             add("CUSTOMER'S SIGNATURE:" to " ")
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 
     /**
      * The customer copy leaves out discount, commission and balance, and totals customerAmount.
      */
-    fun printCustomerCopy() {
+    override fun printCustomerCopy() {
 
         val headerRows = buildHeaderRows()
 
@@ -63,7 +63,7 @@ class ExchangeDataReceipt(context: Context, transaction: Transaction) :
             add("AGENT'S SIGNATURE:" to " ")
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
 }

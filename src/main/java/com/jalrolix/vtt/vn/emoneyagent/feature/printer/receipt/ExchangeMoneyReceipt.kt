@@ -6,7 +6,7 @@ import com.jalrolix.vtt.vn.emoneyagent.EmoneyApplication
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bill.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -14,7 +14,7 @@ import java.util.Locale
  */
 class ExchangeMoneyReceipt(context: Context, transaction: Transaction) :
     Receipt(context, transaction, "EXCHANGE MONEY") {
-    fun printAgentCopy() {
+    override fun printAgentCopy() {
         val headerRows = buildHeaderRows()
 
         val notes = ArrayList<String>().apply {
@@ -34,7 +34,7 @@ class ExchangeMoneyReceipt(context: Context, transaction: Transaction) :
             add("BALANCE:" to formatAmount(transaction.balance))
         }
         PrinterModel(context,title.uppercase(Locale.getDefault()), headerRows, infoRows, footerRows, notes).run {
-            PrinterService.print(this).execute()
+            PrinterService.create(this).execute()
         }
     }
     private fun getExchangeRateText() : String {

@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt
 import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -25,7 +25,7 @@ class MobileBillReceipt(context: Context, transaction: Transaction) :
             Pair("OLD DEBIT:", formatAmount(transaction.debitAmount)),
             Pair("ADVANCE PACKAGE:", if (transaction.extra != null) transaction.extra!!.name else ""),
             Pair("ADVANCE PACKAGE VALUE:", if (transaction.extra != null) transaction.extra!!.amount else ""),
-            Pair("DISCOUNT:", discountText),
+            Pair("DISCOUNT:", getDiscountText()),
             Pair("FEE:", formatAmount(transaction.fee)),
             Pair("COMMISSION:", formatAmount(transaction.commission))
         )
@@ -38,7 +38,7 @@ class MobileBillReceipt(context: Context, transaction: Transaction) :
         )
         // The titles passed here are already upper case, so uppercasing leaves them as they are. A
         // lower-case 'i' in a new title would map differently under a Turkish default locale.
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),
@@ -69,7 +69,7 @@ class MobileBillReceipt(context: Context, transaction: Transaction) :
             Pair("TOTAL PAYMENT AMOUNT:", formatAmount(transaction.customerAmount)),
             Pair("AGENT'S SIGNATURE:", " ")
         )
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

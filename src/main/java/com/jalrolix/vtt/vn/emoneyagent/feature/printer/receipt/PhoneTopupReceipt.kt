@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt
 import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -21,7 +21,7 @@ class PhoneTopupReceipt(context: Context, transaction: Transaction) :
             Pair("FROM EMONEY'S AGENT:", agentMsisdn),
             Pair("TO PHONE:", transaction.receiverMsisdn),
             Pair("WITH THE VALUE:", formatAmount(transaction.transAmount) ),
-            Pair("DISCOUNT:", discountText),
+            Pair("DISCOUNT:", getDiscountText()),
             Pair("FEE:", formatAmount(transaction.fee)),
             Pair("COMMISSION:", formatAmount(transaction.commission))
         )
@@ -32,7 +32,7 @@ class PhoneTopupReceipt(context: Context, transaction: Transaction) :
             Pair("BALANCE:", formatAmount(transaction.balance)),
             Pair("CUSTOMER'S SIGNATURE:", " ")
         )
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),
@@ -63,7 +63,7 @@ class PhoneTopupReceipt(context: Context, transaction: Transaction) :
             )
         // This call passes context as a second argument to createTask, which the agent copy's call
         // does not.
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

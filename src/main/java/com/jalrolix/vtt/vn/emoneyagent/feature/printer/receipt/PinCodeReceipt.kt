@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.common.util.Strings
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import com.jalrolix.vtt.vn.emoneyagent.util.AmountFormatter
 import java.util.Locale
 
@@ -23,7 +23,7 @@ class PinCodeReceipt(context: Context, transaction: Transaction) :
             Pair("PINCODE VALUE:", formatAmount(transaction.transAmount) ),
             Pair("CARD SERIAL:", transaction.serial),
             Pair("REFILL CODE:", transaction.pincode),
-            Pair("DISCOUNT:", discountText),
+            Pair("DISCOUNT:", getDiscountText()),
             Pair("FEE:", formatAmount(transaction.fee)),
             Pair("COMMISSION:", formatAmount(transaction.commission))
         )
@@ -35,7 +35,7 @@ class PinCodeReceipt(context: Context, transaction: Transaction) :
             Pair("CUSTOMER'S SIGNATURE:", " ")
         )
 
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),
@@ -70,7 +70,7 @@ class PinCodeReceipt(context: Context, transaction: Transaction) :
             Pair("AGENT'S SIGNATURE:", " ")
         )
 
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

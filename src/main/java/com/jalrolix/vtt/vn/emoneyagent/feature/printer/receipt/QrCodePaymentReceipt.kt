@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.printer.receipt
 import android.content.Context
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -32,7 +32,7 @@ class QrCodePaymentReceipt(context: Context, transaction: Transaction) :
                 Pair("BALANCE:", formatAmount(transaction.balance)),
                 Pair("CUSTOMER'S SIGNATURE:", " ")
             )
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),
@@ -69,7 +69,7 @@ class QrCodePaymentReceipt(context: Context, transaction: Transaction) :
                 Pair("TOTAL AMOUNT:", formatAmount(transaction.customerAmount)),
                 Pair("AGENT'S SIGNATURE:", " ")
             )
-        PrinterService.createTask(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

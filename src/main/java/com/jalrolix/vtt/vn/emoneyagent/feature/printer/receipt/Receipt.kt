@@ -25,8 +25,8 @@ open class Receipt(val context: Context, val transaction: Transaction, titleBill
      */
     private val date = Date().formatDate()
     var title = titleBill
-    val agentMsisdn = session.userInfo.msisdn
-    val agentName = session.userInfo.name
+    val agentMsisdn = session.userInfo!!.msisdn
+    val agentName = session.userInfo!!.name
 
     open fun buildHeaderRows() = ArrayList<Pair<String,String>>().apply {
         add("DATE: " to date.uppercase(Locale.getDefault()))
@@ -34,6 +34,10 @@ open class Receipt(val context: Context, val transaction: Transaction, titleBill
         add("TRAN_ID:" to transactionId)
         add("HOT LINE:" to "012 3 456 789")
     }
+    open fun printAgentCopy() {}
+
+    open fun printCustomerCopy() {}
+
     fun getDiscountText() : String {
         // A null or empty discount prints as "0%"; otherwise the raw value gets a percent sign, so
         // "5" becomes "5%".

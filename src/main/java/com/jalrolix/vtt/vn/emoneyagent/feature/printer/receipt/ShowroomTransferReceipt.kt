@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -66,7 +66,7 @@ class ShowroomTransferReceipt(context: Context, transaction: Transaction) :
             Pair("CUSTOMER'S SIGNATURE:", " ")
         )
 
-        PrinterService.print(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),
@@ -118,7 +118,7 @@ class ShowroomTransferReceipt(context: Context, transaction: Transaction) :
             Pair("AGENT'S SIGNATURE:", " ")
         )
 
-        PrinterService.print(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

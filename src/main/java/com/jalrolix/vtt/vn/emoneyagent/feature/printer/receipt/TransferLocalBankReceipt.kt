@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
 import java.util.Locale
@@ -65,7 +65,7 @@ class TransferLocalBankReceipt(context: Context, transaction: Transaction) :
             Pair("CUSTOMER'S SIGNATURE:", " ")
         )
 
-        PrinterService.print(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),
@@ -115,12 +115,12 @@ class TransferLocalBankReceipt(context: Context, transaction: Transaction) :
                 stripAmountSeparators(transaction.fee).toDouble()
         }
         summary.add(
-            Pair("TOTAL AMOUNT:", formatAmount(AmountFormatter.format(custAmount, transaction.currency)))
+            Pair("TOTAL AMOUNT:", formatAmount(AmountFormatter.formatAmount(custAmount, transaction.currency)))
         )
         summary.add(
             Pair("AGENT'S SIGNATURE:", " ")
         )
-        PrinterService.print(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

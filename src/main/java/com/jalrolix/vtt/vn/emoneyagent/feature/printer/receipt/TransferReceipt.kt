@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.jalrolix.vtt.vn.emoneyagent.data.model.PrinterModel
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.feature.printer.printing.PrinterService
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.ReceiptPrintTask.PrinterService
 import java.util.Locale
 
 /**
@@ -74,7 +74,7 @@ class TransferReceipt(context: Context, transaction: Transaction) :
             Pair("CUSTOMER'S SIGNATURE:", " ")
         )
 
-        PrinterService.print(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),
@@ -138,7 +138,7 @@ class TransferReceipt(context: Context, transaction: Transaction) :
         summary.add(
             Pair("AGENT'S SIGNATURE:", " ")
         )
-        PrinterService.print(
+        PrinterService.create(
             PrinterModel(
                 context,
                 title.uppercase(Locale.getDefault()),

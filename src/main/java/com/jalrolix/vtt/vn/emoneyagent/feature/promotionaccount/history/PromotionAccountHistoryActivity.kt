@@ -14,8 +14,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Localizations
 import com.jalrolix.vtt.vn.emoneyagent.data.model.MetfonePromotionAccountHistory
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfonePromotionAccountHistoryResponse
-import com.jalrolix.vtt.vn.emoneyagent.util.DividerItemDecoration
-import com.jalrolix.vtt.vn.emoneyagent.util.RecyclerViewOnScrollHandler
+import com.jalrolix.vtt.vn.emoneyagent.util.DrawableDividerItemDecoration
+import com.jalrolix.vtt.vn.emoneyagent.util.EndlessScrollListener
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 
 /**
@@ -27,6 +27,7 @@ class PromotionAccountHistoryActivity : BaseActivity(), PromotionAccountHistoryV
     /**
      * Runtime environment's variables: the title
      */
+    @get:JvmName("getTitle_2")
     val title: ObservableField<String> by lazy(TitleFactory)
 
     /**
@@ -47,7 +48,7 @@ class PromotionAccountHistoryActivity : BaseActivity(), PromotionAccountHistoryV
     /**
      * Runtime environment's resource: the scroll
      */
-    private val recyclerOnScrollHandler: RecyclerViewOnScrollHandler by lazy(ScrollHandlerFactory())
+    private val recyclerOnScrollHandler: EndlessScrollListener by lazy(ScrollHandlerFactory())
 
     /**
      * Lifecycle's callback
@@ -67,7 +68,7 @@ class PromotionAccountHistoryActivity : BaseActivity(), PromotionAccountHistoryV
             .getDrawable(this, R.drawable.recycler_view_divider_gray) as Drawable
 
         // 4. Adding custom dividers
-        val itemDecoration = DividerItemDecoration(divider, this, RecyclerView.VERTICAL)
+        val itemDecoration = DrawableDividerItemDecoration(divider, this, RecyclerView.VERTICAL)
 
         findViewById<RecyclerView>(R.id.recyclerViewPromotionAccountHistory).addItemDecoration(itemDecoration)
 
@@ -123,15 +124,17 @@ class PromotionAccountHistoryActivity : BaseActivity(), PromotionAccountHistoryV
      * Implement's callback
      */
     override fun showHistory(response: MetfonePromotionAccountHistoryResponse) {
-        // A null transactions or results leaves the list untouched. The regrouped rows are
-        // appended to what the adapter already holds.
+        // A null transactions or results leaves the list untouched. The first page replaces
+        // the rows and the stored groups.
         response.transactions?.results?.run {
 
-            // 1. Attach group into items
+            // 1. Attach group into items, starting the groups afresh so a refresh shows each row once
+            adapter.setDateList(ArrayList())
+            adapter.setGroupedHistory(ArrayList())
             val newItems = buildHistoryItems(this)
 
-            // 2. Add the items to the adapter
-            adapter.addItems(newItems)
+            // 2. Show the items in the adapter
+            adapter.replaceItems(newItems)
         }
     }
 
@@ -155,8 +158,8 @@ class PromotionAccountHistoryActivity : BaseActivity(), PromotionAccountHistoryV
      * Implement's callback
      */
     override fun showError(error: BaseException) {
-        getDelegate()?.handleError(
-            error = error)
+        navigator?.handleError(
+            error)
     }
 
     /*
@@ -173,7 +176,7 @@ class PromotionAccountHistoryActivity : BaseActivity(), PromotionAccountHistoryV
     /*
      * Implement's callback
      */
-    override fun hideLoading() {
+    override fun getModel() {
         // Unlike dispose, this always stops the swipe spinner and calls pauseDelegate.
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.run {
             isRefreshing = false
@@ -320,14 +323,14 @@ class PromotionAccountHistoryActivity : BaseActivity(), PromotionAccountHistoryV
     /*
      *  Local class: scroll factory
      */
-    private inner class ScrollHandlerFactory : Function0<RecyclerViewOnScrollHandler> {
+    private inner class ScrollHandlerFactory : Function0<EndlessScrollListener> {
 
-        override fun invoke(): RecyclerViewOnScrollHandler {
+        override fun invoke(): EndlessScrollListener {
             // 1. Create scroll process
-            val scrollProcess = RecyclerViewOnScrollHandler()
+            val scrollProcess = EndlessScrollListener()
 
             // 2. Make communicate with scroll process
-            scrollProcess.setListener(object : RecyclerViewOnScrollHandler.LoadMoreListener {
+            scrollProcess.listener = (object : EndlessScrollListener.LoadMoreListener {
                 /*
                  *  Implement's callback
                  */

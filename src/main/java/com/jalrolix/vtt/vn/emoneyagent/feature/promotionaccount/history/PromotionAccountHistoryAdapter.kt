@@ -47,11 +47,8 @@ class PromotionAccountHistoryAdapter : BaseBindingAdapter<MetfonePromotionAccoun
      *  Local method: Add items
      */
     fun addItems(listData: List<MetfonePromotionAccountHistory>) {
-        // 1. Add new items to origin items
-        this.getItems().addAll(listData)
-
-        // 2. Update items into the Adapter
-        this.replaceItems(this.getItems())
+        // Update the Adapter with the origin items followed by the new ones
+        this.replaceItems(this.getItems() + listData)
     }
 
     /*

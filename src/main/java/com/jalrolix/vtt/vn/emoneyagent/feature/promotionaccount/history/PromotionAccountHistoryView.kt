@@ -5,7 +5,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfonePromotionAccountHistoryResponse
 
 /**
- * The activity appends showHistory rows, while showMoreHistory rows replace the list because they
+ * showHistory rows (page 1) start the list afresh, and showMoreHistory rows replace the list because they
  * already include the earlier groups.
  */
 interface PromotionAccountHistoryView : Controller {

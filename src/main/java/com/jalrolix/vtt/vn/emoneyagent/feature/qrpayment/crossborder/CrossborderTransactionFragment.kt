@@ -32,10 +32,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.QrInfoResponse
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.BaseFragment
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
+import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.confirmation.pincode.PinCodeConfirmationDialogFragment
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeListener
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.NetworkUtils
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
@@ -92,7 +92,7 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
         pauseDelegate()
     }
 
-    override fun getModelOrNothing() {
+    override fun dispose() {
         resumeDelegate()
     }
 
@@ -203,7 +203,7 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
 
     override fun onTransferSuccess(transaction: Transaction) {
         val confirmationFragment = ConfirmationFragment.newInstance(transaction)
-        confirmationFragment.setTransactionType("crossborder_info")
+        confirmationFragment.screenTag = "crossborder_info"
         (activity as CrossborderTransferActivity).nextScreen(
             "", confirmationFragment, true, "crossborder_info"
         )
@@ -262,7 +262,7 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
 
     @SuppressLint("MissingPermission")
     private fun checkCountryFromLastLocation() {
-        fusedLocationProviderClient.g()
+        fusedLocationProviderClient.flushLocations()
         // lastLocation may be null when no fix is cached, and then no country check happens here.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
@@ -281,7 +281,7 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
     }
 
     private fun checkInternetConnection() {
-        if (!NetworkUtils.isNetworkConnected(requireContext())) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             val builder = AlertDialog.Builder(requireContext()).setTitle("No Internet Connection")
                 .setMessage("No internet connection, please check your network and try again. Thank you!")
                 .setPositiveButton("Ok", null)
@@ -372,13 +372,13 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
     }
 
     fun showPinCodeDialog3() {
-        val dialog = PinCodeConfirmationDialogFragment(object : PinCodeListener {
+        val dialog = PinCodeConfirmDialog(object : PinCodeListener {
             override fun onPinEntered(pinCode: String) {
                 var existedPinCodeInputDialog: Fragment? = null
                 existedPinCodeInputDialog =
                     childFragmentManager.findFragmentByTag("PinCodeInputDialog")
                 if (existedPinCodeInputDialog != null) {
-                    (existedPinCodeInputDialog as PinCodeConfirmationDialogFragment).Y0()
+                    (existedPinCodeInputDialog as PinCodeConfirmDialog).dismiss()
                 }
                 // A missing QR code is sent as an empty string, and a missing amount is sent as
                 // "0".

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
-import com.jalrolix.vtt.vn.emoneyagent.base.replaceFragment
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossborderTransferActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -68,7 +67,7 @@ class CrossborderTransferActivity : TransferBaseActivity(), CrossborderView {
         if (!title.isBlank()) {
             currentTitle = title
         }
-        title2.set(title)
+        getTitle2().set(title)
     }
 
     override fun onBackPressed() {

@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 class CrossborderTransferPresenter(view: CrossborderView) : TransferPresenter(view) {
 
     private val transferRepository: AgentRepository = RepositoryLocator.accountRepository
-    private val userRepository = RepositoryLocator.userRepository
+    private val userRepository = RepositoryLocator.provideAuthRepository()
 
     override fun transfer(
         qrCode: String,
@@ -24,7 +24,7 @@ class CrossborderTransferPresenter(view: CrossborderView) : TransferPresenter(vi
         addDisposable(transferRepository.getCrossborderTransferInfo(request)
             .map { response ->
                 if (response.status == 0 && response.code == "MSG_SUCCESS") {
-                    val userInfo = userRepository.userInfo
+                    val userInfo = userRepository.userInfo!!
                     val transaction = Transaction.buildDefaultTransaction(response)
                     transaction.requireOtp = response.requireOtp
                     transaction.transType = "TRANSFER_CROSS_BORDER"
@@ -36,11 +36,11 @@ class CrossborderTransferPresenter(view: CrossborderView) : TransferPresenter(vi
                     throw IllegalStateException(response.message.toString())
                 }
             }
-            .a(RxSchedulers.mainThread())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { model?.dispose() }
-            .a { model?.getModel() }
+            .doFinally { model?.getModel() }
             .subscribeWith(object : BusinessObserver<Transaction>() {
-                override fun onSuccess(t: Transaction?) {
+                override fun onSuccess(t: Transaction) {
                     // A null transaction is dropped without notifying the view.
                     if (t != null) model?.onTransferSuccess(t)
                 }

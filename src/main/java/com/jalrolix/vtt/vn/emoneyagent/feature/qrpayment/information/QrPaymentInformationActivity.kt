@@ -16,13 +16,12 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2
-import com.jalrolix.vtt.vn.emoneyagent.base.showFragment
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrPaymentInformationBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.QrCodeDataResponse
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatAmount
 import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText
 
 class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
@@ -64,7 +63,7 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
                 // For example, an exchangeRate of 4100 shows "1 USD = 4100 KHR".
                 rateText.set(String.format("1 USD = %s KHR", qrCodeDataResponse.receiptInfo!!.exchangeRate))
                 qrCodeDataResponse.receiptInfo?.let { receiptInfo ->
-                    amountInput.selection.set(receiptInfo.currency)
+                    amountInput.getSelection().set(receiptInfo.currency)
                     applyTipAmount(receiptInfo, receiptInfo.currency)
                 }
             } else {
@@ -90,10 +89,10 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
         // qrCodeData must already be set by onQrDataLoaded, otherwise !! throws. confirmTip and
         // onTypeSelected rely on the same thing.
         if (qrCodeData.get()!!.receiptInfo != null) {
-            showFragment("",
+            nextScreen("",
                 ConfirmationFragment.newInstance(transaction, qrCodeData.get()!!.receiptInfo!!.exchangeRate))
         } else {
-            showFragment("", ConfirmationFragment.newInstance(transaction))
+            nextScreen("", ConfirmationFragment.newInstance(transaction))
         }
     }
 
@@ -106,11 +105,11 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
      * dispose() shows the progress dialog and getModel() dismisses it.
      */
     override fun dispose() {
-        delegate?.showDialog()
+        navigator?.showDialog()
     }
 
     override fun getModel() {
-        delegate?.dismissDialog()
+        navigator?.dismissDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +119,7 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
         // Missing extras give "", which is still loaded. A missing key gives null, and then
         // nothing is loaded.
         val qrResultValue = if (extras != null) extras.getString("qr_result_value") else ""
-        title2.set(getString(R.string.account_qr_code_scan))
+        getTitle2().set(getString(R.string.account_qr_code_scan))
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<QrPaymentInformationBinding>(this, R.layout.activity_qr_payment_information)
         binding.setActivity(this)
@@ -151,9 +150,9 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
         val response = qrCodeData.get()
         val type = amountInput.selectedType
         // Only ',' is stripped from the tip, so "1,500" becomes "1500". The contact uses
-        // stripAmountSeparators instead.
+        // formatAmount instead.
         val tip = tipAmount.replace(",", "")
-        val contact = findViewById<CurrencyEditText>(ViewIdResources.edtContact).text.toString().stripAmountSeparators()
+        val contact = findViewById<CurrencyEditText>(ViewIdResources.edtContact).text.toString().formatAmount()
         val content = findViewById<MaterialEditText>(ViewIdResources.edtContent).text.toString()
         presenter.processPayment(response, type, tip, contact, content, pinCode)
     }
@@ -175,7 +174,7 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
      * This is initialized at construction, before onQrDataLoaded or onTypeSelected can use it.
      */
     private val amountInput = AmountViewModel2(null, true, this, false, true)
-    fun updateAmount() = amountInput
+    fun getAmountInput() = amountInput
 
     override fun onTypeSelected(type: Int) {
         if (qrCodeData.get()!!.receiptInfo != null) {
@@ -188,9 +187,9 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
     private fun applyTipAmount(receiptInfo: QrCodeDataResponse.ReceiptInfo, type: Int) {
         // Type 0 selects the USD total and any other value selects the KHR total.
         if (type == 0) {
-            amountInput.text = receiptInfo.totalPaymentAmountUsd
+            amountInput.setText(receiptInfo.totalPaymentAmountUsd)
         } else {
-            amountInput.text = receiptInfo.totalPaymentAmountKhr
+            amountInput.setText(receiptInfo.totalPaymentAmountKhr)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information
 
 import android.text.TextUtils
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.QrCodeDataRequest
@@ -10,8 +10,9 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.QrCodeDataRes
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.QrPaymentInfoResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.io
-import i.a.m_2
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 
 class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
@@ -39,8 +40,8 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
         }
     }
 
-    private fun getTopupData(value: String) : m_2<String> {
-        return m_2.b(TelUriCallable(value))
+    private fun getTopupData(value: String) : Single<String> {
+        return Single.fromCallable(TelUriCallable(value))
     }
 
     /**
@@ -50,21 +51,21 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
         this.qrCode = qrCodeValue
 
         val observable = getTopupData(qrCodeValue)
-            .a(i.a.u.e<String, m_2<out Any>> { telUri ->
+            .flatMap<Any> { telUri ->
                 if (TextUtils.isEmpty(telUri)) {
-                    paymentRepository.getQrCodeData(qrCodeDataRequest = QrCodeDataRequest(qrCodeValue))
-                        .c(ReceiptFormatter.instance)
+                    paymentRepository.getQrCodeData(QrCodeDataRequest(qrCodeValue))
+                        .map(ReceiptFormatter.instance)
                 } else {
-                    m_2.a(telUri)
+                    Single.just(telUri)
                 }
-            })
-            .a(io())
-            .c(i.a.u.d<i.a.t.b> {
+            }
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 observableModel?.getModel()
-            })
-            .a(i.a.u.a {
+            }
+            .doFinally {
                 observableModel?.dispose()
-            })
+            }
         val observer = object : BusinessObserver<Any>() {
             override fun onSuccess(value: Any) {
                 // Only the dial-code branch yields a String; every other result is the
@@ -80,7 +81,7 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
                 observableModel?.onPaymentError(error)
             }
         }
-        observable.c(observer)
+        observable.subscribe(observer)
         addDisposable(observer)
     }
 
@@ -99,14 +100,14 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
         // An empty tip or exactly "0" is sent as null; values like "0.00" are sent as given.
         val tip = if (!TextUtils.isEmpty(tipAmount) && tipAmount != "0") tipAmount else null
 
-        val observable = paymentRepository.qrPayment(
-            qrPaymentInfoRequest = QrPaymentInfoRequest(
+        val observable = paymentRepository.getQrPaymentInfo(
+            QrPaymentInfoRequest(
                 qrCode, currency, transAmount, tip,
                 pin
             )
         )
-            .c(i.a.u.e<QrPaymentInfoResponse, Transaction> { qrPaymentInfoResponse ->
-                val userInfo = userRepository.getUserInfo()
+            .map { qrPaymentInfoResponse: QrPaymentInfoResponse ->
+                val userInfo = userRepository.userInfo!!
 
                 val transaction = Transaction.buildDefaultTransaction(qrPaymentInfoResponse)
                 transaction.transType = "QR_PAYMENT"
@@ -127,14 +128,14 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
                     transaction.discount = it.discount
                 }
                 transaction
-            })
-            .a(io())
-            .c(i.a.u.d<i.a.t.b> {
+            }
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 observableModel?.getModel()
-            })
-            .a(i.a.u.a {
+            }
+            .doFinally {
                 observableModel?.dispose()
-            })
+            }
         val observer = object : BusinessObserver<Transaction>() {
             override fun onSuccess(value: Transaction) {
                 observableModel?.onPaymentSuccess(value)
@@ -144,7 +145,7 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
                 observableModel?.showError(error)
             }
         }
-        observable.c(observer)
+        observable.subscribe(observer)
         addDisposable(observer)
     }
 
@@ -153,9 +154,9 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
      * receipt info the response passes through unchanged. It holds no state, so one shared
      * instance serves every call.
      */
-    class ReceiptFormatter : i.a.u.e<QrCodeDataResponse, QrCodeDataResponse> {
+    class ReceiptFormatter : Function<QrCodeDataResponse, QrCodeDataResponse> {
 
-        override fun a(response: QrCodeDataResponse): QrCodeDataResponse {
+        override fun apply(response: QrCodeDataResponse): QrCodeDataResponse {
             return formatReceiptAmounts(response)
         }
 

@@ -26,7 +26,7 @@ class LinkQRActivity : TransferBaseActivity(), LinkQRView {
 
     // Read once when the activity is built, so the image request sends the name and msisdn known
     // at that moment.
-    private val userInfo = userRepository.getUserInfo()
+    private val userInfo = userRepository.userInfo!!
 
     private var title : String = ""
     private var qrCode : String = ""
@@ -79,7 +79,7 @@ class LinkQRActivity : TransferBaseActivity(), LinkQRView {
         if (!title.isBlank()) {
             this.title = title
         }
-        getTitleBar().setTitle(title)
+        getTitle2().set(title)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GetQrImageResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.io
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
 class LinkQRPresenterImpl(view: LinkQRView) :
     LinkQRPresenter(view) {
@@ -17,16 +17,16 @@ class LinkQRPresenterImpl(view: LinkQRView) :
     override fun linkQr(qrCode: String) {
         val linkQrRequest = LinkQRRequest(qrCode)
         // Each view call goes through observableModel, which may be null, and is then skipped.
-        val observable = accountRepository.linkQR(linkQrRequest)
-            .a(io())
-            .c(i.a.u.d<i.a.t.b> {
+        val observable = accountRepository.linkQr(linkQrRequest)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 observableModel?.getModel()
-            })
-            .a(i.a.u.a {
+            }
+            .doFinally {
                 observableModel?.dispose()
-            })
-        val observer = object : BusinessObserver<BaseResponse?>() {
-            override fun onSuccess(response: BaseResponse?) {
+            }
+        val observer = object : BusinessObserver<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse) {
                 // Any successful reply counts as linked, even a null response.
                 observableModel?.showLinkSuccess()
             }
@@ -35,23 +35,23 @@ class LinkQRPresenterImpl(view: LinkQRView) :
                 observableModel?.showError(error)
             }
         }
-        observable.c(observer)
+        observable.subscribe(observer)
         // Registered with addDisposable, as in fetchQrImage below.
         addDisposable(observer)
     }
 
     override fun fetchQrImage(qrCode: String, name: String, msisdn: String) {
         val qrRequest = GetQRImageRequest(qrCode, name, msisdn)
-        val observable = accountRepository.getQRImage(qrRequest)
-            .a(io())
-            .c(i.a.u.d<i.a.t.b> {
+        val observable = accountRepository.getQrImage(qrRequest)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe {
                 observableModel?.getModel()
-            })
-            .a(i.a.u.a {
+            }
+            .doFinally {
                 observableModel?.dispose()
-            })
-        val observer = object : BusinessObserver<GetQrImageResponse?>() {
-            override fun onSuccess(response: GetQrImageResponse?) {
+            }
+        val observer = object : BusinessObserver<GetQrImageResponse>() {
+            override fun onSuccess(response: GetQrImageResponse) {
                 // A null response or missing qrBase64 leaves the view untouched: no image and no
                 // error are shown.
                 response?.qrBase64?.let { observableModel?.showQrImage(it) }
@@ -62,7 +62,7 @@ class LinkQRPresenterImpl(view: LinkQRView) :
                 observableModel?.showError(error)
             }
         }
-        observable.c(observer)
+        observable.subscribe(observer)
         addDisposable(observer)
     }
 }

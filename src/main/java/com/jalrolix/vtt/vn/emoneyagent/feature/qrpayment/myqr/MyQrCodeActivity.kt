@@ -35,13 +35,13 @@ class MyQrCodeActivity : BaseActivity(), MyQrView {
     private lateinit var presenter: MyQrPresenterBase
     private var qrBitmap: Bitmap? = null
     private val dataManager = RepositoryProvider
-        .authenticationRepository2
+        .authRepository
 
     /**
      * Read once when the activity is constructed; onCreate sends its name and msisdn to the
      * presenter.
      */
-    private val userInfo = dataManager.userInfo
+    private val userInfo = dataManager.userInfo!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,12 +120,12 @@ class MyQrCodeActivity : BaseActivity(), MyQrView {
 
     override fun showError(error: BaseException) {
         val errorDialog = ErrorDialog(this)
-        errorDialog.message = error.safeMessage
+        errorDialog.setMessage(error.safeMessage)
         errorDialog.show()
         // OK closes the screen through onBackPressed.
-        errorDialog.onOkListener = DialogInterface.OnClickListener { _, _ ->
+        errorDialog.setOnOkListener(DialogInterface.OnClickListener { _, _ ->
             onBackPressed()
-        }
+        })
     }
 
     override fun getModel() {

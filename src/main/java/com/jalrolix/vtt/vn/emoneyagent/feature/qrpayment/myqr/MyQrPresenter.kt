@@ -5,7 +5,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.GetQRImageRequ
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.GetQrImageResponse
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.di.locator.RepositoryProvider
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
 class MyQrPresenter(view: MyQrView) : MyQrPresenterBase(view) {
 
@@ -16,12 +16,12 @@ class MyQrPresenter(view: MyQrView) : MyQrPresenterBase(view) {
         val quequest = GetQRImageRequest("", name, msisdn)
         // The subscription is passed to addDisposable. The activity maps the view hooks dispose
         // and getModel to resumeDelegate and pauseDelegate.
-        accountRepository.getQRImage(quequest)
-            .a(applySchedulers())
-            .c { model?.dispose() }
-            .a { model?.getModel() }
-            .c(object : BusinessObserver<GetQrImageResponse?>() {
-                override fun onSuccess(response: GetQrImageResponse?) {
+        accountRepository.getQrImage(quequest)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { model?.dispose() }
+            .doFinally { model?.getModel() }
+            .subscribeWith(object : BusinessObserver<GetQrImageResponse>() {
+                override fun onSuccess(response: GetQrImageResponse) {
                     // A null response or a null qrBase64 is dropped. The view then gets neither an
                     // image nor an error.
                     response?.apply {

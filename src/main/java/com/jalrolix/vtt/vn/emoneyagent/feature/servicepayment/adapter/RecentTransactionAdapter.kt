@@ -9,7 +9,7 @@ class RecentTransactionAdapter : TransactionAdapter<ServicePaymentFragment>() {
      * This returns the one layout resource used for every recent transaction row, whatever the
      * position.
      */
-    override fun removeAt(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return R.layout.item_service_payment_recent_transaction
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.Service
+import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.ServicesPaymentActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.BaseBindingAdapter
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.removeAccent
 
@@ -12,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.removeAccent
  * Two lists back this adapter: rawServices is what a search scans, and filteredServices is the
  * list last given to replaceItems, restored when the query is blank.
  */
-class ServiceSearchAdapter : BaseBindingAdapter<Service>(), Filterable {
+class ServiceSearchAdapter : BaseBindingAdapter<Service, ServicesPaymentActivity>(), Filterable {
     private var filteredServices: List<Service>? = null
     private var rawServices: List<Service>? = null
     override fun getFilter(): Filter {
@@ -27,7 +28,7 @@ class ServiceSearchAdapter : BaseBindingAdapter<Service>(), Filterable {
                     val lowercaseQuery = query.toLowerCase().removeAccent()
                     val filteredList = ArrayList<Service>()
                     (rawServices ?: emptyList()).forEach {
-                        val searchFields = listOf(it.code, it.shortName, it.nameByLanguage()).map { it.toLowerCase() }
+                        val searchFields = listOfNotNull(it.code, it.shortName, it.nameByLanguage()).map { it.toLowerCase() }
                         if (searchFields.any { it.contains(lowercaseQuery, true) }) {
                             filteredList.add(it)
                         }
@@ -39,7 +40,7 @@ class ServiceSearchAdapter : BaseBindingAdapter<Service>(), Filterable {
                     setItems((filteredServices ?: emptyList()).toMutableList())
                 }
                 val filterResults = FilterResults()
-                filterResults.values = items
+                filterResults.values = getItems()
                 return filterResults
             }
 
@@ -53,17 +54,17 @@ class ServiceSearchAdapter : BaseBindingAdapter<Service>(), Filterable {
     override fun getLayoutRes(position: Int): Int {
         // A row with an empty headerTitle is a normal service row; any other value renders as a
         // section header.
-        return if (TextUtils.isEmpty(items[position].headerTitle)) {
+        return if (TextUtils.isEmpty(getItems()[position].headerTitle)) {
             R.layout.item_services_payment_item
         } else {
             R.layout.item_service_payment_header
         }
     }
 
-    override fun replaceItems(list: List<Service>) {
+    override fun replaceItems(list: List<Service>?) {
         super.replaceItems(list)
         // Kept so that clearing the search brings back exactly this list, headers included.
-        filteredServices = items
+        filteredServices = getItems()
     }
 
     fun setRawServices(rawBanks: List<Service>) {

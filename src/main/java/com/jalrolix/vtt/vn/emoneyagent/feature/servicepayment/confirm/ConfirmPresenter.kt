@@ -8,7 +8,7 @@ abstract class ConfirmPresenter(view: ConfirmView) : BasePresenter<ConfirmView>(
      * The fragment passes the bound field value first, then its own argument, which is empty from
      * submitWithoutPin.
      */
-    abstract fun submitPayment(fieldPincode: String, pincode: String)
+    abstract fun submitPayment(fieldPincode: String?, pincode: String)
 
     abstract fun requestOtp()
 }

@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.confirm
 
 import android.text.TextUtils
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.TransferRequest
@@ -14,10 +14,10 @@ import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.ResponseHandler
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AnalyticsTracker
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
-import i.a.t.b
-import i.a.u.a
-import i.a.u.d
-import i.a.u.e
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.text.SimpleDateFormat
 import java.util.Currency
 import java.util.Date
@@ -26,20 +26,20 @@ class ConfirmPresenter2(view: ConfirmView) : ConfirmPresenter(view) {
     private val accountRepository: AgentRepository = RepositoryProvider.provideAccountRepository()
     override fun requestOtp() {
         // A missing view or transaction throws NullPointerException before any request is made.
-        accountRepository.resendOtp(
+        accountRepository.getTransactionStatus(
             view?.transaction?.transId ?: throw NullPointerException()
         )
-            .a(RxSchedulers.applySchedulers())
-            .c(object : d<b> {
-                override fun a(disposable: b) {
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(object : Consumer<Disposable> {
+                override fun accept(disposable: Disposable) {
                     view?.showLoading()
                 }
             })
-            .a(object : a {
+            .doFinally(object : Action {
                 override fun run() {
                     view?.hideLoading()
                 }
-            }).c(object : BusinessObserver<BaseResponse>() {
+            }).subscribeWith(object : BusinessObserver<BaseResponse>() {
                 override fun onSuccess(value: BaseResponse) {
                     // The OTP countdown restarts only after the resend succeeds.
                     view?.restartOtpCountdown()
@@ -67,42 +67,42 @@ class ConfirmPresenter2(view: ConfirmView) : ConfirmPresenter(view) {
         val observable = when (transferType) {
             "TRANSFER_EMONEY" -> {
                 // Both e-money transfer types use the same transferEmoney call.
-                accountRepository.transferEmoney(transferRequest)
+                accountRepository.transferToAccount(transferRequest)
             }
             "TRANSFER_NON_EMONEY" -> {
-                accountRepository.transferEmoney(transferRequest)
+                accountRepository.transferToAccount(transferRequest)
             }
             "TRANSFER_VN" -> {
-                accountRepository.transferVn(transferRequest)
+                accountRepository.transferToMobile(transferRequest)
             }
             "SERVICE_PAYMENT" -> {
                 // Only the service payment result passes through ResponseHandler.process().
-                accountRepository.servicePayment(transferRequest).a(ResponseHandler.process())
+                accountRepository.transferToRecipient(transferRequest).flatMap(ResponseHandler.process())
             }
             "CASH_OUT" -> {
                 // Cash-out to a local bank: bank code "ACL" has its own endpoint
                 if (view?.transaction?.localBank !== null) {
                     when (view?.transaction?.localBank?.bankCode) {
                         "ACL" -> {
-                            accountRepository.acledaCashOut(transferRequest)
+                            accountRepository.transferToLocalBank(transferRequest)
                         }
                         else -> {
                             // Local banks with codes other than "ACL" share localBankCashOut,
                             // while a cash-out with no local bank uses cashOut.
-                            accountRepository.localBankCashOut(transferRequest)
+                            accountRepository.transferToBankCard(transferRequest)
                         }
                     }
 
                 } else {
-                    accountRepository.cashOut(transferRequest)
+                    accountRepository.transferToWallet(transferRequest)
                 }
             }
             else -> throw RuntimeException("Add transaction type to check to get correct transfer source !")
         }
 
 
-        observable.c(object : e<BaseResponse, Transaction> {
-            override fun a(t: BaseResponse): Transaction {
+        observable.map(object : Function<BaseResponse, Transaction> {
+            override fun apply(t: BaseResponse): Transaction {
                 // Responses that are not LocalBankTransferInfoResponse are cast to
                 // TransferInfoResponse, so any other response type fails here with
                 // ClassCastException.
@@ -128,7 +128,7 @@ class ConfirmPresenter2(view: ConfirmView) : ConfirmPresenter(view) {
                     ((t as TransferInfoResponse)).let {
                         (view?.transaction ?: throw NullPointerException()).apply {
                             privateCode = it.privateCode ?: ""
-                            transId = it.transId
+                            transId = it.transId ?: ""
                             currency = it.currency
                             fee = StringUtil.formatNumber(it.fee ?: "0")
                             transFee = StringUtil.formatNumber(it.fee ?: "0")
@@ -144,18 +144,18 @@ class ConfirmPresenter2(view: ConfirmView) : ConfirmPresenter(view) {
                 }
             }
 
-        }).a(RxSchedulers.applySchedulers())
-            .c(object : d<b> {
-                override fun a(disposable: b) {
+        }).compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe(object : Consumer<Disposable> {
+                override fun accept(disposable: Disposable) {
                     view?.showLoading()
                 }
             })
-            .a(object : a {
+            .doFinally(object : Action {
                 override fun run() {
                     view?.hideLoading()
                 }
             })
-            .c(object : BusinessObserver<Transaction>() {
+            .subscribeWith(object : BusinessObserver<Transaction>() {
                 override fun onSuccess(t: Transaction) {
                     // totalAmount holds a formatted number, so commas are stripped before parsing;
                     // "1,250.5" becomes 1250.5, and text that still fails to parse is logged as
@@ -174,7 +174,7 @@ class ConfirmPresenter2(view: ConfirmView) : ConfirmPresenter(view) {
                             Currency.getInstance("USD")
                         }
                     }
-                    AnalyticsTracker.logRevenue(
+                    AnalyticsTracker.logCurrencyEvent(
                         total.toDoubleOrNull() ?: 0.0,
                         currency,
                         "services_success"

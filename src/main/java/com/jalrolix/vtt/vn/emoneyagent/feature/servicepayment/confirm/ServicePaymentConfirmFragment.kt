@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.UpgradeMarker
-import com.jalrolix.vtt.vn.emoneyagent.failure.FailureListener
+import com.jalrolix.vtt.vn.emoneyagent.failure.FailureFragment.FailureListener
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -121,7 +121,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
 
     override fun onAttach(context: Context) {
         // Created first so that onDestroy always has a presenter to dispose.
-        presenter = ServicePaymentConfirmPresenter(this)
+        presenter = ConfirmPresenter2(this)
 
         super.onAttach(context)
         // Key must match the one used in newInstance.
@@ -149,7 +149,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
         checkRequired = arguments!!.getBoolean("CHECK_BOOLEAN")
     }
 
-    override fun createModels() = dispose()
+    override fun dispose() = resumeDelegate()
 
     override fun showError(error: BaseException) {
         handleBaseException(error)
@@ -157,6 +157,11 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
 
     override fun restartOtpCountdown() {
         startOtpCountdown()
+    }
+
+    override fun onPinEntered(pinCode: String) {
+        super.onPinEntered(pinCode)
+        submitPincode(pinCode)
     }
 
     fun submitPincode(pincode: String) {
@@ -200,8 +205,8 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // onAttach has already set transaction, so the lateinit read here is initialized.
         val binding = DataBindingUtil.inflate<ServicePaymentBaseBinding>(inflater, R.layout.fragment_service_payment_confirmation, container, false).apply {
-            this.transaction = this@ServicePaymentConfirmFragment.transaction
-            serviceInfo = this@ServicePaymentConfirmFragment
+            setTransaction(this@ServicePaymentConfirmFragment.transaction)
+            setServiceInfo(this@ServicePaymentConfirmFragment)
         }
         return binding.root
     }

@@ -50,7 +50,7 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
     var serviceType = ""
         private set
 
-    private var service: Service? = null
+    override var service: Service? = null
     lateinit var response: ServiceResponse
     private val loadingState = ObservableBoolean(false)
     val adapter = RecentTransactionAdapter()
@@ -74,15 +74,11 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
         }
 
     private val appConfig = RepositoryProvider.provideRepository()
-    private var transferInfo = VietnamTransferInfo(appConfig.getHeaders())
+    private var transferInfo = VietnamTransferInfo(appConfig.headers.toMutableMap())
 
     override fun onPause() {
         super.onPause()
         submitOnResponse = false
-    }
-
-    override fun getService(): Service? {
-        return service
     }
 
     override fun onResume(){
@@ -90,8 +86,7 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
         (activity as ServicesPaymentActivity).clearTitle()
     }
 
-    override fun updateViewState() {
-        super.updateViewState()
+    fun updateViewState() {
         // Continue is enabled only when both the customer code and the amount are non-blank after
         // trimming.
         var code:Boolean = requireView().findViewById<MaterialEditText>(ViewIdResources.editCustomerCode).text.toString().trim().isBlank()
@@ -113,23 +108,22 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
         if (service != null) {
             when (serviceType) {
                 "water" -> {
-                    (activity as? ServicesPaymentActivity)?.title2?.set(getString(R.string.account_services_water_bill))
+                    (activity as? ServicesPaymentActivity)?.getTitle2()?.set(getString(R.string.account_services_water_bill))
                 }
                 "electric" -> {
-                    (activity as? ServicesPaymentActivity)?.title2?.set(getString(R.string.account_services_electricity_bill))
+                    (activity as? ServicesPaymentActivity)?.getTitle2()?.set(getString(R.string.account_services_electricity_bill))
                 }
                 else -> {
-                    (activity as? ServicesPaymentActivity)?.title2?.set(getString(R.string.account_services_payment))
+                    (activity as? ServicesPaymentActivity)?.getTitle2()?.set(getString(R.string.account_services_payment))
                 }
             }
         }else{
-            (activity as? ServicesPaymentActivity)?.title2?.set(getString(R.string.custom_payment))
+            (activity as? ServicesPaymentActivity)?.getTitle2()?.set(getString(R.string.custom_payment))
 
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    fun initViews() {
         if (service != null) {
             updateLayout(true)
             requireView().findViewById<MaterialEditText>(ViewIdResources.editCustomerCode).setFloatingLabelText(getString(R.string.account_service_custom))
@@ -308,6 +302,7 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initViews()
         val baseActivity = activity as BaseActivity
 
         itemTransactionHandler = TransactionListViewModel(this, baseActivity)
@@ -343,7 +338,7 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
                     requireView().findViewById<MaterialEditText>(ViewIdResources.editCustomerCode).text.toString(),
                     service?.code,
                     transId,
-                    session.getUserInfo().msisdn,
+                    session.userInfo!!.msisdn,
                     pinCode)
         } else {
             PaymentInfoRequest(requireView().findViewById<CurrencyEditText>(ViewIdResources.paymentAmountValue).text.toString().stripAmountSeparators(),
@@ -351,7 +346,7 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
                     requireView().findViewById<MaterialEditText>(ViewIdResources.editCustomerCode).text.toString(),
                     requireView().findViewById<MaterialEditText>(ViewIdResources.edtServiceCode).text.toString(),
                     transId,
-                    session.getUserInfo().msisdn,
+                    session.userInfo!!.msisdn,
                     pinCode)
 
         }

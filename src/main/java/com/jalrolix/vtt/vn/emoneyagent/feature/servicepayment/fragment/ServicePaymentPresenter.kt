@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
-import com.jalrolix.vtt.vn.emoneyagent.utils.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 
 class ServicePaymentPresenter(view: ServicePaymentView): BaseServicePaymentPresenter(view) {
     private val authRepository: AgentRepository = RepositoryLocator.RepositoryProvider.getAgentRepository()
@@ -34,12 +34,12 @@ class ServicePaymentPresenter(view: ServicePaymentView): BaseServicePaymentPrese
         }
 
         authRepository.debit(debitRequest)
-            .subscribeOn(RxSchedulers.ioThread())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
                 model?.dispose()
             }
             .doFinally {
-                model?.model
+                model?.getModel()
             }
             .subscribe(observer)
 
@@ -51,7 +51,7 @@ class ServicePaymentPresenter(view: ServicePaymentView): BaseServicePaymentPrese
         val observer = object : BusinessObserver<PaymentInfoResponse>() {
             override fun onSuccess(t: PaymentInfoResponse) {
                 // The agent info is read when the response arrives, not when the request is made.
-                val agent = userRepository.userInfo
+                val agent = userRepository.userInfo!!
                 val transaction = Transaction.buildDefaultTransaction(t)
                 transaction.transType = "SERVICE_PAYMENT"
                 transaction.senderName = agent.name
@@ -89,12 +89,12 @@ class ServicePaymentPresenter(view: ServicePaymentView): BaseServicePaymentPrese
         }
 
         authRepository.getPaymentInfo(request)
-            .subscribeOn(RxSchedulers.ioThread())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
                 model?.dispose()
             }
             .doFinally {
-                model?.model
+                model?.getModel()
             }
             .subscribe(observer)
 

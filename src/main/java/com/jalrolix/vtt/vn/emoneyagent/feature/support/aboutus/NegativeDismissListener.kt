@@ -1,14 +1,14 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.support.aboutus
 
-import h.a.a.b
-import h.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Closes the dialog only for the negative button and ignores every other button.
  */
-object NegativeDismissListener : f_2.m_2 {
-    override fun a(dialog: f_2, which: b) {
-        if (which == b.NEGATIVE) {
+object NegativeDismissListener : MaterialDialog.SingleButtonCallback {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+        if (which == DialogAction.NEGATIVE) {
             dialog.dismiss()
         }
     }

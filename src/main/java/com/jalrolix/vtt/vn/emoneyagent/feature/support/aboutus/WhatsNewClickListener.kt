@@ -4,8 +4,8 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import com.jalrolix.vtt.vn.emoneyagent.R
-import h.a.a.e
-import h.a.a.f_2
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Shows the latest version description with only a close button.
@@ -17,14 +17,14 @@ class WhatsNewClickListener(private val textView: TextView, private val activity
         // holds at that moment.
         val latestApp = AboutUsActivity.getSupportResponse(activity).latestAppVersionInfo
 
-        val dialogBuilder = f_2.d(activity)
-        dialogBuilder.d(activity.getString(R.string.support_what_news))
-        dialogBuilder.d(textView.resources.getColor(R.color.colorRed))
-        dialogBuilder.a(e.CENTER)
-        dialogBuilder.a(Html.fromHtml(latestApp.description))
-        dialogBuilder.b(R.string.close_button_title)
-        dialogBuilder.a(NegativeDismissListener)
-        dialogBuilder.a(false)
-        dialogBuilder.c()
+        val dialogBuilder = MaterialDialog.Builder(activity)
+        dialogBuilder.title(activity.getString(R.string.support_what_news))
+        dialogBuilder.titleColor(textView.resources.getColor(R.color.colorRed))
+        dialogBuilder.titleGravity(GravityEnum.CENTER)
+        dialogBuilder.content(Html.fromHtml(latestApp.description))
+        dialogBuilder.negativeText(R.string.close_button_title)
+        dialogBuilder.onAny(NegativeDismissListener)
+        dialogBuilder.cancelable(false)
+        dialogBuilder.show()
     }
 }

@@ -19,10 +19,10 @@ class FeedBackPresenter(view: FeedBackView) : FeedBackBasePresenter(view) {
      */
     fun loadFeedBacks() {
         // the view is told when the request starts and when it ends
-        val observer = repository.getFeedbacks().a(RxSchedulers.io())
-                .c(i.a.u.d<i.a.t.b> { model?.dispose() })
-                .a(i.a.u.a { model?.getModel() })
-                .c(object : BusinessObserver<FeedBackResponse>() {
+        val observer = repository.getFeedbacks().compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe { model?.dispose() }
+                .doFinally { model?.getModel() }
+                .subscribeWith(object : BusinessObserver<FeedBackResponse>() {
                     override fun onSuccess(value: FeedBackResponse) {
                         // The safe call skips the result if no view is attached.
                         model?.showFeedBack(value)
@@ -34,7 +34,7 @@ class FeedBackPresenter(view: FeedBackView) : FeedBackBasePresenter(view) {
                         model?.showError(error)
                     }
                 })
-        add(observer)
+        addDisposable(observer)
     }
 
 }

@@ -5,12 +5,12 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityFrequentlyBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.FrequentlyAskedQuestionActivityBinding
 
 class FrequentlyAskedQuestionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dataBinding = DataBindingUtil.setContentView<ActivityFrequentlyBinding>(
+        val dataBinding = DataBindingUtil.setContentView<FrequentlyAskedQuestionActivityBinding>(
             this,
             R.layout.activity_frequently
         )

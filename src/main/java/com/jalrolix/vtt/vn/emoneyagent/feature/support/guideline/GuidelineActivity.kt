@@ -23,7 +23,7 @@ class GuidelineActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<GuidelineActivityBinding>(this, R.layout.activity_guideline)
-        binding.activity = this
+        binding.setActivity(this)
 
         val padding = resources.getDimension(R.dimen.dp_10).toInt()
         wv_frequently.setPadding(padding, padding, padding, padding)

@@ -23,7 +23,7 @@ class AgentInfoViewModel(private val context: Context, private val agentInfo: Ne
 
     fun navigateToAgent() {
         val intentUri =
-            Uri.parse("google.navigation:q="+agentInfo.position.e+","+agentInfo.position.f)
+            Uri.parse("google.navigation:q="+agentInfo.position.latitude+","+agentInfo.position.longitude)
         val mapIntent = Intent(Intent.ACTION_VIEW, intentUri)
         // Limits the intent to the Google Maps app. If it is not installed, startActivity throws
         // ActivityNotFoundException.
@@ -34,7 +34,7 @@ class AgentInfoViewModel(private val context: Context, private val agentInfo: Ne
     fun openInMaps(){
         // The title is appended unescaped in parentheses as the label, so a null title shows as
         // "null".
-        val strUri = "geo:" + agentInfo.position.e + "," + agentInfo.position.f + "?q=" + agentInfo.position.e + "," + agentInfo.position.f + "(" + agentInfo.title + ")"
+        val strUri = "geo:" + agentInfo.position.latitude + "," + agentInfo.position.longitude + "?q=" + agentInfo.position.latitude + "," + agentInfo.position.longitude + "(" + agentInfo.title + ")"
         val intentUri = Uri.parse(strUri)
         val mapIntent = Intent(Intent.ACTION_VIEW, intentUri)
         mapIntent.setPackage("com.google.android.apps.maps")

@@ -68,9 +68,9 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
     private fun registerSmsReceiver() {
         if (!NetworkUtils.isConnected(this)) {
             val builder = AlertDialog.Builder(this)
-            builder.b("No Internet Connection")
-            builder.a("No internet connection, please check your network and try again. Thank you!")
-            builder.b("Ok", null)
+            builder.setTitle("No Internet Connection")
+            builder.setMessage("No internet connection, please check your network and try again. Thank you!")
+            builder.setPositiveButton("Ok", null)
             val dialog: AlertDialog = builder.create()
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
@@ -112,15 +112,15 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
      */
     @SuppressLint("MissingPermission")
     private fun moveToLastLocation() {
-        mMap.a(true)
-        fusedLocationProviderClient.g()
+        mMap.isMyLocationEnabled = true
+        fusedLocationProviderClient.flushLocations()
         // lastLocation can complete with null when no fix is cached; then the camera does not move
         // and no search is sent.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener {
             if (it != null) {
                 val pos = LatLng(it.latitude, it.longitude)
                 val update = CameraUpdateFactory.newLatLngZoom(pos, defaultZoom)
-                mMap.a(update)
+                mMap.moveCamera(update)
                 addUserMarker(pos)
                 // Coordinates are sent as default Double strings, e.g. 21.0285 becomes "21.0285".
                 val request = NearByAgentsRequest(it.latitude.toString(), it.longitude.toString())
@@ -139,9 +139,9 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
      */
     private fun showLocationPermissionDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.b("Location Permission")
-        builder.a("Location permission is needed")
-        builder.b("Ok") { _, _ ->
+        builder.setTitle("Location Permission")
+        builder.setMessage("Location permission is needed")
+        builder.setPositiveButton("Ok") { _, _ ->
             requestLocationPermission()
         }
         val dialog: AlertDialog = builder.create()
@@ -151,9 +151,9 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
 
     private fun showLocationSettingsDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.b("Location Not Found")
-        builder.a("Please turn on your location service.")
-        builder.b("Ok") { _, _ ->
+        builder.setTitle("Location Not Found")
+        builder.setMessage("Please turn on your location service.")
+        builder.setPositiveButton("Ok") { _, _ ->
             startActivityForResult(
                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                 locationSettingsRequestCode
@@ -196,11 +196,11 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<NearbyAgentsBinding>(this, R.layout.activity_nearby_agents)
-        binding.activity = this
+        binding.setActivity(this)
 
         agentsInfoDialog = BottomSheetDialog(this)
 
-        presenter = NearbyAgentsPresenterImpl(this)
+        presenter = NearbyAgentsPresenter2(this)
 
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
@@ -218,8 +218,8 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
         location.let {
             val pos = LatLng(it.latitude, it.longitude)
             val update = CameraUpdateFactory.newLatLngZoom(pos, defaultZoom)
-            mMap.a(true)
-            mMap.a(update)
+            mMap.isMyLocationEnabled = true
+            mMap.moveCamera(update)
             addUserMarker(pos)
             val request = NearByAgentsRequest(it.latitude.toString(), it.longitude.toString())
             presenter.searchAgents(request)
@@ -258,11 +258,11 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
      * A null list adds no agents.
      */
     override fun showAgents(agents: List<NearByAgents>?) {
-        clusterManager.a()
+        clusterManager.clearItems()
         agents?.forEach {
-            clusterManager.a(NearbyAgentsClusterItem(it))
+            clusterManager.addItem(NearbyAgentsClusterItem(it))
         }
-        clusterManager.b()
+        clusterManager.cluster()
     }
 
     /**
@@ -271,7 +271,7 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
     private fun showAgentInfoSheet(item: NearbyAgentsClusterItem) {
         val view = layoutInflater.inflate(R.layout.layout_agents_nearby_info, null)
         val agentsInfoBinding = NearbyAgentsInfoBinding.bind(view)
-        agentsInfoBinding.viewModel = AgentInfoViewModel(this, item)
+        agentsInfoBinding?.setViewModel(AgentInfoViewModel(this, item))
         agentsInfoDialog.setContentView(view)
         agentsInfoDialog.show()
     }
@@ -292,17 +292,17 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
         mMap = googleMap
         // The listener receives a position and treats it as the search centre: camera, user marker
         // and search all use it.
-        val listener = GoogleMap.e {
+        val listener = GoogleMap.OnMapClickListener {
             registerSmsReceiver()
             val update = CameraUpdateFactory.newLatLngZoom(it, defaultZoom)
-            mMap.a(update)
+            mMap.moveCamera(update)
             addUserMarker(it)
-            val request = NearByAgentsRequest(it.e.toString(), it.f.toString())
+            val request = NearByAgentsRequest(it.latitude.toString(), it.longitude.toString())
             presenter.searchAgents(request)
         }
-        mMap.a(listener)
+        mMap.setOnMapClickListener(listener)
         val settings = mMap.uiSettings
-        settings.a(false)
+        settings.isMapToolbarEnabled = false
 
         // Created here, before any search can start, because showAgents uses it.
         clusterManager = ClusterManager(this, mMap)
@@ -314,7 +314,7 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
             mMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     cluster.position,
-                    floor(mMap.cameraPosition.f.toDouble() + 1)
+                    floor(mMap.cameraPosition.zoom.toDouble() + 1)
                         .toFloat()
                 )
             ,300,null)
@@ -331,8 +331,8 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
 
         // The map's callbacks are routed to the manager; the cluster and item click listeners
         // depend on this.
-        mMap.a(clusterManager as GoogleMap.c_2)
-        mMap.a(clusterManager as GoogleMap.f_2)
+        mMap.setOnCameraIdleListener(clusterManager)
+        mMap.setOnMarkerClickListener(clusterManager)
 
         mMap.setOnMyLocationButtonClickListener(GoogleMap.OnMyLocationButtonClickListener {
             moveToLastLocation()
@@ -348,7 +348,7 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
      * The user's position is drawn with the pin drawable scaled to 100 x 100.
      */
     private fun addUserMarker(pos: LatLng) {
-        mMap.a()
+        mMap.clear()
         val currLocMarker = MarkerOptions()
         currLocMarker.position(pos)
         val bitmap =

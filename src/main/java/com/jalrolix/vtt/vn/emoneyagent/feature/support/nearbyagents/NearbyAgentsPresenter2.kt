@@ -6,7 +6,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.NearByAgentsR
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
 class NearbyAgentsPresenter2(view: NearbyAgentsView) : NearbyAgentsPresenter(view) {
 
@@ -15,26 +15,26 @@ class NearbyAgentsPresenter2(view: NearbyAgentsView) : NearbyAgentsPresenter(vie
 
 
     /**
-     * The callbacks go through view?, so if the presenter no longer has a view when the response
+     * The callbacks go through model?, so if the presenter no longer has a view when the response
      * arrives, the result is dropped.
      */
     override fun searchAgents(request: NearByAgentsRequest) {
         val observer = object : BusinessObserver<NearByAgentsResponse>() {
             override fun onSuccess(value: NearByAgentsResponse) {
-                view?.showAgents(value.agents)
+                model?.showAgents(value.agents)
             }
 
             override fun onBusinessError(error: BaseException) {
-                view?.showError(error)
+                model?.showError(error)
             }
         }
-        repository.getNearbyAgents(request)
-            .a(applySchedulers())
-            .c { view?.dispose() }
-            .a {
-                view?.goneProgress()
+        repository.getNearByAgents(request)
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { model?.dispose() }
+            .doFinally {
+                model?.getModel()
             }
-            .c(observer)
+            .subscribeWith(observer)
         // The observer object is what gets passed to addDisposable, so that is what the presenter
         // holds for this request.
         addDisposable(observer)

@@ -18,7 +18,7 @@ class SupportActivity : BaseActivity() {
     /**
      * Readable from outside but set only from the launching intent in onCreate.
      */
-    var title: String = ""
+    var titleText: String = ""
         private set
 
     // endregion
@@ -40,7 +40,7 @@ class SupportActivity : BaseActivity() {
         // Without extras, both title and supportUrl keep their empty defaults. The "" fallback
         // also stops a missing key from giving null.
         intent.extras?.let {
-            this.title = it.getString(TITLE_KEY, "")
+            this.titleText = it.getString(TITLE_KEY, "")
 
             this.supportUrl = it.getString(SUPPORT_URL_KEY, "")
         }

@@ -29,7 +29,7 @@ class ExchangeAdapter : BaseBindingAdapter<MetfoneExchangeService, MetfoneExchan
     ) {
         super.onBindViewHolder(holder, position)
 
-        val provider = items[position]
+        val provider = getItems()[position]
 
         provider.packages?.apply {
             if (isNotEmpty()) {
@@ -37,7 +37,7 @@ class ExchangeAdapter : BaseBindingAdapter<MetfoneExchangeService, MetfoneExchan
                 // A new inner adapter is created on every bind, so the grid always reflects the
                 // current package flags.
                 val adapter = PackageAdapter().apply {
-                    extra = this@ExchangeAdapter.extra!!
+                    setExtra(this@ExchangeAdapter.getExtra()!!)
                 }
 
                 holder.itemView.findViewById<RecyclerView>(R.id.subRecyclerViewDataExchange)
@@ -48,14 +48,14 @@ class ExchangeAdapter : BaseBindingAdapter<MetfoneExchangeService, MetfoneExchan
                         this.adapter = adapter
                     }
 
-                adapter.replaceItems(items[position].packages)
+                adapter.replaceItems(getItems()[position].packages)
             }
         }
     }
 
     fun clearSelection() {
         // Unlike onBindViewHolder, this expects every group to have a non-null packages list.
-        items.forEach { group -> group.packages.forEach { pkg -> pkg.selected = false } }
+        getItems().forEach { group -> group.packages.forEach { pkg -> pkg.isSelected = false } }
     }
 
     override fun getLayoutRes(viewType: Int): Int {

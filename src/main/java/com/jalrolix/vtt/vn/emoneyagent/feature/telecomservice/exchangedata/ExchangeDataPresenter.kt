@@ -6,4 +6,6 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BasePresenter
  * Left abstract. The activity uses ExchangeDataPresenter2 as the concrete class.
  */
 abstract class ExchangeDataPresenter(view: ExchangeDataView) :
-    BasePresenter<ExchangeDataView>(view)
+    BasePresenter<ExchangeDataView>(view) {
+    abstract fun loadServices()
+}

@@ -13,22 +13,22 @@ class ExchangeDataPresenter2(view: ExchangeDataView) : ExchangeDataPresenter(vie
         // Loading is shown on subscribe and hidden on terminate, so both success and business
         // error clear it. The disposable is registered with the presenter.
         repository.getMetfoneExchangeServices()
-            .subscribeOn(RxSchedulers.io())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
-                getModel()?.showLoading()
+                model?.dispose()
             }
             .doOnTerminate {
-                getModel()?.hideLoading()
+                model?.getModel()
             }
             .map(ServiceListSorter)
             .subscribeWith(object : BusinessObserver<MetfoneExchangeServiceListResponse>() {
                 // The value arrives here already reordered by ServiceListSorter.
                 override fun onSuccess(value: MetfoneExchangeServiceListResponse) {
-                    getModel()?.showServices(value)
+                    model?.showServices(value)
                 }
 
                 override fun onBusinessError(error: BaseException) {
-                    getModel()?.showError(error)
+                    model?.showError(error)
                 }
             })
             .also { addDisposable(it) }

@@ -44,7 +44,7 @@ class MetfoneExchangeDataActivity : BaseActivity(), ExchangeDataView {
      */
     private val adapterLazy = lazy {
         ExchangeAdapter().apply {
-            extra = this@MetfoneExchangeDataActivity
+            setExtra(this@MetfoneExchangeDataActivity)
         }
     }
     val adapter get() = adapterLazy.value
@@ -125,7 +125,7 @@ class MetfoneExchangeDataActivity : BaseActivity(), ExchangeDataView {
             setOnRefreshListener { presenter.loadServices() }
         }
 
-        toolbarTitle.set(getString(R.string.account_exchange_data))
+        getTitle2().set(getString(R.string.account_exchange_data))
         // toUpperCase uses the device's default locale.
         buttonText.set(getString(R.string.continue_button).toUpperCase())
     }
@@ -143,7 +143,7 @@ class MetfoneExchangeDataActivity : BaseActivity(), ExchangeDataView {
     /**
      * Stops the swipe indicator and calls pauseDelegate, the counterpart of dispose.
      */
-    override fun goneProgress() {
+    override fun getModel() {
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.isRefreshing = false
 
         pauseDelegate()
@@ -180,7 +180,7 @@ class MetfoneExchangeDataActivity : BaseActivity(), ExchangeDataView {
 
         // Selections in every group are cleared first, so at most one package stays selected.
         adapter.clearSelection()
-        item.selected = true
+        item.isSelected = true
         selectedPackage.set(item)
         // Nothing in this class sets this back to false.
         loadingState.set(true)

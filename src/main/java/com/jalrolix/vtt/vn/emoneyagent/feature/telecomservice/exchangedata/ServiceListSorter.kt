@@ -12,11 +12,10 @@ object ServiceListSorter: Function<MetfoneExchangeServiceListResponse, MetfoneEx
         // A list of zero or one service is already in order, so sorting is skipped.
         if(res.services.size > 1) {
             // sortWith is stable, so services with equal order keep the sequence they arrived in.
-            res.services.sortWith(ServiceOrderComparator())
+            (res.services as MutableList).sortWith(ServiceOrderComparator())
         }
         res.services.forEach { service ->
-            // Returns a sorted copy; the package list itself is left as it is.
-            service.packages.sortedWith(PackageOrderComparator())
+            (service.packages as MutableList).sortWith(PackageOrderComparator())
         }
         return res
     }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.MessageDialogs
-import com.jalrolix.vtt.vn.emoneyagent.base.nextScreen
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.BillPaymentViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ExtraItemViewModel
@@ -24,7 +24,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfoneBillResponse
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityMetfonebillpaymentBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
@@ -108,7 +108,7 @@ class MetfoneBillPaymentActivity : TransferBaseActivity(), BillPaymentViewModel.
                 MessageDialogs.showMessage(this, getString(R.string.registration_message_error_invalid_phone_number))
                 return
             }
-            presenter.checkAccount(accountText.text.toString())
+            presenter.requestDebit(accountText.text.toString())
         } else {
             // A locked field means a bill is shown. This branch undoes showBillInfo and unlocks
             // the field for a new account.
@@ -158,17 +158,17 @@ class MetfoneBillPaymentActivity : TransferBaseActivity(), BillPaymentViewModel.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         presenter = MetfoneBillPaymentPresenterImpl(this)
-        toolbar.setTitle(getString(R.string.metfone_bill_payment))
+        getTitle2().set(getString(R.string.metfone_bill_payment))
 
         layoutMetfoneBillPaymentHandler = BillPaymentViewModel()
         layoutMetfoneBillPaymentHandler.setListener(this)
         val phoneLabel = getString(R.string.account_metfone_phone_number)
         val hint = getString(R.string.registration_hint_enter_phone_number)
         layoutReceiverMsisdnTopUpHandler = PhoneNumberField(this, phoneLabel, hint, R.drawable.ic_contact)
-        layoutReceiverMsisdnTopUpHandler.setListener(this)
+        layoutReceiverMsisdnTopUpHandler.listener = this
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityMetfonebillpaymentBinding>(this, R.layout.activity_metfonebillpayment)
-                .also { it.activity = this }
+        DataBindingUtil.setContentView<MetfoneBillPaymentActivityBinding>(this, R.layout.activity_metfonebillpayment)
+                .also { it.setActivity(this) }
 
 
         // The bundle keys match createArguments. Without the extras, transferInfo stays null and
@@ -177,7 +177,7 @@ class MetfoneBillPaymentActivity : TransferBaseActivity(), BillPaymentViewModel.
         transferInfo = transferInfoArguments?.getParcelable("METFONE_DISCOUNT_DESC")
         val discountText = findViewById<TextView>(R.id.tvMetfoneDiscount)
         // Newlines are removed and the text trimmed so the discount fits on one line.
-        discountText.text = g.h.j.a.a(transferInfo?.appConfigs?.get("TOPUP_DISCOUNT_DESC")
+        discountText.text = HtmlCompat.fromHtml(transferInfo?.appConfigs?.get("METFONE_DISCOUNT_DESC")
                 ?: "", 0).toString().replace("\n", "").trim()
         itemRecentTransactionHandler = TransactionListViewModel(this, this)
         // Only recent transactions of the Metfone bill type are loaded.
@@ -195,7 +195,7 @@ class MetfoneBillPaymentActivity : TransferBaseActivity(), BillPaymentViewModel.
         layoutReceiverMsisdnTopUpHandler.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun showAccount(info: String) {
+    override fun onPhoneNumberChanged(info: String) {
         val accountText = findViewById<MaterialEditText>(R.id.edtAccount)
         accountText.setText(info)
     }
@@ -245,7 +245,7 @@ class MetfoneBillPaymentActivity : TransferBaseActivity(), BillPaymentViewModel.
         // Focus is cleared before moving to the confirmation screen.
         findViewById<MaterialEditText>(R.id.edtAccount).clearFocus()
         val title = getString(R.string.metfone_bill_payment)
-        nextScreen(title, TransactionConfirmFragment.TransactionDialogMapper.createFragment(transactions), true)
+        nextScreen(title, TransactionConfirmFragment.newInstance(transactions), true)
     }
 
     override fun showTransactions(transaction: List<Transaction>) {

@@ -21,10 +21,10 @@ class MetfoneBillPaymentPresenterImpl(view: MetfoneBillPaymentView) : MetfoneBil
     }
 
     override fun requestDebit(paymentCode: String) {
-        val observable = accountRepository.metfoneBillPaymentDebit(MetfoneBillPaymentDebitRequest(paymentCode))
+        val observable = accountRepository.payMetfoneBillDebit(MetfoneBillPaymentDebitRequest(paymentCode))
                 .compose(applySchedulers())
                 .doOnSubscribe { viewOf()?.dispose() }
-                .a {
+                .doFinally {
                     viewOf()?.getModel()
                 }
         val observer = object : BusinessObserver<MetfoneBillResponse>() {
@@ -45,10 +45,10 @@ class MetfoneBillPaymentPresenterImpl(view: MetfoneBillPaymentView) : MetfoneBil
     }
 
     override fun submitPayment(currency: String, paymentCode: String, paymentType: Int, extraId: String, pin: String) {
-        val observable = accountRepository.metfoneBillPaymentInfo(MetfoneBillPaymentInfoRequest(currency, paymentCode, paymentType, extraId, pin))
+        val observable = accountRepository.getMetfoneBillInfo(MetfoneBillPaymentInfoRequest(currency, paymentCode, paymentType, extraId, pin))
                 .compose(applySchedulers())
                 .doOnSubscribe { viewOf()?.dispose() }
-                .a {
+                .doFinally {
                     viewOf()?.getModel()
                 }
         val observer = object : BusinessObserver<MetfoneBillResponse>() {

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.base.nextScreen
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TelecomViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
@@ -33,6 +32,9 @@ class PinCodeActivity : TransferBaseActivity(), TelecomViewModel.PaymentListener
 
     var progressObservable = ObservableBoolean()
 
+    /** Read by the binding for the discount group; on while a discount text is shown. */
+    val showPinCodeDiscount = ObservableBoolean()
+
     private var network = ""
     private var money = ""
     private var denomination = 0
@@ -52,10 +54,10 @@ class PinCodeActivity : TransferBaseActivity(), TelecomViewModel.PaymentListener
 
     override fun onCreate(savedInstanceState : Bundle?){
         presenter = PinCodePresenterImpl(this)
-        title2.setTitle(getString(R.string.pin_code))
+        getTitle2().set(getString(R.string.pin_code))
         super.onCreate(savedInstanceState)
         (DataBindingUtil.setContentView(this, R.layout.activity_pincode) as PinCodeActivityBinding).apply {
-            activity = this@PinCodeActivity
+            setActivity(this@PinCodeActivity)
         }
 
         // Both extras are optional. A missing bundle leaves transferInfo and telecomList null, and
@@ -74,6 +76,7 @@ class PinCodeActivity : TransferBaseActivity(), TelecomViewModel.PaymentListener
         if (transferInfo?.appConfigs?.get("PINCODE_DISCOUNT_DESC")?.isNotEmpty() == true) {
                 val _title =Html.fromHtml(transferInfo?.appConfigs?.get("PINCODE_DISCOUNT_DESC")).toString().replace("\n","")
                 tvPinCodeDiscount.text = _title.trim()
+                showPinCodeDiscount.set(true)
         } else {
             viewPinCodeDiscount.visibility = View.GONE
         }

@@ -27,16 +27,16 @@ class PinCodePresenterImpl(view: PinCodeView) : PinCodePresenter(view) {
     }
 
     override fun requestPinCode(network: String, amount: String, pin: String, denomination: Int) {
-        val observable = accountRepository.pinCodeInfo(network,amount,pin,denomination)
+        val observable = accountRepository.buyPincode(network,amount,pin,denomination)
                 .compose(applySchedulers())
                 .doOnSubscribe { viewOf()?.dispose() }
-                .a { viewOf()?.getModel() }
+                .doFinally { viewOf()?.getModel() }
 
         val observer = object : BusinessObserver<PincodeInfoResponse>() {
             override fun onSuccess(value: PincodeInfoResponse) {
                 // Unlike bill payment, the sender comes from the stored user info, read when the
                 // response arrives, not from the response itself.
-                val user = repositoryOf().getUserInfo()
+                val user = repositoryOf().userInfo!!
                 val transfer = Transaction()
                 transfer.transId = value.transId
                 transfer.transType = "PINCODE"

@@ -7,7 +7,6 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.base.nextScreen
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneNumberField
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TopUpViewModel
@@ -51,10 +50,10 @@ class TopUpActivity : TransferBaseActivity(), TopUpViewModel.Callback, TopUpView
     override fun onError(error: BaseException) {
         handleException(error)
     }
-    override fun showLoading() {
+    override fun getModel() {
         pauseDelegate();
     }
-    override fun hideLoading() {
+    override fun dispose() {
         resumeDelegate();
     }
 
@@ -66,7 +65,7 @@ class TopUpActivity : TransferBaseActivity(), TopUpViewModel.Callback, TopUpView
     }
     override fun showTransactionDetail(transaction: Transaction) {
         layoutTopUpHandler.setTransaction(transaction)
-        rcvTopup.i(0)
+        rcvTopup.scrollToPosition(0)
     }
     override fun showReceipt(transaction: Transaction) {
         nextScreen(getString(R.string.top_up), TransactionConfirmFragment.newInstance(transaction), false)
@@ -121,7 +120,7 @@ class TopUpActivity : TransferBaseActivity(), TopUpViewModel.Callback, TopUpView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         presenter = TopUpPresenterImpl(this)
-        getTitle2().setTitle(getString(R.string.top_up))
+        getTitle2().set(getString(R.string.top_up))
         super.onCreate(savedInstanceState)
         // The synthetic views such as tvTopUpDiscount are reachable only after this content view
         // is set.
@@ -147,8 +146,8 @@ class TopUpActivity : TransferBaseActivity(), TopUpViewModel.Callback, TopUpView
         // non-null.
         bundle?.getSerializable("TransObject")?.let {
             val item = it as TransactionHistory
-            layoutTopUpHandler.phoneField?.updatePhoneNumber(item.transMsisdn!!)
-            layoutTopUpHandler.amountField.setValue(it.amount.formatAmount())
+            layoutTopUpHandler.phoneField?.phoneNumber = item.transMsisdn!!
+            layoutTopUpHandler.amountField.setText(it.amount.toString().formatAmount())
         }
         adapter = TransactionAdapter(R.layout.item_topup_header, R.layout.item_topup_recent_transaction, requestHandler, this)
     }

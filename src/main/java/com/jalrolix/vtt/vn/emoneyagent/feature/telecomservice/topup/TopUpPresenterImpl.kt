@@ -19,7 +19,7 @@ class TopUpPresenterImpl(view: TopUpView) : TopUpPresenter(view) {
         val result = object : BusinessObserver<TopUpInfoResponse>() {
             override fun onSuccess(result: TopUpInfoResponse) {
                 // The sender name and number come from stored user info, not from the response.
-                val infoResponse = userInfoService.getUserInfo()
+                val infoResponse = userInfoService.userInfo!!
                 val tmp = Transaction().apply {
                     transId =  result.transId
                     transType = "TOPUP"
@@ -44,7 +44,7 @@ class TopUpPresenterImpl(view: TopUpView) : TopUpPresenter(view) {
         }
 
         // Loading is shown on subscribe and hidden once the request ends
-        request.compose(applySchedulers()).doOnSubscribe { model?.showLoading() }.a {
+        request.compose(applySchedulers()).doOnSubscribe { model?.showLoading() }.doFinally {
             model?.hideLoading()
         }.subscribeWith(result)
         // Kept so this subscription is disposed together with the presenter's others.

@@ -94,11 +94,11 @@ class TransactionHistoryAdapter(private val context: Context, private val transa
         fun bind(transaction: TransactionHistory) {
             this.item = transaction
             // Each bind creates a fresh FilterState with this holder as listener. selection is 8
-            // only when j() equals the last index, and 0 otherwise.
-            binding.handler = FilterState()
-            binding.handler!!.setListener(this)
-            binding.handler!!.notifyChanged(8)
-            binding.handler!!.selection = if (j() != transactions.size - 1) 0 else 8
+            // only when adapterPosition equals the last index, and 0 otherwise.
+            val handler = FilterState().also { binding.setHandler(it) }
+            handler.setListener(this)
+            handler.notifyChanged(8)
+            handler.selection = if (adapterPosition != transactions.size - 1) 0 else 8
 
             transactionIdText.text = "TID: ${transaction.transId}"
             optionText.text = if (transaction.transTypeName == null) "Undefined" else transaction.transTypeName?.value()
@@ -115,7 +115,7 @@ class TransactionHistoryAdapter(private val context: Context, private val transa
 
             // metfone-bill rows show number and name only when both are non-null. Otherwise
             // shortContent stays.
-            if (transaction.serviceCode.startsWith("metfone-bill") && transaction.transMsisdn != null && transaction.transCustName != null) {
+            if (transaction.serviceCode?.startsWith("metfone-bill") == true && transaction.transMsisdn != null && transaction.transCustName != null) {
                 accountText.text = "${transaction.transMsisdn} (${transaction.transCustName})"
             }
 

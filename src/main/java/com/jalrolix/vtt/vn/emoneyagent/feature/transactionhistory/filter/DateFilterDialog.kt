@@ -75,7 +75,7 @@ class DateFilterDialog(val context: Context) : BaseObservable() {
           context).inflate(R.layout.dialog_date_filter_options_transaction_history, null)
     }
     val dateFilterLayoutBinding by lazy { DateFilterOptionsBinding.bind(dialogLayout) }
-    dateFilterLayoutBinding.filterOptions = this
+    dateFilterLayoutBinding.setFilterOptions(this)
     bottomSheetDialog.setContentView(dialogLayout)
     bottomSheetDialog.show()
   }

@@ -26,7 +26,7 @@ class PaginationScrollListener : RecyclerView.OnScrollListener() {
       val view = recyclerView.getChildAt(0)
       // The top counts as reached only when the first attached child's top edge is exactly 0.
       val reachedTop = view.top == 0
-      val lastPosition = layoutManager.H()
+      val lastPosition = layoutManager.findLastVisibleItemPosition()
       atBottom = lastPosition == listener.getItemCount() - 1
       scrollingDown = distanceY > 0
       // A scroll that is upward or zero clears atBottom, so a settling fling after it will not

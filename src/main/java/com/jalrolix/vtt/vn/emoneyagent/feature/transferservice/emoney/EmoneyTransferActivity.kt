@@ -17,10 +17,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.QrInfoResponse
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityEmoneyTransferBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.EmoneyTransferActivityBinding2
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
+import kh.gov.nbc.bakong_khqr.model.KHQRCurrency
 
 /**
  * Transfer screen for both emoney (option 0) and non-emoney (option 2) transfers. It lists recent
@@ -58,7 +59,7 @@ class EmoneyTransferActivity : TransferBaseActivity(),
     lateinit var transactionItem: Transaction
 
     override fun showTransactionDetail(transaction: Transaction) {
-        layoutTransferHandler.transaction = transaction
+        layoutTransferHandler.setTransaction(transaction)
     }
 
     /**
@@ -84,8 +85,8 @@ class EmoneyTransferActivity : TransferBaseActivity(),
     }
 
     class HeaderInitializer : TransactionAdapter.OnItemBoundListener {
-        override fun onItemBound(headerViewHolder: View) =
-                headerViewHolder.findViewById<MaterialEditText>(R.id.et_target_information).setFloatingLabel(1)
+        override fun onItemBound(headerViewHolder: View?) =
+                headerViewHolder!!.findViewById<MaterialEditText>(R.id.et_target_information).setFloatingLabel(1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,17 +111,17 @@ class EmoneyTransferActivity : TransferBaseActivity(),
         // string.
         qrBankInfo?.let { qr ->
             qr.dataKHQR?.let {
-                layoutTransferHandler.phoneAccountField?.setPhoneNumber(it.mobileNumber)
-                layoutTransferHandler.amountViewModel.text = it.transactionAmount ?: ""
+                layoutTransferHandler.getHost()?.phoneNumber = it.mobileNumber
+                layoutTransferHandler.getAmountField().setText(it.transactionAmount ?: "")
                 // 0 selects USD, 1 any other currency
-                layoutTransferHandler.amountViewModel.selection.selectType(
-                        if (it.transactionCurrency == k.a.a.a.a.a.USD.d()) 0 else 1
+                layoutTransferHandler.getAmountField().selectType(
+                        if (it.transactionCurrency == KHQRCurrency.USD.value) 0 else 1
                 )
             }
         }
         // A dynamic QR code fixes the amount, so the field is locked.
         if (qrBankInfo?.qrType == "DYNAMIC") {
-            layoutTransferHandler.amountViewModel.setActive(false)
+            layoutTransferHandler.getAmountField().setActive(false)
         }
         adapter = TransactionAdapter(
                 R.layout.item_emoney_transfer_header,
@@ -128,31 +129,31 @@ class EmoneyTransferActivity : TransferBaseActivity(),
                 requestHandler,
                 this
         )
-        adapter.setOnItemBoundHeaderListener(HeaderInitializer())
+        adapter.setItemBoundListener(HeaderInitializer())
 
         // Only options 0 and 2 set a title and load recent transactions. Any other value leaves
         // both unset.
         when (transferOption) {
             TRANSFER_EMONEY -> {
-                toolbarTitle.set(getString(R.string.account_transfer_emoney))
+                getTitle2().set(getString(R.string.account_transfer_emoney))
                 requestHandler.loadRecentTransactions(RecentTransactionRequest("TRANSFER_EMONEY"))
             }
             TRANSFER_NON_EMONEY -> {
-                toolbarTitle.set(getString(R.string.account_transfer_non_emoney))
+                getTitle2().set(getString(R.string.account_transfer_non_emoney))
                 requestHandler.loadRecentTransactions(RecentTransactionRequest("TRANSFER_NON_EMONEY"))
             }
         }
 
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityEmoneyTransferBinding>(this, R.layout.activity_emoney_transfer).apply {
-            activity = this@EmoneyTransferActivity
+        DataBindingUtil.setContentView<EmoneyTransferActivityBinding2>(this, R.layout.activity_emoney_transfer).apply {
+            setActivity(this@EmoneyTransferActivity)
         }
         // This runs after the QR prefill. If both are present, the history entry's amount and
         // phone number win.
         args?.getSerializable("TransObject")?.let {
             val transObject = it as TransactionHistory
-            layoutTransferHandler.amountViewModel.text = AmountFormatter.format(transObject.amount)
-            layoutTransferHandler.phoneAccountField?.setPhoneNumber(transObject.benMsisdn.toString())
+            layoutTransferHandler.getAmountField().setText(AmountFormatter.format(transObject.amount))
+            layoutTransferHandler.getHost()?.phoneNumber = transObject.benMsisdn.toString()
         }
     }
 
@@ -168,7 +169,7 @@ class EmoneyTransferActivity : TransferBaseActivity(),
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        layoutTransferHandler.phoneAccountField?.onActivityResult(requestCode, resultCode, data)
+        layoutTransferHandler.getHost()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun showEditTransaction(transaction: Transaction) {
@@ -183,10 +184,10 @@ class EmoneyTransferActivity : TransferBaseActivity(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        layoutTransferHandler.phoneAccountField?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        layoutTransferHandler.getHost()?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun showTransferSummary(targetInfomation: String, amount: String,
+    override fun submit(targetInfomation: String, amount: String,
                                     type: Int, content: String,
                                     receiverName: String, senderPhone: String,
                                     senderName: String, senderId: String) {
@@ -198,9 +199,9 @@ class EmoneyTransferActivity : TransferBaseActivity(),
      */
     override fun showTransactionDetail2(transaction: Transaction) {
         if (transferOption == TRANSFER_EMONEY) {
-            nextScreen(getString(R.string.account_transfer_emoney), ConfirmationFragment.create(transaction))
+            nextScreen(getString(R.string.account_transfer_emoney), ConfirmationFragment.newInstance(transaction))
         } else {
-            nextScreen(getString(R.string.account_transfer_non_emoney), ConfirmationFragment.create(transaction))
+            nextScreen(getString(R.string.account_transfer_non_emoney), ConfirmationFragment.newInstance(transaction))
         }
     }
 
@@ -225,10 +226,10 @@ class EmoneyTransferActivity : TransferBaseActivity(),
                                 content, amount, pinCode)
     }
 
-    override fun onTransferInfoSelected(type: Int, senderMsisdn: String, receiverMsisdn: String, content: String, amount: String) {
+    override fun submit(type: Int, senderMsisdn: String, receiverMsisdn: String, content: String, amount: String) {
         // An invalid receiver stops here. The fields keep their old values and no PIN dialog
         // opens.
-        if (delegate?.validatePhoneNumber(receiverMsisdn) == false) {
+        if (navigator?.validatePhoneNumber(receiverMsisdn) == false) {
             return
         }
 

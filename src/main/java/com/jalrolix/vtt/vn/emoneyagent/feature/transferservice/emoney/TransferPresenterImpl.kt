@@ -26,13 +26,13 @@ class TransferPresenterImpl(view: TransferView) : TransferPresenter(view) {
     override fun sendTransfer(transType: Int, senderMsisdn: String, receiverMsisdn: String,
                               content: String, amount: String, pin: String) {
         // transferOption is read with !!, so a null model throws here before any request is made.
-        val disposable = accountRepository.checkTransfer(transType, model?.transferOption!!,
+        val disposable = accountRepository.transferWithPin(transType, model?.transferOption!!,
                 senderMsisdn, receiverMsisdn, content, amount, pin)
                 .map { transfer ->
                     if (model?.transferOption == 0) {
                         // Emoney transfers take the sender from the stored user info and ignore
                         // the senderMsisdn argument.
-                        val userInfo = transferRepository.userInfo
+                        val userInfo = transferRepository.userInfo!!
                         val transaction = Transaction.buildDefaultTransaction(transfer)
                         transaction.transType = getTransType()
                         transaction.senderName = userInfo.name
@@ -47,7 +47,7 @@ class TransferPresenterImpl(view: TransferView) : TransferPresenter(view) {
                         transaction.receiverMsisdn = receiverMsisdn
                         transaction
                     }
-                }.subscribeOn(RxSchedulers.io())
+                }.compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { model?.dispose() }
                 .doFinally { model?.getModel() }
                 .subscribeWith(object : BusinessObserver<Transaction>() {

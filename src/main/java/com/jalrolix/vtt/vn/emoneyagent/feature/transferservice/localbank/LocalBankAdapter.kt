@@ -21,7 +21,7 @@ class LocalBankAdapter : BaseBindingAdapter<LocalBank, LocalBankTransferActivity
      * layout.
      */
     override fun getLayoutRes(viewType: Int): Int =
-        if (!TextUtils.isEmpty(items[viewType].headerTitle)) R.layout.item_local_bank_header else R.layout.item_local_bank
+        if (!TextUtils.isEmpty(getItems()[viewType].headerTitle)) R.layout.item_local_bank_header else R.layout.item_local_bank
 
     override fun getFilter(): Filter {
 
@@ -33,7 +33,7 @@ class LocalBankAdapter : BaseBindingAdapter<LocalBank, LocalBankTransferActivity
                 if (query.trim { it <= ' ' }.isNotEmpty()) {
                     // The query is lowercased and stripped of accents, while bank code and name
                     // are only lowercased.
-                    val filtered = removeAccent(query.toLowerCase())
+                    val filtered = query.toLowerCase().removeAccent()
                     val filterResult = ArrayList<LocalBank>()
                     rawBanks?.let { banks ->
                         for (item in banks) {
@@ -51,29 +51,29 @@ class LocalBankAdapter : BaseBindingAdapter<LocalBank, LocalBankTransferActivity
                             }
                         }
                     }
-                    items = filterResult
+                    setItems(filterResult)
                 } else {
-                    filteredBanks?.let { items = it }
+                    filteredBanks?.let { setItems(it) }
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = items
+                filterResults.values = getItems()
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 filterResults.values?.let {
-                    items = it as ArrayList<LocalBank>
+                    setItems(it as ArrayList<LocalBank>)
                     notifyDataSetChanged()
                 }
             }
         }
     }
 
-    override fun replaceItems(newItems: MutableList<LocalBank>?) {
+    override fun replaceItems(newItems: List<LocalBank>?) {
         super.replaceItems(newItems)
         // Snapshot of the list shown right after a replace; a blank query restores it.
-        filteredBanks = items
+        filteredBanks = getItems() as MutableList<LocalBank>
     }
 
     fun setRawBanks(rawBanks: MutableList<LocalBank>) {

@@ -19,7 +19,7 @@ class LocalBankListPresenter(view: LocalBankView) : LocalBankPresenter(view) {
         // shown every later call is a no-op.
         if (loaded) return
         // Falls back to "out" when either the model or its cash type is null.
-        val cashType = model?.cashType ?: "out"
+        val cashType = model?.getCashType() ?: "out"
         val request = accountRepository.getLocalBanks(cashType)
                 .map { response ->
                     val banks = mutableListOf<LocalBank>()
@@ -27,12 +27,12 @@ class LocalBankListPresenter(view: LocalBankView) : LocalBankPresenter(view) {
                     // banks holds the sectioned and sorted list for display.
                     val filterBanks = mutableListOf<LocalBank>()
                     // "provider-out" lists only the other providers; every other type lists banks grouped by section
-                    if (model?.cashType == "provider-out") {
+                    if (model?.getCashType() == "provider-out") {
                         // The !! throws inside map if the model or title is null, which ends the
                         // stream with an error and leaves loaded false.
-                        banks.add(LocalBank.newTitleItem(model?.providersTitle!!))
+                        banks.add(LocalBank.newTitleItem(model?.getProvidersTitle()!!))
                         response.otherProviders?.let { anotherProviders ->
-                            anotherProviders.forEach { bank -> bank.tag = model?.providersTitle!! }
+                            anotherProviders.forEach { bank -> bank.tag = model?.getProvidersTitle()!! }
                             filterBanks.addAll(anotherProviders)
                             banks.addAll(anotherProviders.sortedBy { bank -> bank.ordinal })
                         }
@@ -42,23 +42,23 @@ class LocalBankListPresenter(view: LocalBankView) : LocalBankPresenter(view) {
                         response.bakongBanks?.let { bakongBanks ->
                             bakongBanks.forEach { bank ->
                                 bank.rightIconRes = R.drawable.ic_bakong
-                                bank.tag = model?.bakongTitle!!
+                                bank.tag = model?.getBakongTitle()!!
                             }
                             filterBanks.addAll(bakongBanks)
                         }
 
                         response.linkedBanks?.let { linkedBanks ->
-                            linkedBanks.forEach { bank -> bank.tag = model?.linkedBankLabel!! }
+                            linkedBanks.forEach { bank -> bank.tag = model?.getLinkedBankLabel()!! }
                             filterBanks.addAll(linkedBanks)
                         }
 
                         response.localBanks?.let { localBanks ->
-                            localBanks.forEach { bank -> bank.tag = model?.localBankLabel!! }
+                            localBanks.forEach { bank -> bank.tag = model?.getLocalBankLabel()!! }
                             filterBanks.addAll(localBanks)
                         }
 
                         response.paymentServiceProviders?.let { paymentServiceProviders ->
-                            paymentServiceProviders.forEach { bank -> bank.tag = model?.providersTitle!! }
+                            paymentServiceProviders.forEach { bank -> bank.tag = model?.getProvidersTitle()!! }
                             filterBanks.addAll(paymentServiceProviders)
                         }
 
@@ -66,22 +66,22 @@ class LocalBankListPresenter(view: LocalBankView) : LocalBankPresenter(view) {
                         // A null group adds no header, but an empty group still adds a header with
                         // no rows under it.
                         response.bakongBanks?.let { bakongBanks ->
-                            banks.add(LocalBank.newTitleItem(model?.bakongTitle!!))
+                            banks.add(LocalBank.newTitleItem(model?.getBakongTitle()!!))
                             banks.addAll(bakongBanks.sortedBy { bank -> bank.ordinal })
                         }
 
                         response.linkedBanks?.let { linkedBanks ->
-                            banks.add(LocalBank.newTitleItem(model?.linkedBankLabel!!))
+                            banks.add(LocalBank.newTitleItem(model?.getLinkedBankLabel()!!))
                             banks.addAll(linkedBanks.sortedBy { bank -> bank.ordinal })
                         }
 
                         response.localBanks?.let { localBanks ->
-                            banks.add(LocalBank.newTitleItem(model?.localBankLabel!!))
+                            banks.add(LocalBank.newTitleItem(model?.getLocalBankLabel()!!))
                             banks.addAll(localBanks.sortedBy { bank -> bank.ordinal })
                         }
 
                         response.paymentServiceProviders?.let { paymentServiceProviders ->
-                            banks.add(LocalBank.newTitleItem(model?.pspLabel!!))
+                            banks.add(LocalBank.newTitleItem(model?.getPspLabel()!!))
                             banks.addAll(paymentServiceProviders.sortedBy { bank -> bank.ordinal })
                         }
                     }
@@ -89,10 +89,10 @@ class LocalBankListPresenter(view: LocalBankView) : LocalBankPresenter(view) {
                     model?.showBanks(filterBanks)
                     banks
                 }
-                .doOnNext { loaded = true }
-                .observeOn(RxSchedulers.mainThread())
+                .doOnSuccess { loaded = true }
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { model?.dispose() }
-                .doFinally { model?.dismissLoading() }
+                .doFinally { model?.getModel() }
 
         val observer = object : BusinessObserver<MutableList<LocalBank>>() {
             public override fun onSuccess(successData: MutableList<LocalBank>) {
@@ -111,7 +111,7 @@ class LocalBankListPresenter(view: LocalBankView) : LocalBankPresenter(view) {
     override fun runDelayed(action: Action) {
         // Tracked with the other disposables, so the action never runs if the presenter is
         // disposed within 100 ms.
-        addDisposable(RxSchedulers.delay(100, TimeUnit.MILLISECONDS) {
+        addDisposable(RxSchedulers.runDelayed(100, TimeUnit.MILLISECONDS) {
             action.run()
         })
     }

@@ -8,15 +8,15 @@ import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.BR
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.base.replaceFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.model.AppConfigInfo
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityLocalBankTransferBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankTransferActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.CommingSoonActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.presenter.LocalBankTransactionFragment
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ActivityExtensions
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.clearTop
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
 import io.reactivex.functions.Action
 
 /**
@@ -71,7 +71,7 @@ class LocalBankTransferActivity : TransferBaseActivity(), LocalBankView {
 
 
     fun showTitle(title: String) {
-        getToolbarModel().setTitle(title)
+        getTitle2().set(title)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,8 +86,8 @@ class LocalBankTransferActivity : TransferBaseActivity(), LocalBankView {
                 .replace("\n", "").trim().toString()
         showTitle("")
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityLocalBankTransferBinding>(this, R.layout.activity_local_bank_transfer)
-        binding.activity = this
+        val binding = DataBindingUtil.setContentView<LocalBankTransferActivityBinding>(this, R.layout.activity_local_bank_transfer)
+        binding.setActivity(this)
     }
 
     override fun onDestroy() {
@@ -138,7 +138,7 @@ class LocalBankTransferActivity : TransferBaseActivity(), LocalBankView {
     }
 
     fun openBankDetail(bank: LocalBank) {
-        ActivityExtensions.hideKeyboard(this)
+        hideKeyboard()
         // A bank under maintenance opens the coming-soon screen, which also finishes this
         // activity.
         if(bank.isUnderMaintainance) {
@@ -168,7 +168,7 @@ class LocalBankTransferActivity : TransferBaseActivity(), LocalBankView {
 
     private fun openCommingSoon(extras: Bundle) {
         val intent = Intent(this, CommingSoonActivity::class.java)
-        ActivityExtensions.clearTop(intent)
+        intent.clearTop()
         // Uses the same "ExtrasArguments" key that onCreate reads.
         intent.putExtra("ExtrasArguments", extras);
         startActivity(intent)

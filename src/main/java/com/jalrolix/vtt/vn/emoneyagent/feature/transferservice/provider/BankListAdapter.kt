@@ -15,16 +15,16 @@ class BankListAdapter : BaseBindingAdapter<LocalBank, Any>(), Filterable {
     private var rawBanks: List<LocalBank>? = null
     private var displayedBanks: List<LocalBank>? = null
 
-    override fun replaceItems(items: List<LocalBank>) {
+    override fun replaceItems(items: List<LocalBank>?) {
         super.replaceItems(items)
         // Keeps the list as it was after replacement, so clearing the search brings it back.
-        displayedBanks = this.items
+        displayedBanks = getItems()
     }
 
     /**
      * An item with a headerTitle is drawn as a section header.
      */
-    override fun getItemLayoutRes(position: Int) = if (items[position].headerTitle.isNullOrEmpty())
+    override fun getLayoutRes(position: Int) = if (getItems()[position].headerTitle.isNullOrEmpty())
         R.layout.item_provider else R.layout.item_provider_header
 
     override fun getFilter(): Filter {
@@ -52,18 +52,18 @@ class BankListAdapter : BaseBindingAdapter<LocalBank, Any>(), Filterable {
                         // Add new item
                         filterList.add(it)
                     }
-                    items = filterList
+                    setItems(filterList)
                 } else {
                     displayedBanks?.let {
-                        items = it
+                        setItems(it as MutableList<LocalBank>)
                     }
                 }
-                return FilterResults().apply { values = items }
+                return FilterResults().apply { values = getItems() }
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
                 results.values?.let {
-                    items = it as ArrayList<LocalBank>
+                    setItems(it as ArrayList<LocalBank>)
                     notifyDataSetChanged()
                 }
             }

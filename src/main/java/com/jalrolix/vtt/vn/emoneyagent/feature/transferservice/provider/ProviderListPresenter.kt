@@ -7,6 +7,7 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
 
 class ProviderListPresenter(view: ProviderView) : ProviderPresenter(view) {
@@ -26,7 +27,7 @@ class ProviderListPresenter(view: ProviderView) : ProviderPresenter(view) {
         if (providersLoaded) return
 
         val disposable = accountRepository.getLocalBanks("provider-out")
-                .c(i.a.u.e<LocalBanksResponse, List<LocalBank>> { localbankResp ->
+                .map<List<LocalBank>> { localbankResp ->
                     val items = arrayListOf<LocalBank>()
                     // rawItems keeps response order with no header. items starts with a header,
                     // followed by providers sorted by ordinal. For ordinals 3 and 1, that gives
@@ -51,12 +52,12 @@ class ProviderListPresenter(view: ProviderView) : ProviderPresenter(view) {
                     }
 
                     items
-                })
-                .d(i.a.u.d<List<LocalBank>> { providersLoaded = true })
-                .a(RxSchedulers.mainThread())
-                .c(i.a.u.d<i.a.t.b> { model?.dispose() })
-                .a(i.a.u.a { model?.getModel() })
-                .c(object : BusinessObserver<List<LocalBank>>() {
+                }
+                .doOnSuccess { providersLoaded = true }
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe { model?.dispose() }
+                .doFinally { model?.getModel() }
+                .subscribeWith(object : BusinessObserver<List<LocalBank>>() {
                     override fun onSuccess(value: List<LocalBank>) {
                         model?.showProviders(value)
                     }
@@ -69,10 +70,10 @@ class ProviderListPresenter(view: ProviderView) : ProviderPresenter(view) {
         addDisposable(disposable)
     }
 
-    override fun runAfterDelay(action: i.a.u.a) {
+    override fun runAfterDelay(action: Action) {
         // A delay of 100 ms. The action is registered so that disposing of the presenter drops any
         // pending one.
-        addDisposable(RxSchedulers.delay(100L, TimeUnit.MILLISECONDS) {
+        addDisposable(RxSchedulers.runDelayed(100L, TimeUnit.MILLISECONDS) {
             action.run()
         })
     }

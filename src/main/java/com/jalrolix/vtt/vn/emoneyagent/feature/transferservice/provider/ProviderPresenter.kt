@@ -1,6 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider
 
 import com.jalrolix.vtt.vn.emoneyagent.base.BasePresenter
+import io.reactivex.functions.Action
 
 abstract class ProviderPresenter(view: ProviderView) : BasePresenter<ProviderView>(view) {
     /**
@@ -11,5 +12,5 @@ abstract class ProviderPresenter(view: ProviderView) : BasePresenter<ProviderVie
     /**
      * The action runs later, and the caller does not wait for it.
      */
-    abstract fun runAfterDelay(action: i.a.u.a)
+    abstract fun runAfterDelay(action: Action)
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.base.replaceFragment
 import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderTransferBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -14,6 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActiv
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.transaction.ProviderTransactionFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.clearTop
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
+import io.reactivex.functions.Action
 
 /**
  * Provider list screen. Selecting a provider either opens the coming-soon screen or replaces the
@@ -27,7 +27,7 @@ class ProviderTransferActivity : TransferBaseActivity(), ProviderView {
     override fun getScreenTitle(): String = getString(R.string.providers)
 
     fun setTitle2(title: String) {
-        toolbarTitle.set(title)
+        getTitle2().set(title)
     }
 
     fun getBankAdapter() = bankAdapter
@@ -38,7 +38,7 @@ class ProviderTransferActivity : TransferBaseActivity(), ProviderView {
         // presenter is lateinit, and onStart and onDestroy both use it, so it must be assigned
         // here first.
         presenter = ProviderListPresenter(this)
-        bankAdapter.setListener(this)
+        bankAdapter.setExtra(this)
         setTitle2("")
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ProviderTransferBaseBinding>(this, R.layout.activity_provider_transfer)
@@ -107,7 +107,7 @@ class ProviderTransferActivity : TransferBaseActivity(), ProviderView {
                 notifyPropertyChanged(4)
                 // Filtering runs 100 ms later through the presenter, using the text of this
                 // keystroke.
-                presenter.runAfterDelay(i.a.u.a {
+                presenter.runAfterDelay(Action {
                     bankAdapter.filter.filter(text)
                 })
             }

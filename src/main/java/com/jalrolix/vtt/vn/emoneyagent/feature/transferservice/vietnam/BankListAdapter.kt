@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.removeAccent
  * Keeps two lists: the displayed one, which a blank query restores, and allBanks, which any other
  * query searches.
  */
-class BankListAdapter : BaseBindingAdapter<Bank>(), Filterable {
+class BankListAdapter : BaseBindingAdapter<Bank, VietnamTransferActivity>(), Filterable {
 
     override fun getLayoutRes(position: Int): Int {
         val bank = getItems()[position] as Bank
@@ -61,10 +61,10 @@ class BankListAdapter : BaseBindingAdapter<Bank>(), Filterable {
         }
     }
 
-    override fun replaceItems(items: MutableList<Bank>) {
+    override fun replaceItems(items: List<Bank>?) {
         super.replaceItems(items)
         // Remembers the newly replaced list as the one a blank query returns to.
-        filteredBanks = getItems()
+        filteredBanks = getItems() as MutableList<Bank>
     }
 
     fun setAllBanks(rawBanks: MutableList<Bank>) {

@@ -22,7 +22,7 @@ class VietnamBanksPresenter(view: VietnamTransferView) : VietnamTransferBasePres
         if (banksLoaded) return
 
         val banksObservable = accountRepository.getVietnamBanks()
-            .c { response: VietnamBanksResponse ->
+            .map { response: VietnamBanksResponse ->
                 val language = this@VietnamBanksPresenter.languageProvider.msisdn
                 response.banks.forEach {
                     // A bank with no name for the current language gets an empty display name
@@ -30,7 +30,7 @@ class VietnamBanksPresenter(view: VietnamTransferView) : VietnamTransferBasePres
                     it.bankDisplayName = it.name[language] ?: ""
                 }
                 // The model gets the full unsorted list, before the title items are added.
-                model?.updateBanks(response.banks)
+                model?.updateBanks(response.banks.toMutableList())
 
                 // Type 3 entries are listed first, each group sorted by ordinal and headed by a title item
                 val sortedBanks = response.banks.filter { it.type == 3 }.sortedBy { it.ordinal }.toMutableList()
@@ -44,13 +44,13 @@ class VietnamBanksPresenter(view: VietnamTransferView) : VietnamTransferBasePres
                 sortedBanks.addAll(restOfBanks)
                 sortedBanks
             }
-            .d { banksLoaded = true }
-            .a(RxSchedulers.applySchedulers())
-            .c { _: Disposable -> model?.dispose() }
-            .a(Action { model?.onSubmit() })
+            .doOnSuccess { banksLoaded = true }
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe { _: Disposable -> model?.dispose() }
+            .doFinally(Action { model?.getModel() })
 
-        val observer = object : BusinessObserver<List<Bank>>() {
-            override fun onSuccess(value: List<Bank>) {
+        val observer = object : BusinessObserver<MutableList<Bank>>() {
+            override fun onSuccess(value: MutableList<Bank>) {
                 model?.showBanks(value)
             }
 
@@ -59,7 +59,7 @@ class VietnamBanksPresenter(view: VietnamTransferView) : VietnamTransferBasePres
             }
         }
 
-        banksObservable.c(observer)
+        banksObservable.subscribe(observer)
         // Registered so that disposing the presenter also ends this request.
         addDisposable(observer)
     }
@@ -67,6 +67,6 @@ class VietnamBanksPresenter(view: VietnamTransferView) : VietnamTransferBasePres
     override fun execute(action: Action) {
         // The action runs after 100 ms. The handle is tracked so that disposing the presenter
         // cancels an action that has not run yet.
-        addDisposable(RxSchedulers.delay(100, TimeUnit.MILLISECONDS) { action.run() })
+        addDisposable(RxSchedulers.runDelayed(100, TimeUnit.MILLISECONDS) { action.run() })
     }
 }

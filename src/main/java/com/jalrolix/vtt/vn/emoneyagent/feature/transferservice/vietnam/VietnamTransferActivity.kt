@@ -5,15 +5,14 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.base.replaceFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Bank
 import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityVietnamTransferBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.transfer.TransferFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.hideKeyboard
-import i.a.u.a
+import io.reactivex.functions.Action
 
 /**
  * Shows the bank list for transfers to Vietnam and swaps in TransferFragment once a bank is
@@ -38,7 +37,7 @@ class VietnamTransferActivity : TransferBaseActivity(), VietnamTransferView {
         presenter = VietnamBanksPresenter(this)
         // The title stays empty until a bank is picked.
         updatePanelPadding("")
-        bankAdapter.setListener(this)
+        bankAdapter.setExtra(this)
 
         // transferInfo stays null when the bundle or the parcelable is missing, and the
         // descriptions in onBankSelected are then null.
@@ -46,7 +45,7 @@ class VietnamTransferActivity : TransferBaseActivity(), VietnamTransferView {
         transferInfo = args?.getParcelable("vietnam_transfer_info")
         super.onCreate(savedInstanceState)
 
-        val binding: ActivityVietnamTransferBinding = DataBindingUtil.setContentView(this, R.layout.activity_vietnam_transfer)
+        val binding: VietnamTransferBinding = DataBindingUtil.setContentView(this, R.layout.activity_vietnam_transfer)
         binding.activity = this
     }
 
@@ -113,7 +112,7 @@ class VietnamTransferActivity : TransferBaseActivity(), VietnamTransferView {
                 // data binding id of the query property
                 notifyPropertyChanged(4)
                 // Every change to the query refilters the adapter through the presenter.
-                presenter.execute(a { bankAdapter.getFilter().filter(value) })
+                presenter.execute(Action { bankAdapter.getFilter().filter(value) })
             }
     }
 }

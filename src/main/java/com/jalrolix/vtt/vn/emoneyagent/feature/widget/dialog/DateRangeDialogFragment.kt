@@ -8,12 +8,12 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView
-import com.archit.calendardaterangepicker.customviews.d
+import com.archit.calendardaterangepicker.customviews.CalendarListener
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.binding.DateRangePickerBinding
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatDate
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.normalizeDate
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.toStartOfDay
 import java.util.Calendar
 import java.util.Date
 
@@ -36,26 +36,26 @@ class DateRangeDialogFragment : DialogFragment() {
      */
     private fun setupCalendar() {
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .a(false)
+            .setSingleDateSelection(false)
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
             .setWeekOffset(1)
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .setCalendarListener(object : d.a {
-                override fun a(
+            .setCalendarListener(object : CalendarListener {
+                override fun onMonthChanged(
                     position: Int, month: String?, year: Int
                 ) {
                     showMonthYear(month, year)
                 }
 
                 // A single-date pick moves only the start. The end keeps its previous value.
-                override fun a(startDate: Calendar) {
-                    fromCalendar.time = normalizeDate(startDate.time)
+                override fun onFirstDateSelected(startDate: Calendar) {
+                    fromCalendar.time = startDate.time.toStartOfDay()
                     updateRangeText()
                 }
 
-                override fun a(startDate: Calendar, endDate: Calendar) {
-                    fromCalendar.time = normalizeDate(startDate.time)
-                    toCalendar.time = normalizeDate(endDate.time)
+                override fun onDateRangeSelected(startDate: Calendar, endDate: Calendar) {
+                    fromCalendar.time = startDate.time.toStartOfDay()
+                    toCalendar.time = endDate.time.toStartOfDay()
                     updateRangeText()
                 }
             })
@@ -69,12 +69,12 @@ class DateRangeDialogFragment : DialogFragment() {
         val startDate = Calendar.getInstance()
         startDate[Calendar.YEAR] = 2015
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .b(startDate, Calendar.getInstance())
+            .setVisibleMonthRange(startDate, Calendar.getInstance())
         // Same value as above, built as its own Calendar instance.
         val startDate1 = Calendar.getInstance()
         startDate1[Calendar.YEAR] = 2015
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .a(startDate1, Calendar.getInstance())
+            .setSelectableDateRange(startDate1, Calendar.getInstance())
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
             .setCurrentMonth(Calendar.getInstance())
         updateRangeText()
@@ -132,22 +132,22 @@ class DateRangeDialogFragment : DialogFragment() {
 
     fun navigatePrevious() {
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .a()
+            .showPreviousMonth()
     }
 
     fun navigateNext() {
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .b()
+            .showNextMonth()
     }
 
     fun clearRange() {
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .c()
+            .resetAllSelectedViews()
     }
 
     fun resetCalendar() {
         requireView().findViewById<DateRangeCalendarView>(ViewIdResources.calendar)
-            .d()
+            .resetToToday()
     }
 
     /**

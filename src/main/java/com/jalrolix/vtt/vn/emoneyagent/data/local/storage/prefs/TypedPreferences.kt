@@ -7,8 +7,8 @@ import com.jalrolix.vtt.vn.emoneyagent.di.ServiceLocator
  * Typesafe SharedPreference wrapper.
  */
 class TypedPreferences {
-    private val sharedPrefs = ServiceLocator.AppProvider.provideContext().getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
-    private val gson = ServiceLocator.AppProvider.provideGson()
+    private val sharedPrefs = ServiceLocator.getApplication().getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
+    private val gson = ServiceLocator.getGson3()
     operator fun <T> get(key: String, clazz: Class<T>): T {
         return when (clazz) {
             String::class.java -> sharedPrefs.getString(key, "") as T

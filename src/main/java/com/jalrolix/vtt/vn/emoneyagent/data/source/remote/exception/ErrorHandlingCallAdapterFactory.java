@@ -9,7 +9,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import i.a.m_2;
+import io.reactivex.Single;
 
 public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     private final RxJava2CallAdapterFactory rxAdapterFactory;
@@ -27,7 +27,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     }
 
     // Wraps the RxJava adapter and turns any failure into a BaseException.
-    private static class ErrorHandlingCallAdapter<R> implements CallAdapter<R, m_2> {
+    private static class ErrorHandlingCallAdapter<R> implements CallAdapter<R, Single> {
         private final CallAdapter<R, ?> delegate;
 
         private ErrorHandlingCallAdapter(CallAdapter<R, ?> delegate) {
@@ -41,11 +41,11 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
         @SuppressWarnings("unchecked")
         @Override
-        public m_2 adapt(Call<R> call) {
-            // The cast assumes the delegate yields an m_2. Each failure that reaches the lambda is
-            // converted by toBaseException before being passed to m_2.a.
-            return ((m_2) delegate.adapt(call)).d(throwable ->
-                    m_2.a(toBaseException((Throwable)throwable)));
+        public Single adapt(Call<R> call) {
+            // The cast assumes the delegate yields a Single. Each failure that reaches the lambda is
+            // converted by toBaseException before being passed to Single.error.
+            return ((Single<?>) delegate.adapt(call)).onErrorResumeNext(throwable ->
+                    Single.error(toBaseException((Throwable)throwable)));
         }
 
         private BaseException toBaseException(Throwable throwable) {
@@ -67,20 +67,20 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         private BaseException unknownError(Throwable throwable) {
-            BaseException baseException = new BaseException(throwable.getMessage());
+            BaseException baseException = new BaseException(java.util.Objects.toString(throwable.getMessage(), ""));
             baseException.setSeverity(1);
             return baseException;
         }
 
         private BaseException serverError(Throwable throwable) {
-            BaseException baseException = new BaseException(throwable.getMessage());
+            BaseException baseException = new BaseException(java.util.Objects.toString(throwable.getMessage(), ""));
             baseException.setSeverity(2);
             return baseException;
         }
 
         private BaseException networkError(Throwable throwable) {
             // A fixed text replaces the original message. In the other two cases getMessage() is
-            // passed through and may be null.
+            // passed through ("" when it has none).
             BaseException baseException = new BaseException("Connect network fail, please try again later !");
             baseException.setSeverity(3);
             return baseException;

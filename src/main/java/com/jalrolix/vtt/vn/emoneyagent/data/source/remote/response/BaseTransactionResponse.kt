@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response
 
-import com.google.android.gms.common.util.n_2
+import com.google.android.gms.common.util.Strings
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 
@@ -21,7 +21,7 @@ open class BaseTransactionResponse : BaseResponse() {
     var customerAmount: String? = ""
 
     fun amountFormatText(): String {
-        return if (n_2.a(amount)) {
+        return if (Strings.isEmptyOrWhitespace(amount)) {
             "--"
         } else {
             StringUtil.formatNumber(amount)
@@ -29,7 +29,7 @@ open class BaseTransactionResponse : BaseResponse() {
     }
 
     fun balanceFormatText(): String {
-        return if (n_2.a(balance)) {
+        return if (Strings.isEmptyOrWhitespace(balance)) {
             "--"
         } else {
             StringUtil.formatNumber(balance)
@@ -37,7 +37,7 @@ open class BaseTransactionResponse : BaseResponse() {
     }
 
     fun feeFormatText(): String {
-        return if (n_2.a(fee)) {
+        return if (Strings.isEmptyOrWhitespace(fee)) {
             "--"
         } else {
             StringUtil.formatNumber(fee)
@@ -46,10 +46,10 @@ open class BaseTransactionResponse : BaseResponse() {
 
     /**
      * Unlike the other formatters, a discount falls back to "0" instead of "--" when
-     * n_2.a(discount) is true.
+     * Strings.isEmptyOrWhitespace(discount) is true.
      */
     fun disCountFormatText(): String {
-        return if (n_2.a(discount)) {
+        return if (Strings.isEmptyOrWhitespace(discount)) {
             "0"
         } else {
             StringUtil.formatNumber(discount)
@@ -57,7 +57,7 @@ open class BaseTransactionResponse : BaseResponse() {
     }
 
     fun totalAmountFormatText(): String {
-        return if (n_2.a(totalAmount)) {
+        return if (Strings.isEmptyOrWhitespace(totalAmount)) {
             "--"
         } else {
             StringUtil.formatNumber(totalAmount)

@@ -1,6 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response
 
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.getTextByLanguage
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.valueByLanguage
 import java.io.Serializable
 
 data class FeedbackType(
@@ -14,8 +14,8 @@ data class FeedbackType(
      * Title and description arrive as maps keyed by language; choosing the entry is left to
      * getTextByLanguage.
      */
-    fun descriptionByLanguage() = description.getTextByLanguage()
-    fun titleByLanguage() = title.getTextByLanguage()
+    fun descriptionByLanguage() = description.valueByLanguage()
+    fun titleByLanguage() = title.valueByLanguage()
 
     companion object
 }

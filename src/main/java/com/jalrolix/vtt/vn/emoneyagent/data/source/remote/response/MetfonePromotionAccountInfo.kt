@@ -52,8 +52,8 @@ data class MetfonePromotionAccountInfo(
      * Throws if currencyCode is null. A null balance is shown as 0 after the currency symbol.
      */
     fun getBalanceText() =
-        Currencies.factory.fromNumber(currencyCode!!)
-            .symbol() + (balance ?: 0).toString().formatCurrencyNoSymbol()
+        Currencies.fromNumber(currencyCode!!)
+            .symbol + formatCurrencyNoSymbol((balance ?: 0).toString())
 
     override fun describeContents() = 0
 

@@ -19,7 +19,7 @@ class AccountInformationPresenter(view: SavingAccountInformationView) :
      */
     private val repository by lazy { RepositoryLocator.getRepository2() }
 
-    fun getUserInfo(): UserInfo = repository.userInfo
+    fun getUserInfo(): UserInfo = repository.userInfo!!
 
     fun loadRecentTransactions(request: SavingAccountRecentTransactionRequest) {
         // The loading indicator appears on subscribe and is dismissed on success or error alike.
@@ -29,7 +29,7 @@ class AccountInformationPresenter(view: SavingAccountInformationView) :
             .doOnSubscribe {
                 view?.showLoading()
             }
-            .doOnTerminate { view?.dismissLoading() }
+            .doOnTerminate { view?.hideLoading() }
             .subscribeWith(object : BusinessObserver<SavingAccountRecentTransactionResponse>() {
                 override fun onSuccess(result: SavingAccountRecentTransactionResponse) {
                     view?.showRecentTransactions(result)
@@ -53,7 +53,7 @@ class AccountInformationPresenter(view: SavingAccountInformationView) :
             .doOnSubscribe {
                 view?.showLoading()
             }
-            .doOnTerminate { view?.dismissLoading() }
+            .doOnTerminate { view?.hideLoading() }
             .subscribeWith(object : BusinessObserver<SavingAccountFinalizeResponse>() {
                 override fun onSuccess(result: SavingAccountFinalizeResponse) {
                     view?.showFinalizeConfirmation(result)
@@ -77,7 +77,7 @@ class AccountInformationPresenter(view: SavingAccountInformationView) :
                 view?.showLoading()
             }
             .doOnTerminate {
-                view?.dismissLoading()
+                view?.hideLoading()
             }
             .subscribeWith(object : BusinessObserver<SavingAccountFinalizeResponse>() {
                 override fun onSuccess(result: SavingAccountFinalizeResponse) {

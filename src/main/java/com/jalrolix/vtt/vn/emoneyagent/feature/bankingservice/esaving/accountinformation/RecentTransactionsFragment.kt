@@ -10,8 +10,8 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.ResourceHelper
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountRecentTransactionResponse
-import com.jalrolix.vtt.vn.emoneyagent.databinding.FragmentEsavingRecentTransactionsBinding
-import com.jalrolix.vtt.vn.emoneyagent.util.DividerItemDecoration
+import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInformationListBinding
+import com.jalrolix.vtt.vn.emoneyagent.util.DrawableDividerItemDecoration as DividerItemDecoration
 
 class RecentTransactionsFragment : BaseFragment() {
 
@@ -44,20 +44,20 @@ class RecentTransactionsFragment : BaseFragment() {
 	 ****************************/
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		val k = DataBindingUtil.inflate<FragmentEsavingRecentTransactionsBinding>(
+		val k = DataBindingUtil.inflate<AccountInformationListBinding>(
 			inflater,
 			R.layout.fragment_esaving_recent_transactions,
 			container,
 			false
 		)
 		// Lets the layout's bindings call back into this fragment.
-		k.accountHandler = this
+		k.setAccountHandler(this)
 		return k.root
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		recentTransactionsAdapter.extra = this
+		recentTransactionsAdapter.setExtra(this)
 		requireView().findViewById<RecyclerView>(R.id.rcvRecent)
 			.addItemDecoration(
 				DividerItemDecoration(

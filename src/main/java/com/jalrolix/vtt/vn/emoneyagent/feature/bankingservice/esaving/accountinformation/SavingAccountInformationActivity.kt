@@ -15,12 +15,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.SavingAccountF
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.SavingAccountRecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountFinalizeResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountRecentTransactionResponse
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivitySavingAccountInformationBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInformationBinding2
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.addmoney.SavingAccountAddMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.BaseScreen
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatDate
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter.formatDate
 
 /**
  * Shows one saving account and runs two PIN-protected flows: recent transactions, and finalizing
@@ -52,18 +52,18 @@ class SavingAccountInformationActivity : BaseScreen(), SavingAccountInfoLayout.L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivitySavingAccountInformationBinding = DataBindingUtil.setContentView(this, R.layout.activity_saving_account_information)
+        val binding: AccountInformationBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_saving_account_information)
         // Precondition: the starting intent carries a bundle under "ExtrasArguments" holding a
         // SavingAccount under "SAVING_ACCOUNT". Without it, onCreate throws here.
         savingAccount = intent?.getBundleExtra("ExtrasArguments")?.getParcelable<SavingAccount>("SAVING_ACCOUNT")!!
         // The layout model is kept in layoutBinding so startSmsRetriever and extractPinCode can
         // change its OTP label and enabled state later.
-        binding.viewModel = SavingAccountInfoLayout(savingAccount).apply {
+        binding.setViewModel(SavingAccountInfoLayout(savingAccount).apply {
             otp = getString(R.string.saving_account_saving_information)
             eventListener = this@SavingAccountInformationActivity
         }.also {
             layoutBinding = it
-        }
+        })
         initListeners()
     }
 
@@ -89,7 +89,7 @@ class SavingAccountInformationActivity : BaseScreen(), SavingAccountInfoLayout.L
                 response.rollOverType?.nameText() ?: "--",
                 "SAVING_ACCOUNT_FINALIZE_ACCOUNT",
                 response.accountNumber,
-                rollOverType = response.rollOverType,
+                interestType = response.rollOverType,
                 interestRate = response.interestRate,
                 startDate = response.startDate,
                 endDate = response.endDate
@@ -118,7 +118,7 @@ class SavingAccountInformationActivity : BaseScreen(), SavingAccountInfoLayout.L
         showSuccessDialog(SavingAccountSuccess(response.transId, presenter.getUserInfo().name, presenter.getUserInfo().msisdn,
             response.savingAccountBalance, response.fee, response.accountNumber,
             response.interestRate?.newTermFormat() ?: "--", response.rollOverType?.nameText() ?: "--",
-            response.balance, response.currency, amount = response.totalAmount, type = "SAVING_ACCOUNT_FINALIZE_ACCOUNT",
+            response.balance, response.currency, receivesAmount = response.totalAmount, transactionType = "SAVING_ACCOUNT_FINALIZE_ACCOUNT",
             startDate = response.startDate, endDate = response.endDate, totalAmount = response.totalAmount
         )
         )
@@ -130,19 +130,19 @@ class SavingAccountInformationActivity : BaseScreen(), SavingAccountInfoLayout.L
 
     override fun addMoney() {
         // Opened with request code 0. Its result comes back through onActivityResult.
-        getNavigator()?.openScreen(SavingAccountAddMoneyActivity::class.java, Bundle().apply { putParcelable("SAVING_ACCOUNT", savingAccount) }, 0)
+        navigator?.startActivityForResult(SavingAccountAddMoneyActivity::class.java, Bundle().apply { putParcelable("SAVING_ACCOUNT", savingAccount) }, 0)
     }
 
     /**
      * Disables the OTP field and resets its label to the default text set in onCreate.
      */
     override fun startSmsRetriever() {
-        layoutBinding.enabled = false
+        layoutBinding.isEnabled = false
         layoutBinding.otp = getString(R.string.saving_account_saving_information)
     }
 
     override fun extractPinCode(title: String) {
-        layoutBinding.enabled = true
+        layoutBinding.isEnabled = true
         layoutBinding.otp = title
     }
 
@@ -171,23 +171,25 @@ class SavingAccountInformationActivity : BaseScreen(), SavingAccountInfoLayout.L
         onBackPressed()
     }
 
+    fun isConfirmationShown() = supportFragmentManager.findFragmentById(R.id.container) is ConfirmationFragment
+
     private fun addRecentTransactionsFragment(response: SavingAccountRecentTransactionResponse) {
         nextScreen(getString(R.string.recent_transactions), R.id.container, RecentTransactionsFragment.newInstance(response))
     }
 
     override fun showError(error: BaseException) {
-        getNavigator()?.handleError(error)
+        navigator?.handleError(error)
     }
 
     /**
      * Hides progress. Pairs with dispose(), which shows it.
      */
     override fun getModel() {
-        hideProgress()
+        pauseDelegate()
     }
 
     override fun dispose() {
-        showProgress()
+        resumeDelegate()
     }
 
     private fun showSuccessDialog(success: SavingAccountSuccess) {

@@ -15,7 +15,7 @@ class SavingAccountAdapter(private val eventListener: OnItemClickListener) : Bas
     override fun onBindViewHolder(holder: BaseBindingAdapter.BindingViewHolder<SavingAccount, ESavingActivity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // The position is captured at bind time, and the item is read at that index when clicked.
-        holder.itemView.setOnClickListener { eventListener.onItemClick(items[position]) }
+        holder.itemView.setOnClickListener { eventListener.onItemClick(getItems()[position]) }
 
         // Only the last row hides its divider. It is set on every bind because views are recycled.
         // Layouts without a divider are skipped.

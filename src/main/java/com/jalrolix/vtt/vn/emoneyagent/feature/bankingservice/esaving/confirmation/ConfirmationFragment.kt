@@ -35,7 +35,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmationView, PinCodeListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // setup() must run before the view is created; a null confirmation throws here.
-        requireOtp = confirmation!!.isRequireOtp
+        requireOtp = confirmation!!.isRequireOtp()
         if (!requireOtp) {
             otpNotRequired.set(true)
         } else {
@@ -95,7 +95,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmationView, PinCodeListener {
         }
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         progress.clearPin()
     }
 

@@ -10,8 +10,8 @@ class ConfirmationPresenter(view: ConfirmationView) : BaseConfirmationPresenter(
     private val repository by lazy { RepositoryLocator.RepositoryProvider.provideAccountRepository() }
 
     fun resendOtp(transId: String) {
-        val observable = repository.resendOtp(transId)
-                .subscribeOn(RxSchedulers.io())
+        val observable = repository.getTransactionStatus(transId)
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { model?.dispose() }
                 .doFinally { model?.getModel() }
 

@@ -32,7 +32,7 @@ class InterestTypeDialog(context: Context) : BottomSheetDialog(
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_interest_type, null)
         setContentView(view)
 
-        DialogInterestTypeBinding.bind(view).run {
+        DialogInterestTypeBinding.bind(view)!!.run {
             val layoutHandler = InterestViewModel()
             layoutHandler.setEventListener(this@InterestTypeDialog)
             viewModel = layoutHandler

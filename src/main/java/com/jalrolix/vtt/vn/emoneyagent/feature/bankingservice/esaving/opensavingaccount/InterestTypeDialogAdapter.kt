@@ -17,12 +17,12 @@ class InterestTypeDialogAdapter(private val eventListener: ItemClickListener) :
         // The listener is set again on every bind, so a recycled row reports the item for the
         // position it was last bound to.
         holder.itemView.setOnClickListener {
-            val type = items[position]
+            val type = getItems()[position]
             eventListener.onItemClick(type, it)
         }
         // The divider is hidden on the last row
         holder.itemView.findViewById<View>(ViewIdResources.viewDivider)?.apply {
-            visibility = if (position == a() - 1) View.GONE else View.VISIBLE
+            visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
         }
     }
 

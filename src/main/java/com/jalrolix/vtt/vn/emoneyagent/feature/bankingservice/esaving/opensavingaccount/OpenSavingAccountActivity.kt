@@ -20,16 +20,16 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.OpenSavingAcco
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountInfoResponse
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensavingaccount.handler.OpenSavingAccountViewModel
+import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensavingaccount.viewmodel.InterestRateItemView as OpenSavingAccountViewModel
 import com.jalrolix.vtt.vn.emoneyagent.util.BaseScreen
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
 
 /**
- * Runs the opening flow. The user picks a term card and a roll-over type, and onBack sends the
+ * Runs the opening flow. The user picks a term card and a roll-over type, and onNext sends the
  * init request. The reply opens the confirmation fragment, whose pin and OTP go into the confirm
  * request, and that reply shows the success fragment.
  */
-class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavingAccountViewModel.EventListener,
+class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavingAccountViewModel.InterestTypeListener,
     ConfirmationFragment.OnConfirmListener {
 
     private val presenter by lazy { OpenSavingAccountPresenter(this) }
@@ -52,7 +52,7 @@ class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavin
     }
 
     override fun showError(error: BaseException) {
-        delegate?.handleError(error)
+        navigator?.handleError(error)
     }
 
     override fun dispose() {
@@ -87,7 +87,7 @@ class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavin
 
     private fun showConfirmationFragment(savingAccountConfirmation: SavingAccountConfirmation) {
         // Sets enabled back to true after startSmsRetriever set it to false.
-        layoutHandler.setEnabled(true)
+        layoutHandler.isEnabled = true
         confirmFragment = ConfirmationFragment()
         confirmFragment.setup(
             savingAccountConfirmation, this,
@@ -181,7 +181,7 @@ class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavin
      */
     override fun startSmsRetriever() {
         layoutHandler.setTitle(getString(R.string.saving_account_open_account_title))
-        layoutHandler.setEnabled(false)
+        layoutHandler.isEnabled = false
     }
 
     override fun extractPinCode(title: String) {
@@ -196,7 +196,7 @@ class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavin
         }, true)
     }
 
-    override fun onNext() {
+    override fun onBack() {
         onBackPressed()
     }
 
@@ -204,12 +204,12 @@ class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavin
      * Requires a rate card and a roll-over type to be chosen first. Either !! throws if its
      * selection is still null.
      */
-    override fun onBack() {
-        val currency = layoutHandler.amount.currency
+    override fun onNext() {
+        val currency = layoutHandler.getInterestTypeSelector().selectedType
         val termDuration = selectedRate?.termDuration!!
         val rollOverType = selectedRollOverType?.type!!
         // Amount separators are stripped before the value is sent.
-        val amount = layoutHandler.amount.value.stripAmountSeparators()
+        val amount = layoutHandler.getInterestTypeSelector().getText().stripAmountSeparators()
         presenter.openSavingAccount(OpenSavingAccountInitRequest(currency, termDuration, rollOverType, amount))
     }
 

@@ -18,16 +18,16 @@ class OpenSavingAccountPresenter
 
     // Read from the repository on every access and never cached here.
     val userInfo : UserInfo
-    get() = repository.userInfo
+    get() = repository.userInfo!!
 
     // Each result goes to the view only while it is non-null. The subscription is added to the
     // disposables so it can be released with the presenter.
     fun openSavingAccount(request: OpenSavingAccountInitRequest){
         repository.initOpenSavingAccount(request)
-            .a(RxSchedulers.applySchedulers())
-            .c{view?.dispose()}
-            .a{view?.getModel()}
-            .c(
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe{view?.dispose()}
+            .doFinally{view?.getModel()}
+            .subscribeWith(
                 object :BusinessObserver<SavingAccountInfoResponse>(){
                     override fun onSuccess(value: SavingAccountInfoResponse) {
                         view?.showAccountInfo(value)
@@ -43,10 +43,10 @@ class OpenSavingAccountPresenter
     // showAccountInfo there.
     fun confirmSavingAccount(request: OpenSavingAccountConfirmRequest){
         repository.confirmOpenSavingAccount(request)
-            .a(RxSchedulers.applySchedulers())
-            .c{view?.dispose()}
-            .a{view?.getModel()}
-            .c(
+            .compose(RxSchedulers.singleSchedulers())
+            .doOnSubscribe{view?.dispose()}
+            .doFinally{view?.getModel()}
+            .subscribeWith(
                 object :BusinessObserver<SavingAccountInfoResponse>(){
                     override fun onSuccess(value: SavingAccountInfoResponse) {
                         view?.showSuccess(value)

@@ -30,22 +30,22 @@ class SavingAccountSuccessFragment: BaseFragment() {
             R.layout.fragment_saving_account_successfully, container, false)
         binding.handler = this
         binding.savingAccount = obj
-        return binding.e()
+        return binding.root
     }
 
     /**
      * Sets result code 1001, which differs from the 1000 the opening activity sets. Does nothing
-     * when y() returns null.
+     * when activity is null.
      */
     fun finishWithResult() {
-        y()?.let {
+        activity?.let {
             it.setResult(1001)
             it.finish()
         }
     }
 
     fun closeScreen() {
-        y()?.finish()
+        activity?.finish()
     }
 
     fun setSuccess(obj: SavingAccountSuccess) {

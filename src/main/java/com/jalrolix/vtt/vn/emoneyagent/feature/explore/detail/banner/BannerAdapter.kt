@@ -15,16 +15,20 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.viewgroup.autoscrollviewpager.Auto
  * callback.
  */
 class BannerAdapter(context: Context) : AutoScrollPagerAdapter<String>(context), AutoScrollPagerAdapter.AutoScrollCallback<String?> {
+    init {
+        setCallback(this)
+    }
+
     /**
      * A null URL still reaches Glide as a null model; only non-null values go through
      * toEmoneyImageURL. A null view throws at into().
      */
-    override fun bindImage(view: ImageView?, position: Int, data: String?) {
+    override fun loadBanner(view: ImageView?, position: Int, data: String?) {
         Glide.with(EmoneyApplication.instance)
                 .load(if(data != null) data.toEmoneyImageURL() else null)
-                .b(R.mipmap.home_banner1)
+                .placeholder(R.mipmap.home_banner1)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .b()
+                .centerCrop()
                 .transform(RoundedCorners(10))
                 .into(view!!)
 
@@ -32,7 +36,7 @@ class BannerAdapter(context: Context) : AutoScrollPagerAdapter<String>(context),
         view.scaleType = ImageView.ScaleType.FIT_XY
     }
 
-    override fun onItemChanged(position: Int, data: String?) {
+    override fun onItemClick(position: Int, data: String?) {
 
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.model.NotificationV2
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatDate
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 
 /**
@@ -55,13 +55,16 @@ class NotificationAdapter(
             // The first day of an appended page needs no header when the item before it is from the same day
             val isFirstDate =
                 if (index == 0 && insertIndex > 0) {
-                    headerNotification.createdTime?.formatDate() == notifications[insertIndex - 1].createdTime?.formatDate()
+                    headerNotification.createdTime?.let(AmountFormatter::formatDate) == notifications[insertIndex - 1].createdTime?.let(AmountFormatter::formatDate)
                 } else {
                     false
                 }
             if (!isFirstDate) {
                 val header =
                     NotificationV2(
+                        notificationId = 0,
+                        notificationCustomerId = null,
+                        notificationType = 0,
                         createdTime = headerNotification.createdTime,
                     )
                 header.from = 1
@@ -166,7 +169,7 @@ class NotificationAdapter(
         private val dateText: TextView = view.findViewById(R.id.tvDate2)
 
         fun bind(notificationV2: NotificationV2) {
-            dateText.text = notificationV2.createdTime?.formatDate()
+            dateText.text = notificationV2.createdTime?.let(AmountFormatter::formatDate)
         }
     }
 

@@ -3,13 +3,14 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.adapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
+import com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.NotificationListFragment
 
 class NotificationPagerAdapter(
     private val context: Context,
     fm: FragmentManager
-) : x(fm, 1) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getPageTitle(position: Int): CharSequence {
         return context.resources.getString(TabTitles.tabTitles()[position])
     }

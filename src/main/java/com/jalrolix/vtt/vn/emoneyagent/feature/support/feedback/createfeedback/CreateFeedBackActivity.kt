@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CreateFeedBackRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.FeedbackType
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityCreateFeedBackBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.CreateFeedBackBinding
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.isPhoneNumberValid
 
@@ -25,19 +25,19 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.isPhoneNumberValid
  */
 class CreateFeedBackActivity : BaseActivity(), CreateFeedBackView {
     private var feedbackType: FeedbackType? = null
-    private val repository = RepositoryProvider.getUserRepository()
+    private val repository = RepositoryProvider.getAuthenticationRepository()
     private val submitEnabled = ObservableBoolean(false)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dataBinding = DataBindingUtil.setContentView<ActivityCreateFeedBackBinding>(
+        val dataBinding = DataBindingUtil.setContentView<CreateFeedBackBinding>(
             this, R.layout.activity_create_feed_back
         )
         dataBinding.setActivity(this)
-        titleBar.title = getString(R.string.support_feedback_create_title)
+        getTitle2().set(getString(R.string.support_feedback_create_title))
         // Signed-in users get their msisdn prefilled. Otherwise the login screen opens and the
         // phone field stays empty until the user fills it.
         if (repository.hasAccessToken()) {
-            form.phone = repository.userInfo.msisdn
+            form.phone = repository.userInfo!!.msisdn
         } else {
             navigator?.navigateToLoginForResult(REQUEST_CODE_LOGIN)
         }
@@ -102,7 +102,7 @@ class CreateFeedBackActivity : BaseActivity(), CreateFeedBackView {
     override fun onSuccess(value: BaseResponse) {
         // Uses the application instance rather than this activity, because finish() ends the
         // activity right after.
-        MessageDialogs.showMessage(EmoneyApplication.getInstance(), value.message)
+        MessageDialogs.showMessage(EmoneyApplication.instance, value.message)
         finish()
     }
 
@@ -110,12 +110,12 @@ class CreateFeedBackActivity : BaseActivity(), CreateFeedBackView {
         handleException(error)
     }
 
-    override fun pauseDelegate() {
-        showProgress()
+    override fun dispose() {
+        resumeDelegate()
     }
 
-    override fun resumeDelegate() {
-        hideProgress()
+    override fun getModel() {
+        pauseDelegate()
     }
 
     private lateinit var presenter: CreateFeedBackPresenter

@@ -6,7 +6,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.ioScheduler
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
 /**
  * Sends one feedback request off the main thread and reports the outcome to the view.
@@ -17,21 +17,21 @@ class CreateFeedBackPresenter(view: CreateFeedBackView) : CreateFeedBackBasePres
 
     fun sendFeedback(request: CreateFeedBackRequest) {
         // doOnSubscribe shows progress. doFinally hides it on success, error or disposal.
-        val observer = repository.createFeedback(request).subscribeOn(ioScheduler())
+        val observer = repository.createFeedback(request).compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
-                view?.pauseDelegate()
+                model?.dispose()
             }
             .doFinally {
-                view?.resumeDelegate()
+                model?.getModel()
             }
             .subscribeWith(object : BusinessObserver<BaseResponse>() {
-                // view is nullable, so results arriving after it is gone are dropped.
+                // model is nullable, so results arriving after it is gone are dropped.
                 override fun onSuccess(value: BaseResponse) {
-                    view?.onSuccess(value)
+                    model?.onSuccess(value)
                 }
 
                 override fun onBusinessError(error: BaseException) {
-                    view?.onError(error)
+                    model?.onError(error)
                 }
             })
         // Keeps the subscription with the presenter's disposables.

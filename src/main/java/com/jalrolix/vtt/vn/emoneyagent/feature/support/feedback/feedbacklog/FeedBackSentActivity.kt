@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.FeedBackLog
-import com.jalrolix.vtt.vn.emoneyagent.databinding.ActivityFeedBackSentBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.FeedBackSentBaseBinding
 
 /**
  * Lists the feedback logs passed in the intent.
@@ -15,7 +15,7 @@ class FeedBackSentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dataBinding = DataBindingUtil.setContentView<ActivityFeedBackSentBinding>(
+        val dataBinding = DataBindingUtil.setContentView<FeedBackSentBaseBinding>(
             this,
             R.layout.activity_feed_back_sent
         )

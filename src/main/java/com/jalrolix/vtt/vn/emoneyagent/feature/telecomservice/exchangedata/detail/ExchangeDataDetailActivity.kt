@@ -10,7 +10,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeDetailBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeServiceInfoBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeInfoBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.util.BaseScreen
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.MetfoneExchangeService
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -63,12 +63,12 @@ class ExchangeDataDetailActivity : BaseScreen(),
         viewModel?.setStatusText(getString(R.string.metfone_exchange_data_exchange_data))
     }
 
-    override fun hideLoading() {
-        hideLoadingDialog()
+    override fun getModel() {
+        pauseDelegate()
     }
 
-    override fun showLoading() {
-        showLoadingDialog()
+    override fun dispose() {
+        resumeDelegate()
     }
 
     /**
@@ -79,13 +79,13 @@ class ExchangeDataDetailActivity : BaseScreen(),
         super.onPinEntered(pinCode)
         presenter.requestExchange(MetfoneExchangeServiceInfoRequest(
                 viewModel?.getServicePackage()!!.code,
-                viewModel?.getContactPicker()?.getPhoneNumber()!!,
+                viewModel?.getContactPicker()?.phoneNumber!!,
                 pinCode
         ))
     }
 
     override fun showConfirmation(response: MetfoneExchangeServiceInfoResponse) {
-        // Only onTimeout sets loading back to false on this screen.
+        // Only startSmsRetriever (back from the confirmation) sets loading back to false on this screen.
         viewModel?.setLoading(true)
         viewModel?.setTitle(getString(R.string.account_exchange_data))
 
@@ -95,7 +95,7 @@ class ExchangeDataDetailActivity : BaseScreen(),
                 null,
                 false
         ).also {
-            it.serviceInfo = response
+            it.setServiceInfo(response)
         }.apply {
             val confirmationFragment = CommonConfirmationFragment()
             // The OTP requirement, expiry and transId are copied into a BaseTransactionResponse.
@@ -109,7 +109,7 @@ class ExchangeDataDetailActivity : BaseScreen(),
                         it.transId = response.transId
                     }
             )
-            confirmationFragment.contentView =this.root
+            confirmationFragment.setLayoutView(this.root)
             nextScreen(getString(R.string.account_exchange_data), R.id.layout_confirmation_container, confirmationFragment)
         }
     }
@@ -126,13 +126,13 @@ class ExchangeDataDetailActivity : BaseScreen(),
                 null,
                 false
         ).also {
-            it.exchangeServiceInfo = response
-            it.userInfo = presenter.getUserInfo()
+            it.setExchangeServiceInfo(response)
+            it.setUserInfo(presenter.getUserInfo())
         }.apply {
             val fragment = SuccessFragment()
-            fragment.contentView = this.root
-            fragment.listener = this@ExchangeDataDetailActivity
-            fragment.transaction = buildTransaction(response)
+            fragment.setContentView(this.root)
+            fragment.setListener(this@ExchangeDataDetailActivity)
+            fragment.setTransaction(buildTransaction(response))
             nextScreen(getString(R.string.account_exchange_data), R.id.layout_confirmation_container, fragment, true)
         }
     }
@@ -140,15 +140,15 @@ class ExchangeDataDetailActivity : BaseScreen(),
     override fun onSubmit() {
         // Only a number passing isPhoneNumberValid opens the PIN dialog. Otherwise a message is
         // shown and nothing is sent.
-        if (viewModel?.getContactPicker()?.getPhoneNumber()!!.isPhoneNumberValid()) {
+        if (viewModel?.getContactPicker()?.phoneNumber!!.isPhoneNumberValid()) {
             showPinCodeDialog()
         } else {
-            getDelegate()?.showMessage(getString(R.string.registration_message_error_invalid_phone_number))
+            navigator?.showMessage(getString(R.string.registration_message_error_invalid_phone_number))
         }
     }
 
     override fun showError(error: BaseException) {
-        getDelegate()?.handleError(error)
+        navigator?.handleError(error)
     }
 
     /**
@@ -164,7 +164,7 @@ class ExchangeDataDetailActivity : BaseScreen(),
         )
     }
 
-    override fun onTimeout() {
+    override fun startSmsRetriever() {
         viewModel?.setLoading(false)
     }
 
@@ -176,7 +176,7 @@ class ExchangeDataDetailActivity : BaseScreen(),
         }
     }
 
-    override fun onTitleChanged(title: String) {
+    override fun extractPinCode(title: String) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -185,7 +185,7 @@ class ExchangeDataDetailActivity : BaseScreen(),
         viewModel?.getContactPicker()?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun closeWithResult() {
+    fun closeWithResult() {
         setResult(RESULT_DONE)
         finish()
     }

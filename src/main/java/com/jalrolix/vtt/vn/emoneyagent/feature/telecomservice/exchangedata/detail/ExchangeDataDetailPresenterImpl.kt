@@ -19,13 +19,13 @@ class ExchangeDataDetailPresenterImpl(view: ExchangeDataDetailView) : ExchangeDa
     }
 
     override fun requestExchange(request: MetfoneExchangeServiceInfoRequest) {
-        // getModel runs on subscribe and dispose runs in doFinally, so dispose follows success,
-        // business error and disposal alike. The subscription goes to addDisposable so the
+        // dispose (show progress) runs on subscribe and getModel (hide it) in doFinally, so hiding
+        // follows success, business error and disposal alike. The subscription goes to addDisposable so the
         // presenter can cancel it.
         repository.getMetfoneExchangeServiceInfo(request)
                 .compose(applySchedulers())
-                .doOnSubscribe { view?.getModel() }
-                .doFinally { view?.dispose() }.subscribeWith(object : BusinessObserver<MetfoneExchangeServiceInfoResponse>() {
+                .doOnSubscribe { view?.dispose() }
+                .doFinally { view?.getModel() }.subscribeWith(object : BusinessObserver<MetfoneExchangeServiceInfoResponse>() {
                     override fun onBusinessError(error: BaseException) {
                         view?.showError(error)
                     }
@@ -42,8 +42,8 @@ class ExchangeDataDetailPresenterImpl(view: ExchangeDataDetailView) : ExchangeDa
         // instead of showConfirmation.
         repository.confirmMetfoneExchange(request = request)
                 .compose(applySchedulers())
-                .doOnSubscribe { view?.getModel() }
-                .doFinally { view?.dispose() }
+                .doOnSubscribe { view?.dispose() }
+                .doFinally { view?.getModel() }
                 .subscribeWith(object : BusinessObserver<MetfoneExchangeServiceInfoResponse>() {
                     override fun onBusinessError(error: BaseException) {
                         view?.showError(error)
@@ -57,6 +57,6 @@ class ExchangeDataDetailPresenterImpl(view: ExchangeDataDetailView) : ExchangeDa
 
     override fun getUserInfo(): UserInfo {
         // This reads the repository on every call and keeps no copy here.
-        return repository.userInfo
+        return repository.userInfo!!
     }
 }

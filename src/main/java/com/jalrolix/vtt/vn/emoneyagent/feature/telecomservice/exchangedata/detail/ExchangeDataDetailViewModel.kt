@@ -39,8 +39,8 @@ class ExchangeDataDetailViewModel(
         // A listener of any other class throws ClassCastException here.
         val context = listener as ExchangeDataDetailActivity
         contactPicker = PhoneAccountField(context, context.getString(R.string.receiver_phone_number), ObservableField(context.getString(R.string.registration_message_error_invalid_phone_number)), R.drawable.ic_contact)
-        contactPicker.setListener(this)
-        contactPicker.setPhoneNumber(repository.getPushToken())
+        contactPicker.listener = this
+        contactPicker.phoneNumber = repository.pushToken
 
         val wvDesc: WebView = (context.findViewById(R.id.webViewDescription) as WebView)
         // The package description is rendered as HTML with a null base URL and UTF-8 encoding.

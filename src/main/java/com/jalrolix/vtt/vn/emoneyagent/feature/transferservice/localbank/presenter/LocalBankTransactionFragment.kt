@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneAccountField
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardTypeSelectionBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankBinding3
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -30,7 +30,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteReques
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.fragment.addAfterTextChangedListener
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBankTransferActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatAmount
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
 
 /**
@@ -54,7 +54,7 @@ class LocalBankTransactionFragment : BaseFragment(),
     lateinit var transactionItem: Transaction
     private var needReceiverAccountNumber = true
     private val submitEnabled = ObservableBoolean(false)
-    private val amountField: AmountViewModel2 = AmountViewModel2(this, typeSelectedListener = this)
+    private val amountField: AmountViewModel2 = AmountViewModel2(this, typeListener = this)
     private val transactions = mutableListOf<Transaction>()
     private val paymentCodeEnabled = ObservableBoolean(true)
     private var amount: String = ""
@@ -79,7 +79,7 @@ class LocalBankTransactionFragment : BaseFragment(),
      * Type 1 shows the KHR hint and any other type shows USD. This matches currencyCode().
      */
     private fun showAccountNumberHint(type: Int) {
-        accountNumberField?.getHint()?.set(
+        accountNumberField?.targetValueHint?.set(
             if (type == 1) {
                 getString(
                     R.string.enter_x_y_account_number,
@@ -124,7 +124,7 @@ class LocalBankTransactionFragment : BaseFragment(),
      * of the range message.
      */
     private fun currencyCode(): String {
-        return if (amountField.getSelectedType() == 1) "KHR" else "USD"
+        return if (amountField.selectedType == 1) "KHR" else "USD"
     }
 
     override fun onAttach(context: Context) {
@@ -144,7 +144,7 @@ class LocalBankTransactionFragment : BaseFragment(),
             ),
             -1
         ).apply {
-            setListener(this@LocalBankTransactionFragment)
+            listener = this@LocalBankTransactionFragment
         }
     }
 
@@ -152,17 +152,17 @@ class LocalBankTransactionFragment : BaseFragment(),
         super.onPinEntered(pinCode)
         // Separators are stripped here so the range check and the presenter receive the same plain
         // number.
-        val amount = this@LocalBankTransactionFragment.amount.stripAmountSeparators()
+        val amount = this@LocalBankTransactionFragment.amount.formatAmount()
         // Only "out" uses the cash-out limits and calls. Any other cashType is handled as cash-in.
         if (bank.cashType == "out") {
-            if (!bank.isAmountOk(amount, amountField.getSelectedType())) {
+            if (!bank.isAmountOk(amount, amountField.selectedType)) {
                 val code = currencyCode()
-                getDelegate()?.showMessage(
+                delegate?.showMessage(
                     getString(
                         R.string.please_enter_amount_from_x_currency_to_y_currency,
-                        bank.getMinCashOut(amountField.getSelectedType()),
+                        bank.getMinCashOut(amountField.selectedType),
                         code,
-                        bank.getMaxCashOut(amountField.getSelectedType()),
+                        bank.getMaxCashOut(amountField.selectedType),
                         code
                     )
                 )
@@ -171,17 +171,17 @@ class LocalBankTransactionFragment : BaseFragment(),
             }
             // The Acleda path also sends the selected card type, while the other path sends the
             // bank code instead.
-            if (bank.isAcledaBank()) {
+            if (bank.isAcledaBank) {
                 presenter.confirmTransfer(
                     amount,
-                    amountField.getSelectedType(),
+                    amountField.selectedType,
                     accountNumber,
                     this.cardTypeSelection.get(),
                     pinCode
                 )
             } else {
                 presenter.selectBank(
-                    amountField.getSelectedType(),
+                    amountField.selectedType,
                     amount,
                     bank.bankCode,
                     accountNumber,
@@ -189,29 +189,29 @@ class LocalBankTransactionFragment : BaseFragment(),
                 )
             }
         } else {
-            if (!bank.isAmountCashInOk(amount, amountField.getSelectedType())) {
+            if (!bank.isAmountCashInOk(amount, amountField.selectedType)) {
                 val code = currencyCode()
-                getDelegate()?.showMessage(
+                delegate?.showMessage(
                     getString(
                         R.string.please_enter_amount_from_x_currency_to_y_currency,
-                        bank.getMinCashIn(amountField.getSelectedType()),
+                        bank.getMinCashIn(amountField.selectedType),
                         code,
-                        bank.getMaxCashIn(amountField.getSelectedType()),
+                        bank.getMaxCashIn(amountField.selectedType),
                         code
                     )
                 )
                 return
             }
-            if (bank.isAcledaBank()) {
+            if (bank.isAcledaBank) {
                 presenter.transferToBank(
                     amount,
-                    amountField.getSelectedType(),
+                    amountField.selectedType,
                     accountNumber,
                     this.cardTypeSelection.get(),
                     pinCode
                 )
             } else {
-                getDelegate()?.showMessage("TO BE DEFINED !")
+                delegate?.showMessage("TO BE DEFINED !")
             }
         }
     }
@@ -237,7 +237,7 @@ class LocalBankTransactionFragment : BaseFragment(),
         paymentCodeEnabled.set(bank.configurations.paymentCollectionEnabledWithCode.isNotEmpty())
         // For Acleda the account number comes from this text field. Other banks report it through
         // onPhoneNumberChanged.
-        if (bank.isAcledaBank()) {
+        if (bank.isAcledaBank) {
             requireView().findViewById<MaterialEditText>(ViewIdResources.et_account_info_number)
                 .addAfterTextChangedListener {
                     accountNumber = it
@@ -293,22 +293,22 @@ class LocalBankTransactionFragment : BaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Remove PIN
-        (activity as LocalBankTransferActivity).setPinCode("")
+        // Clears the title set for this bank.
+        (activity as LocalBankTransferActivity).showTitle("")
     }
 
-    override fun hideLoading() {
-        getDelegate()?.dismissDialog()
+    override fun getModel() {
+        delegate?.dismissDialog()
     }
 
-    override fun showLoading() {
-        getDelegate()?.showDialog()
+    override fun dispose() {
+        delegate?.showDialog()
     }
 
     override fun showTransactionDetail(transaction: Transaction) {
         // The selected transaction fills the account field, the currency and the formatted amount.
         accountNumberField!!.setTransaction(transaction)
-        amountField.setCurrency(transaction.currency)
+        amountField.selectType(transaction.currency)
         amountField.setText(StringUtil.formatNumber(transaction.transAmount))
     }
 
@@ -316,12 +316,6 @@ class LocalBankTransactionFragment : BaseFragment(),
         // The content typed in this form is attached to the transaction before any detail screen
         // is built from it.
         transaction.transContent = transferContent.getValue()
-        (activity as LocalBankTransferActivity).nextScreen(
-            "",
-            ConfirmationFragment.TransactionDetailFactory.newInstance(transaction),
-            isConfirmed = true
-        )
-        // On success, a confirmation screen is pushed first and then the transaction detail.
         openTransactionDetail(transaction)
     }
 
@@ -331,7 +325,7 @@ class LocalBankTransactionFragment : BaseFragment(),
     }
 
     override fun showError(error: BaseException) {
-        getDelegate()?.handleError(error)
+        delegate?.handleError(error)
     }
 
     fun showCardTypeDialog() {
@@ -363,10 +357,9 @@ class LocalBankTransactionFragment : BaseFragment(),
 
     override fun showTransactions(transaction: List<Transaction>) {
         transactions.clear()
-        // Only transactions whose bank code is contained in this bank's code are kept. An empty
-        // bank code matches every bank.
+        // Only transactions whose bank code is contained in this bank's code are kept.
         transactions.addAll(transaction.filter {
-            bank.bankCode.contains(it.bankCode)
+            it.bankCode.isNotEmpty() && bank.bankCode.contains(it.bankCode)
         })
         adapter.setTransactions(transactions)
         adapter.setInputHint(bank.icon, bank.configurations.accountNumberValidation)
@@ -437,8 +430,8 @@ class LocalBankTransactionFragment : BaseFragment(),
 
     fun openTransactionDetail(transaction: Transaction) {
         val fragment: ConfirmationFragment =
-            ConfirmationFragment.TransactionDetailFactory.newInstance(transaction)
-        fragment.onPinChanged("LocalBank")
+            ConfirmationFragment.newInstance(transaction)
+        fragment.screenTag = "LocalBank"
         (activity as LocalBankTransferActivity).nextScreen(
             "",
             fragment, true, "LocalBank"

@@ -5,9 +5,9 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BasePresenter
 
 abstract class LocalBankTransferPresenter(view: LocalBankTransferView) : BasePresenter<LocalBankTransferView>(view) {
 
-    abstract fun selectBank(mode: Int, cashType: String, bankCode: String, bankName: String, bankLogo: String)
+    abstract fun selectBank(@CurrencyType bankId: Int, correctAmount: String, bankCode: String, accountNumber: String, pin: String)
 
-    abstract fun transferToBank(cashType: String, @CurrencyType currencyCode: Int, currencyName: String, amount: Int, content: String)
+    abstract fun transferToBank(amount: String, @CurrencyType accountType: Int, accountNumber: String, bankId: Int, pin: String)
 
-    abstract fun confirmTransfer(cashType: String, @CurrencyType currencyCode: Int, currencyName: String, amount: Int, content: String)
+    abstract fun confirmTransfer(amount: String, @CurrencyType accountType: Int, accountNumber: String, bankId: Int, pin: String)
 }

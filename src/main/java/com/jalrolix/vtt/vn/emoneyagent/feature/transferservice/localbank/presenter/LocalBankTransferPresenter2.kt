@@ -9,9 +9,10 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
-import com.jalrolix.vtt.vn.emoneyagent.remote.facade.network.rx.toBaseException
+import com.jalrolix.vtt.vn.emoneyagent.remote.rx.toBaseException
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
-import i.a.m_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Presenter for local bank transfers. Every request goes through the account repository, and each
@@ -27,7 +28,7 @@ class LocalBankTransferPresenter2(view: LocalBankTransferView) :
         // Both repositories are looked up once, when the presenter is created, and reused for
         // every request.
         accountRepository = RepositoryLocator.RepositoryProvider.getAccountRepository()
-        userRepository = RepositoryLocator.RepositoryProvider.getUserRepository()
+        userRepository = RepositoryLocator.RepositoryProvider.provideAuthRepository()
     }
 
     /**
@@ -52,9 +53,9 @@ class LocalBankTransferPresenter2(view: LocalBankTransferView) :
             pin: String) {
         val responseObservable = accountRepository
                 .getAcledaTransferInfo(AcledaTransferInfoRequest(accountType, amount, accountNumber, bankId, pin))
-        val disposable: i.a.t.b = responseObservable
-                .c(i.a.u.e<LocalBankTransferInfoResponse, Transaction> { response ->
-                    val userInfo = userRepository.getUserInfo()
+        val disposable: Disposable = responseObservable
+                .map { response ->
+                    val userInfo = userRepository.userInfo!!
                     // User info is read when each response arrives, not when the request is built.
                     Transaction.buildDefaultTransaction(response).apply {
                         // Only this path tags the transaction CASH_IN_BANK.
@@ -63,15 +64,15 @@ class LocalBankTransferPresenter2(view: LocalBankTransferView) :
                         senderMsisdn = userInfo.msisdn
                         // localBank is null if the view is gone by the time the response arrives,
                         // because model is read with ?. here.
-                        localBank = model?.getSelectedBank()
+                        localBank = model?.bank
                     }
-                })
-                .a(RxSchedulers.mainThread())
-                .c(i.a.u.d<i.a.t.b> { model?.dispose() })
-                .a(i.a.u.a { model?.getModel() })
-                .a(i.a.u.d<Transaction> {
+                }
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe { model?.dispose() }
+                .doFinally { model?.getModel() }
+                .subscribe({
                     model?.showTransactionSuccess(it)
-                }, i.a.u.d<Throwable> { e: Throwable ->
+                }, { e: Throwable ->
                     model?.showError(e.toBaseException())
                 })
 
@@ -79,23 +80,23 @@ class LocalBankTransferPresenter2(view: LocalBankTransferView) :
         addDisposable(disposable)
     }
 
-    private fun handleCashOutStream(responseObservable: m_2<LocalBankTransferInfoResponse>) {
+    private fun handleCashOutStream(responseObservable: Single<LocalBankTransferInfoResponse>) {
         val chain = responseObservable
-                .c(i.a.u.e<LocalBankTransferInfoResponse, Transaction> { response ->
-                    val userInfo = userRepository.getUserInfo()
+                .map { response ->
+                    val userInfo = userRepository.userInfo!!
                     Transaction.buildDefaultTransaction(response).apply {
                         transType = "CASH_OUT"
                         senderName = userInfo.name
                         senderMsisdn = userInfo.msisdn
-                        localBank = model?.getSelectedBank()
+                        localBank = model?.bank
                     }
-                })
-                .a(RxSchedulers.mainThread())
-                .c(i.a.u.d<i.a.t.b> { model?.dispose() })
-                .a(i.a.u.a { model?.getModel() })
+                }
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe { model?.dispose() }
+                .doFinally { model?.getModel() }
         val observer = object : BusinessObserver<Transaction>() {
             override fun onSuccess(t: Transaction) {
-                model?.showTransactionFailure(t)
+                model?.showTransactionSuccess(t)
             }
 
             override fun onBusinessError(error: BaseException) {
@@ -103,7 +104,7 @@ class LocalBankTransferPresenter2(view: LocalBankTransferView) :
             }
         }
 
-        chain.c(observer)
+        chain.subscribe(observer)
         // The observer itself is registered, so disposing of the presenter also ends this
         // subscription.
         addDisposable(observer)

@@ -10,7 +10,7 @@ interface LocalBankTransferView : Controller {
     /**
      * Nullable, so callers must handle the case where it is null.
      */
-    val selectedBank: LocalBank?
+    val bank: LocalBank
 
     fun showError(error: BaseException)
 

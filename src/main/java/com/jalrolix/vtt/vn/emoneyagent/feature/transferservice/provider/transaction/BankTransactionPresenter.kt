@@ -8,10 +8,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.TransferReques
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.LocalBankTransferInfoResponse
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AnalyticsTracker
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.applySchedulers
-import i.a.t.b
-import i.a.u.a
-import i.a.u.d
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Currency
 import java.util.Date
@@ -22,25 +20,25 @@ import java.util.Date
  */
 class BankTransactionPresenter(view: ProviderTransactionView) : ProviderTransactionPresenter(view) {
     private val accountRepository = RepositoryProvider.provideAccountRepository()
-    private val userRepository = RepositoryProvider.provideUserRepository()
+    private val userRepository = RepositoryProvider.provideAuthRepository()
 
     override fun transfer(type: Int, correctAmount: String, bankCode: String, accountNumber: String, pin: String) {
         // Checks the transfer details and turns the response into a CASH_OUT transaction. It
         // carries the stored user's name and msisdn and the view's provider.
         val observable = accountRepository
-                .checkLocalBankTransferInfo(LocalBankTransferInfoRequest(type, correctAmount, bankCode, accountNumber, pin))
-                .c { it: LocalBankTransferInfoResponse ->
-                    val user = userRepository.getUserInfo()
+                .getLocalBankTransferInfo(LocalBankTransferInfoRequest(type, correctAmount, bankCode, accountNumber, pin))
+                .map { it: LocalBankTransferInfoResponse ->
+                    val user = userRepository.userInfo!!
                     val trans = Transaction.buildDefaultTransaction(it)
                     trans.transType = "CASH_OUT"
                     trans.senderName = user.name
                     trans.senderMsisdn = user.msisdn
-                    trans.localBank = model?.getProvider()
+                    trans.localBank = model?.provider
                     trans
                 }
-                .a(applySchedulers())
-                .c(d<b> { model?.dispose() })
-                .a(a { model?.getModel() })
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe { model?.dispose() }
+                .doFinally { model?.getModel() }
 
         val businessObserver = object : BusinessObserver<Transaction>() {
             override fun onSuccess(result: Transaction) {
@@ -53,29 +51,29 @@ class BankTransactionPresenter(view: ProviderTransactionView) : ProviderTransact
                 model?.showError(error)
             }
         }
-        observable.c(businessObserver)
+        observable.subscribe(businessObserver)
         // Kept with the presenter's disposables instead of being dropped once subscribed.
         addDisposable(businessObserver)
     }
 
-    override fun confirmOtp(transId: String, otp: String) {
+    override fun confirmOtp(transId: String, otp: String, pin: String) {
         // Confirms with the transaction id from the check step, and the result is tagged
         // CASH_IN_BANK rather than CASH_OUT.
         val observable = accountRepository
-                .transferToBankCard(TransferRequest(transId, otp, ""))
-                .c { it: LocalBankTransferInfoResponse ->
-                    val user = userRepository.getUserInfo()
+                .transferToBankCard(TransferRequest(transId, otp, pin))
+                .map { it: LocalBankTransferInfoResponse ->
+                    val user = userRepository.userInfo!!
                     val trans = Transaction.buildDefaultTransaction(it)
-                    trans.localBank = model?.getProvider()
+                    trans.localBank = model?.provider
                     trans.transType = "CASH_IN_BANK"
                     trans.senderName = user.name
                     trans.senderMsisdn = user.msisdn
                     trans
                 }
-                .d(TransDateFormatter)
-                .a(applySchedulers())
-                .c(d<b> { model?.dispose() })
-                .a(a { model?.getModel() })
+                .doOnSuccess(TransDateFormatter)
+                .compose(RxSchedulers.singleSchedulers())
+                .doOnSubscribe { model?.dispose() }
+                .doFinally { model?.getModel() }
 
         val businessObserver = object : BusinessObserver<Transaction>() {
             override fun onSuccess(result: Transaction) {
@@ -93,7 +91,7 @@ class BankTransactionPresenter(view: ProviderTransactionView) : ProviderTransact
 
                 // The value event is logged before the view shows the result, and a failure logs
                 // Transfer_fail with no amount.
-                AnalyticsTracker.logValueEvent(amount, currency, "Transfer_success")
+                AnalyticsTracker.logCurrencyEvent(amount, currency, "Transfer_success")
                 model?.showSuccess(result)
             }
 
@@ -102,7 +100,7 @@ class BankTransactionPresenter(view: ProviderTransactionView) : ProviderTransact
                 model?.showError(error)
             }
         }
-        observable.c(businessObserver)
+        observable.subscribe(businessObserver)
         addDisposable(businessObserver)
     }
 
@@ -111,8 +109,8 @@ class BankTransactionPresenter(view: ProviderTransactionView) : ProviderTransact
      * the response left it null or empty, so a server-given date is kept. It is applied only to
      * confirmOtp results.
      */
-    object TransDateFormatter : d<Transaction> {
-        override fun a(t: Transaction) {
+    object TransDateFormatter : Consumer<Transaction> {
+        override fun accept(t: Transaction) {
             if (t.transDate.isNullOrEmpty()) {
                 t.transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date()).toString()
             }

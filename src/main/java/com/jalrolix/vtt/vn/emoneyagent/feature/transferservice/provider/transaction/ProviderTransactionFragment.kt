@@ -15,13 +15,13 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
-import com.jalrolix.vtt.vn.emoneyagent.base.viewmodel.AmountViewModel
+import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneAccountField
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
 import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderListBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionConfirmBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding5
-import com.jalrolix.vtt.vn.emoneyagent.common.StringUtil
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -29,7 +29,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteReques
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.BaseTransactionResponse
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.ProviderTransferActivity
-import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.formatAmount
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
 
 /**
@@ -38,9 +38,9 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
  */
 class ProviderTransactionFragment : BaseFragment(),
         ProviderTransactionView,
-        AmountViewModel.OnTextChangedListener,
+        AmountViewModel2.OnTextChangedListener,
         PhoneAccountField.Listener,
-        AmountViewModel.OnTypeSelectedListener,
+        AmountViewModel2.OnTypeSelectedListener,
         TransactionListViewModel.TransactionListView, CommonConfirmationFragment.ConfirmListener, SuccessFragment.Listener {
 
     companion object {
@@ -58,7 +58,7 @@ class ProviderTransactionFragment : BaseFragment(),
     val submitEnabled = ObservableBoolean(false)
     private lateinit var presenter: ProviderTransactionPresenter
 
-    val amountHandler = AmountViewModel(this, typeSelectedListener = this)
+    val amountHandler = AmountViewModel2(this, typeListener = this)
 
     var accountNumberField: PhoneAccountField? = null
         private set
@@ -87,7 +87,7 @@ class ProviderTransactionFragment : BaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<ProviderListBinding>(inflater, R.layout.fragment_provider_transaction, container, false)
-        binding.viewModel = this
+        binding.setViewModel(this)
         return binding.root
     }
 
@@ -101,7 +101,7 @@ class ProviderTransactionFragment : BaseFragment(),
     }
 
     fun onConfirmClicked() {
-        showConfirmDialog()
+        showPinCodeDialog()
     }
 
     fun onCancelClicked() {
@@ -116,7 +116,7 @@ class ProviderTransactionFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        (activity as ProviderTransferActivity).extractPinCode("")
+        (activity as ProviderTransferActivity).setTitle2("")
     }
 
     inner class AmountObservable : BaseObservable() {
@@ -133,11 +133,11 @@ class ProviderTransactionFragment : BaseFragment(),
     val amountField = AmountObservable()
 
     override fun dispose() {
-        getDelegate()?.showDialog()
+        delegate?.showDialog()
     }
 
-    override fun hideLoading() {
-        getDelegate()?.hideDialog()
+    override fun getModel() {
+        delegate?.hideDialog()
     }
 
     override fun onTextChanged(amount: String) {
@@ -157,7 +157,7 @@ class ProviderTransactionFragment : BaseFragment(),
 
     override fun onAttach(context: Context) {
         // Created before super.onAttach and released in onDestroy through dispose.
-        presenter = ProviderTransactionPresenterImpl(this)
+        presenter = BankTransactionPresenter(this)
         super.onAttach(context)
         // Throws if the fragment was built without newInstance, since the argument would be
         // missing.
@@ -167,7 +167,7 @@ class ProviderTransactionFragment : BaseFragment(),
         // changes.
         val hintAccountNumber = ObservableField<String>(getString(R.string.enter_x_y_account_number, provider.bankCode, getString(R.string.khr)))
         accountNumberField = PhoneAccountField(this, getString(R.string.enter_account_number), hintAccountNumber, -1)
-        accountNumberField?.setListener(this)
+        accountNumberField?.listener = this
     }
 
     /**
@@ -212,12 +212,12 @@ class ProviderTransactionFragment : BaseFragment(),
 
     override fun onPinEntered(pinCode: String) {
         super.onPinEntered(pinCode)
-        val amountInt = amount.stripAmountSeparators()
+        val amountInt = amount.formatAmount()
         // Checks the range for the selected currency; out of range shows min and max and sends
         // nothing.
         if (!provider.isAmountCashInOk(amountInt, amountHandler.selectedType)) {
             val currencyCode = getCurrencyCode()
-            getDelegate()?.showMessage(getString(R.string.please_enter_amount_from_x_currency_to_y_currency, provider.getMinCashIn(amountHandler.selectedType), currencyCode, provider.getMaxCashIn(amountHandler.selectedType), currencyCode))
+            delegate?.showMessage(getString(R.string.please_enter_amount_from_x_currency_to_y_currency, provider.getMinCashIn(amountHandler.selectedType), currencyCode, provider.getMaxCashIn(amountHandler.selectedType), currencyCode))
         } else {
             // info holds the account text reported by onPhoneNumberChanged.
             presenter.transfer(amountHandler.selectedType, amountInt, provider.bankCode, info, pinCode)
@@ -225,22 +225,22 @@ class ProviderTransactionFragment : BaseFragment(),
     }
 
     override fun showError(error: BaseException) {
-        getDelegate()?.handleError(error)
+        delegate?.handleError(error)
     }
 
     fun showConfirmation(transaction: Transaction) {
         val binding = DataBindingUtil.inflate<TransactionDetailBinding5>(layoutInflater, R.layout.layout_confirmation_transfer_to_provider, null, false)
-        binding.obj = transaction
+        binding.transaction = transaction
         val customView: View = binding.root
 
         val confirmationFragment = CommonConfirmationFragment()
-        confirmationFragment.setContentView(customView)
+        confirmationFragment.setLayoutView(customView)
         val baseTransactionResponse = BaseTransactionResponse()
         baseTransactionResponse.requireOtp = transaction.requireOtp
         baseTransactionResponse.expiredOtp = transaction.expiredOtp
         // Throws if the transaction carries no transId.
         baseTransactionResponse.transId = transaction.transId!!
-        confirmationFragment.setConfirmation(this, getString(R.string.confirm), baseTransactionResponse)
+        confirmationFragment.setup(this, getString(R.string.confirm), baseTransactionResponse)
         (activity as ProviderTransferActivity).nextScreen("", confirmationFragment, true)
     }
 
@@ -268,27 +268,24 @@ class ProviderTransactionFragment : BaseFragment(),
     }
 
     override fun showDeleteConfirm(transaction: Transaction) {
-        itemRecentTransactionHandler.updateFavorite(FavoriteRequest(transaction.transId, getString(R.string.delete)), false)
+        itemRecentTransactionHandler.setFavorite(FavoriteRequest(transaction.transId, getString(R.string.delete)), false)
         transactionItem = transaction
     }
 
     override fun showEditTransaction(transaction: Transaction) {
-        itemRecentTransactionHandler.updateFavorite(FavoriteRequest(transaction.transId, getString(R.string.favourite)), true)
+        itemRecentTransactionHandler.setFavorite(FavoriteRequest(transaction.transId, getString(R.string.favourite)), true)
         transactionItem = transaction
     }
 
-    /**
-     * The pin is not forwarded; only transId and otp reach the presenter.
-     */
-    override fun verifyOtp(pin: String, otp: String, transId: String) {
-        presenter.confirmOtp(transId, otp)
+    override fun onConfirm(pin: String, otp: String, transId: String) {
+        presenter.confirmOtp(transId, otp, pin)
     }
 
     override fun showTransactionDetail(transaction: Transaction) {
         // Throws if called after onDestroy has cleared the field.
         accountNumberField!!.setTransaction(transaction)
         amountHandler.selectType(transaction.currency)
-        amountHandler.text = StringUtil.formatNumber(transaction.transAmount)
+        amountHandler.setText(StringUtil.formatNumber(transaction.transAmount))
     }
 
     /**
@@ -303,7 +300,7 @@ class ProviderTransactionFragment : BaseFragment(),
     }
 
     private fun showAccountNumberHint(type: Int) {
-        accountNumberField?.hint?.set(
+        accountNumberField?.targetValueHint?.set(
             if (type == 1) {
                 getString(R.string.enter_x_y_account_number, provider.bankCode, getString(R.string.khr))
             } else {

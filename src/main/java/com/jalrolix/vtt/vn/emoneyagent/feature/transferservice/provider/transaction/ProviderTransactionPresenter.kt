@@ -7,5 +7,5 @@ abstract class ProviderTransactionPresenter(view: ProviderTransactionView) : Bas
      * amount arrives with separators stripped; accountNumber is the receiver account text.
      */
     abstract fun transfer(currencyType: Int, amount: String, bankCode: String, accountNumber: String, pinCode: String)
-    abstract fun confirmOtp(transId: String, otp: String)
+    abstract fun confirmOtp(transId: String, otp: String, pin: String)
 }

@@ -42,15 +42,15 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
             args.putParcelable("Bank", bank)
 
             val fragment = TransferFragment()
-            fragment.m(args)
+            fragment.arguments = args
             return fragment
         }
     }
 
-    override fun D0() {
-        super.D0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        (activity as VietnamTransferActivity).extractPinCode("")
+        (activity as VietnamTransferActivity).updatePanelPadding("")
     }
 
     private var isAccountTransfer = false
@@ -59,14 +59,14 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
     lateinit var layoutTransferHandler: UpgradeAccountViewModel
     override lateinit var bank: Bank
 
-    override fun onSubmit() {
+    override fun getModel() {
         pauseDelegate()
     }
 
-    override fun A0() {
+    override fun onDestroy() {
         layoutTransferHandler.clearHost()
         presenter.dispose()
-        super.A0()
+        super.onDestroy()
     }
 
     override fun onAttach(context: Context) {
@@ -105,7 +105,7 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
     private var senderName = ""
     private var senderId = ""
 
-    override fun setTransferDetails(targetInfomation: String, amount: String, transferType: Int, content: String,
+    override fun submit(targetInfomation: String, amount: String, transferType: Int, content: String,
                            receiverName: String, senderPhone: String, senderName: String,
                            senderId: String) {
         this.targetInformation = targetInfomation
@@ -127,7 +127,7 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
                 this.receiverName, this.senderPhone, this.senderName, this.senderId)
     }
 
-    override fun unsupportedTransfer(type: Int, senderMsisdn: String, receiverMsisdn: String,
+    override fun submit(type: Int, senderMsisdn: String, receiverMsisdn: String,
                                  content: String, amount: String) {
         TODO("Not yet implemented")
     }
@@ -137,15 +137,15 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
     }
 
     override fun showTransactionInfo(transaction: Transaction) {
-        val fragment: ConfirmationFragment = ConfirmationFragment.TransactionDetailFactory.withRequest(transaction)
+        val fragment: ConfirmationFragment = ConfirmationFragment.newInstance(transaction)
         // This tag must match the one passed to nextScreen.
-        fragment.setScreenTag("vietnam_transfer_info")
+        fragment.screenTag = "vietnam_transfer_info"
 
         (activity as VietnamTransferActivity).nextScreen(getString(R.string.transfer_to_vietnam),
                 fragment, true, "vietnam_transfer_info")
     }
 
-    override fun setUsdCurrency(z: Boolean) {
+    override fun onResult(z: Boolean) {
         isUsdCurrencySelected.set(z)
     }
 
@@ -182,7 +182,7 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
 
     override fun showTransactionDetail(transaction: Transaction) {
         transaction.bank = bank
-        layoutTransferHandler.bindTransaction(transaction)
+        layoutTransferHandler.setTransaction(transaction)
     }
 
     override fun showEditTransaction(transaction: Transaction) {
@@ -203,7 +203,7 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = DataBindingUtil.inflate<VietnamTransferBaseBinding>(inflater, R.layout.fragment_vietnam_transaction, container, false)
         view.setViewModel(this)
-        view.setObj(bank)
+        view.setBank(bank)
         return view.root
     }
 
@@ -216,19 +216,15 @@ class TransferFragment : BaseFragment(), UpgradeAccountViewModel.SubmitListener,
                 itemRecentTransactionHandler, this)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded to the phone account field when the handler has one.
-        layoutTransferHandler.getPhoneAccountField()?.onActivityResult(requestCode, resultCode, data)
+        layoutTransferHandler.getHost()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        layoutTransferHandler.getPhoneAccountField()?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        layoutTransferHandler.getHost()?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     fun reloadData() {

@@ -8,6 +8,10 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Sends a bank transfer check and turns the response into a Transaction that the view shows for
@@ -43,7 +47,7 @@ class VietnamTransferPresenter(view: TransferView) : TransferPresenter(view) {
                 // third with null fifth; the other layout swaps those two.
                 VnBankTransferInfoRequest(
                     model?.bank!!.id,
-                    model?.currencyType!!,
+                    model?.getCurrencyType()!!,
                     targetInfomation,
                     receiverName, null,
                     amount,
@@ -56,7 +60,7 @@ class VietnamTransferPresenter(view: TransferView) : TransferPresenter(view) {
             else
                 VnBankTransferInfoRequest(
                     model?.bank!!.id,
-                    model?.currencyType!!,
+                    model?.getCurrencyType()!!,
                     null, receiverName,
                     targetInfomation,
                     amount,
@@ -68,11 +72,11 @@ class VietnamTransferPresenter(view: TransferView) : TransferPresenter(view) {
                 )
 
         addDisposable(accountRepository.checkVnBankTransfer(request)
-            .c(object :
-                i.a.u.e<VnBankTransferInfoResponse, Transaction> {
-                override fun a(t: VnBankTransferInfoResponse): Transaction {
+            .map(object :
+                Function<VnBankTransferInfoResponse, Transaction> {
+                override fun apply(t: VnBankTransferInfoResponse): Transaction {
 
-                    transferRepository.getUserInfo()
+                    transferRepository.userInfo
                     val transaction = Transaction.buildDefaultTransaction(t).apply {
                         transType = "TRANSFER_VN"
 
@@ -107,16 +111,16 @@ class VietnamTransferPresenter(view: TransferView) : TransferPresenter(view) {
                     return transaction
 
                 }
-            }).a(RxSchedulers.applySchedulers()).c(object : i.a.u.d<i.a.t.b> {
-                override fun a(t: i.a.t.b) {
+            }).compose(RxSchedulers.singleSchedulers()).doOnSubscribe(object : Consumer<Disposable> {
+                override fun accept(t: Disposable) {
 
                     model?.dispose()
                 }
-            }).a(object : i.a.u.a {
+            }).doFinally(object : Action {
                 override fun run() {
                     model?.getModel()
                 }
-            }).c(object : BusinessObserver<Transaction>() {
+            }).subscribeWith(object : BusinessObserver<Transaction>() {
                 override fun onSuccess(t: Transaction) {
                     model?.showTransactionInfo(t)
                 }

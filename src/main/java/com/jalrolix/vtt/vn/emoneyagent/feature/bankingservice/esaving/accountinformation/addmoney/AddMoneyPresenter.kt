@@ -1,7 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.addmoney
 
 import androidx.databinding.Bindable
-import com.google.android.gms.common.util.n
+import com.google.android.gms.common.util.Strings
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2
 import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccount
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.OtpViewModel
@@ -16,7 +16,7 @@ class AddMoneyPresenter(val savingAccount: SavingAccount) : OtpViewModel(), Amou
      */
     lateinit var eventListener: EventListener
 
-    val amountField = AmountViewModel2(this, isCurrencyChangeable = false)
+    val amountField = AmountViewModel2(this, selectable = false)
 
     @get:Bindable
     var isLoading: Boolean = false
@@ -30,7 +30,7 @@ class AddMoneyPresenter(val savingAccount: SavingAccount) : OtpViewModel(), Amou
         amountField.apply {
             // The currency is pinned to the account's currency, and the field is created as not
             // changeable.
-            selection.selectType(savingAccount.currency)
+            getSelection().set(savingAccount.currency)
         }
     }
 
@@ -43,7 +43,7 @@ class AddMoneyPresenter(val savingAccount: SavingAccount) : OtpViewModel(), Amou
     }
 
     override fun onTextChanged(amount: String) {
-        isLoading = !n.a(amount)
+        isLoading = !Strings.isEmptyOrWhitespace(amount)
     }
 
     interface EventListener {

@@ -20,7 +20,7 @@ class AddMoneySubmitPresenter(view: AddMoneyView) : AddMoneyBasePresenter(view) 
     fun submitInit(request: SavingAccountAddMoneyInitRequest) {
         repository
                 .initSavingAccountAddMoney(request)
-                .observeOn(RxSchedulers.scheduler())
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { view?.dispose() }
                 .doFinally { view?.getModel() }
                 .apply {
@@ -46,7 +46,7 @@ class AddMoneySubmitPresenter(view: AddMoneyView) : AddMoneyBasePresenter(view) 
     fun submitConfirm(request: SavingAccountAddMoneyConfirmRequest) {
         repository
                 .confirmSavingAccountAddMoney(request)
-                .observeOn(RxSchedulers.scheduler())
+                .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe { view?.dispose() }
                 .doFinally { view?.getModel() }
                 .apply {
@@ -68,5 +68,5 @@ class AddMoneySubmitPresenter(view: AddMoneyView) : AddMoneyBasePresenter(view) 
     /**
      * The activity reads the name and msisdn from this for the success screen.
      */
-    fun getUser() = repository.userInfo
+    fun getUser() = repository.userInfo!!
 }

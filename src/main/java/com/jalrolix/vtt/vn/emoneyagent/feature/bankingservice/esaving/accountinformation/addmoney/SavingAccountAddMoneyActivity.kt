@@ -73,7 +73,7 @@ class SavingAccountAddMoneyActivity : BaseScreen(), AddMoneyPresenter.EventListe
             SavingAccountAddMoneyInitRequest(
                     amountField.selectedType!!,
                     savingAccount.accountNumber!!,
-                    stripAmountSeparators(amountField.text!!),
+                    amountField.getText().stripAmountSeparators(),
                     pinCode)
         }
         submitPresenter.submitInit(request!!)
@@ -100,9 +100,9 @@ class SavingAccountAddMoneyActivity : BaseScreen(), AddMoneyPresenter.EventListe
 
     override fun showAddMoneyInit(response: SavingAccountAddMoneyResponse) {
         val data = SavingAccountConfirmation(
-                type = "SAVING_ACCOUNT_ADD_MORE_MONEY",
+                transactionType = "SAVING_ACCOUNT_ADD_MORE_MONEY",
                 savingAccount = presenter?.savingAccount,
-                rollOverType = response.rollOverType,
+                interestType = response.rollOverType,
                 interestRate = presenter!!.savingAccount.interestRate,
                 startDate = response.startDate,
                 endDate = response.endDate)
@@ -136,7 +136,7 @@ class SavingAccountAddMoneyActivity : BaseScreen(), AddMoneyPresenter.EventListe
                 response.balance,
                 response.currency,
                 response.amount,
-                type = "SAVING_ACCOUNT_ADD_MORE_MONEY",
+                transactionType = "SAVING_ACCOUNT_ADD_MORE_MONEY",
                 startDate = response.startDate,
                 endDate = response.endDate)
         showSuccessScreen(data)
@@ -145,13 +145,13 @@ class SavingAccountAddMoneyActivity : BaseScreen(), AddMoneyPresenter.EventListe
     private fun showSuccessScreen(data: SavingAccountSuccess) {
         val title = getString(R.string.saving_account_add_more_money_title)
         val fragment = SavingAccountSuccessFragment().apply {
-            success = data
+            setSuccess(data)
         }
         nextScreen(title, R.id.container, fragment, true)
     }
 
     override fun showError(error: BaseException) {
-        delegate?.handleError(error)
+        navigator?.handleError(error)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensavin
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.common.util.n_2
+import com.google.android.gms.common.util.Strings
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2
 import com.jalrolix.vtt.vn.emoneyagent.data.model.InterestRate
@@ -40,7 +40,7 @@ class InterestRateItemView(
     fun getContext() : Context = context
 
     init {
-        setOtp("Open saving account")
+        otp = "Open saving account"
         // The title shows the placeholder's nameText until a type is selected.
         title = interestType.nameText()
     }
@@ -57,16 +57,16 @@ class InterestRateItemView(
     }
 
     fun onNextClick() {
-        eventListener.onBack()
+        eventListener.onNext()
     }
 
     fun onBackClick() {
-        eventListener.onNext()
+        eventListener.onBack()
     }
 
     // Enabled once an interest type, a term and an amount are all chosen
     private fun refreshEnabled() {
-        enabled2 = interestType.type != -1 && interestRate != null && !n_2.a(amount)
+        enabled2 = interestType.type != -1 && interestRate != null && !Strings.isEmptyOrWhitespace(amount)
     }
 
     override fun onTextChanged(amount: String) {
