@@ -141,7 +141,9 @@ final class AuthRoutes {
 
     private static JsonObject home(StandInServer s, Call c) {
         JsonObject o = c.agent == null ? new JsonObject() : balance(c.agent);
-        o.addProperty("loggedIn", c.agent == null ? 0 : 1);
+        // A session that another device has since taken over counts as logged out.
+        boolean replaced = c.agent != null && c.agent.deviceId != null && !c.agent.deviceId.equals(c.deviceId);
+        o.addProperty("loggedIn", c.agent == null || replaced ? 0 : 1);
         o.addProperty("currency", StandInServer.USD);
         o.addProperty("expiredOtp", 0);
         o.addProperty("requireOtp", 0);
@@ -150,6 +152,21 @@ final class AuthRoutes {
         o.add("hotShops", new JsonArray());
         o.add("services", new JsonArray());
         o.add("telecom", s.seed.getAsJsonObject("telecom").deepCopy());
+        if (c.agent != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("extraAccountId", 1);
+            info.addProperty("msisdn", c.agent.msisdn);
+            info.addProperty("type", 1);
+            info.addProperty("code", "PROMOTION");
+            JsonObject name = new JsonObject();
+            for (String lang : new String[] {"en", "km", "vi", "zh"}) name.addProperty(lang, "Promotion account");
+            info.add("name", name);
+            info.addProperty("balance", 12.5);
+            info.addProperty("currencyCode", "840");
+            info.addProperty("currencyName", "USD");
+            info.addProperty("status", 1);
+            o.add("metfonePromotionAccountInfo", info);
+        }
         return o;
     }
 }

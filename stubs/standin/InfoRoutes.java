@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend server (see StandInServer): notifications and topic
- * subscriptions, news, nearby agents, feedback, games, and the agent's transactions read back
+ * subscriptions, support pages, news, nearby agents, feedback, games, and the agent's transactions read back
  * (history by category and date, recent lists per form, favourites). Lists come from seed.json
  * and change when the app writes to them.
  */
@@ -67,6 +67,13 @@ final class InfoRoutes {
             JsonObject o = status();
             o.add("news", page(newestFirst(s.list("news"), "createTime", n -> true), c.integer("page", 1), 10));
             o.add("hotNews", newestFirst(s.list("news"), "createTime", n -> n.has("hot") && n.get("hot").getAsBoolean()));
+            return o;
+        });
+        s.on("GET", "v2/home/support", c -> {
+            c.agent();
+            JsonObject o = status();
+            JsonObject info = s.seed.getAsJsonObject("supportInfo");
+            for (String k : info.keySet()) o.add(k, info.get(k).deepCopy());
             return o;
         });
         s.on("POST", "v2/home/support/near-by-agents", c -> nearby(s, c));

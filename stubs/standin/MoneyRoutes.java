@@ -220,7 +220,7 @@ final class MoneyRoutes {
             boolean provider = list.equals("paymentServiceProviders");
             if (type.equals("in") ? !b.get("bankCode").getAsString().equals("ACL") : type.equals("provider-out") != provider) continue;
             b.addProperty("cashType", type.equals("in") ? "in" : "out");
-            o.getAsJsonArray(list).add(b);
+            o.getAsJsonArray(provider ? "otherProviders" : list).add(b); // the provider screen reads otherProviders
         }
         o.addProperty("requireOtp", 0);
         o.addProperty("expiredOtp", 0);

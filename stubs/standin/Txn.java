@@ -121,7 +121,8 @@ final class Txn {
         Account agent = c.agent();
         String transId = c.str("transId");
         JsonObject p = pending(s, c, transId);
-        if (c.body.has("pin")) c.checkPin("pin");
+        // The confirm screens send an empty PIN (it was checked at the info step).
+        if (c.body.has("pin") && !c.str("pin").isEmpty()) c.checkPin("pin");
         if (p.get("requireOtp").getAsInt() == 1) s.checkOtp(transId, p.get("_otpTo").getAsString(), c.str("otp"));
         work.run(p, agent);
         s.pending.remove(transId);

@@ -79,6 +79,8 @@ public class ForgotCheckBinding extends InputFieldBinding4 {
 
     @Override
     public void setHint(String ag) {
+        // The text watcher sends the field's own text back here; an unchanged value needs no rebind.
+        if (java.util.Objects.equals(this.text, ag)) return;
         this.text = ag;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;

@@ -183,7 +183,7 @@ public class ServicesPaymentActivityBinding extends ServicesPaymentBaseBinding i
 
         if ((dirtyFlags & 0x1fL) != 0) {
                 if ((dirtyFlags & 0x15L) != 0) {
-                        activityQueryText = (activityObj != null) ? activityObj.getTitle2() : null;
+                        activityQueryText = (activityObj != null) ? activityObj.getQueryText() : null;
                         updateRegistration(0, activityQueryText);
 
                         if (activityQueryText != null) {

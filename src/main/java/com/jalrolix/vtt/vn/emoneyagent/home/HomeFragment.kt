@@ -33,6 +33,8 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivi
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.game.gamo.GamoActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.game.GameListActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.PromotionAccountActivity
 import com.jalrolix.vtt.vn.emoneyagent.home.group.BillItemAdapter
 import com.jalrolix.vtt.vn.emoneyagent.home.group.CardItemAdapter
 import com.jalrolix.vtt.vn.emoneyagent.home.group.GroupAdapter
@@ -42,6 +44,10 @@ import com.jalrolix.vtt.vn.emoneyagent.home.group.ServiceItemAdapter
 import com.jalrolix.vtt.vn.emoneyagent.home.group.ShopItemAdapter
 import com.jalrolix.vtt.vn.emoneyagent.home.group.TransferItemAdapter
 import com.jalrolix.vtt.vn.emoneyagent.feature.home.handle.SubMenuHandler
+import com.jalrolix.vtt.vn.emoneyagent.feature.home.handle.SubMenuHandler_ViewBinding
+import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingIntroActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferMenuActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferVietNamSubMenuActivity
 import com.jalrolix.vtt.vn.emoneyagent.home.group.model.GameCardItem
 import com.jalrolix.vtt.vn.emoneyagent.home.group.model.HomeAction
 import com.jalrolix.vtt.vn.emoneyagent.home.group.model.PaymentService
@@ -155,6 +161,7 @@ class HomeFragment : BaseFragment(), HomeView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        SubMenuHandler_ViewBinding(SubMenuHandler(this), view)
         setupRefresh()
         initPromotions()
     }
@@ -538,18 +545,42 @@ class HomeFragment : BaseFragment(), HomeView,
     }
 
     private fun dispatchUtilitySelection(promotionItem: PromotionItem?) {
-        // Items other than REDEEM_PROMOTION, including null, do nothing.
+        // Unlisted items, including null, do nothing.
         when (promotionItem) {
             PromotionItem.REDEEM_PROMOTION -> navigateTo(RedeemPromotionActivity::class.java)
+            PromotionItem.PROMOTION_ACCOUNT -> navigateToWithArgs(PromotionAccountActivity::class.java,
+                Bundle().apply { putParcelable("PROMOTION_ACCOUNT", presenter.homeResponse?.metfonePromotionAccountInfo) })
             else -> {}
         }
     }
 
     private fun dispatchGameSelection(cardItem: GameCardItem?) {
-        // Cards other than GAMO do nothing.
+        // Unlisted cards do nothing.
         when (cardItem) {
             GameCardItem.GAMO -> navigateTo(GamoActivity::class.java)
+            GameCardItem.GAME_LIST -> navigateTo(GameListActivity::class.java)
             else -> {}
+        }
+    }
+
+    override fun onSubMenuItemClick(id: Int) {
+        val cfg = AppConfigInfo(presenter.homeResponse?.appConfigs)
+        when (id) {
+            R.id.lnDialogTopUp -> dispatchServiceSelection(ServiceMenu.TOP_UP)
+            R.id.lnPinCode -> dispatchServiceSelection(ServiceMenu.PIN_CODE)
+            R.id.lnMetfoneAnypay -> dispatchServiceSelection(ServiceMenu.METFONE_PAYMENT)
+            R.id.lnMetfoneExchangeData -> dispatchServiceSelection(ServiceMenu.EXCHANGE_DATA)
+            R.id.lnESaving -> navigateTo(ESavingIntroActivity::class.java)
+            R.id.lnElectricity -> dispatchPaymentSelection(PaymentService.ELECTRICITY_PAYMENT)
+            R.id.lnWarterSupply -> dispatchPaymentSelection(PaymentService.WATER_PAYMENT)
+            R.id.lnMircofinace -> dispatchPaymentSelection(PaymentService.MICRO_FINANCE)
+            R.id.lnAllServices -> dispatchPaymentSelection(PaymentService.ALL_SERVICES)
+            R.id.dialogLnTransferEmoney -> navigateToWithArgs(TransferMenuActivity::class.java, TransferMenuActivity.createArguments(cfg))
+            R.id.dialogLnTransferNonEmoney -> dispatchTransferSelection(TransferType.NON_E_MONEY)
+            R.id.dialogLnTransferVietNam -> navigateToWithArgs(TransferVietNamSubMenuActivity::class.java, TransferVietNamSubMenuActivity.createArguments(cfg))
+            R.id.dialogLnTransferLocalBank -> dispatchTransferSelection(TransferType.TRANSFER_LOCAL_BANK)
+            R.id.dialogLnCashInAcleda -> navigateToWithArgs(LocalBankTransferActivity::class.java, LocalBankTransferActivity.createArguments("in", cfg))
+            else -> navigateToWithArgs(CommingSoonActivity::class.java, CommingSoonActivity.createArguments(getString(R.string.app_name)))
         }
     }
 

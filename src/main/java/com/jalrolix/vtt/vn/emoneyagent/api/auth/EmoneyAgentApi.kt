@@ -1,6 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.api.auth
 
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.AcledaTransferInfoRequest
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SupportResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.BigPromotionInitRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CashoutInfoRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.ChangeOtpRequest
@@ -445,6 +446,9 @@ interface EmoneyAgentApi {
 
     @GET("home/support/feedback")
     fun getFeedback(): Single<FeedBackResponse>
+
+    @GET("home/support")
+    fun getSupport(): Single<SupportResponse>
 
     @POST("withdraw/request")
     fun requestCashWithdraw(@Body transferRequest: TransferRequest): Single<TransferInfoResponse>

@@ -9,4 +9,5 @@ enum class AboutEMoney(val nameId: Int, val iconId: Int) {
     ABOUT_US(R.string.support_about_us, R.drawable.ic_about_us),
     TERM_CONDITION(R.string.term_and_condition, R.drawable.ic_term_and_condition),
     FREQUENTLY_QUESTION(R.string.support_frequently_ask_question, R.drawable.ic_question),
+    GUIDELINE(R.string.support_guideline, R.drawable.ic_question),
 }

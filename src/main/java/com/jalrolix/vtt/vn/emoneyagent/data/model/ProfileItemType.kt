@@ -56,5 +56,17 @@ enum class ProfileItemType(
     HOT_LINE(
         nameId = R.string.hot_line,
         iconId = R.drawable.ic_carbon_phone
+    ),
+    ABOUT(
+        nameId = R.string.support_about_us,
+        iconId = R.drawable.ic_about_us
+    ),
+    FEEDBACK(
+        nameId = R.string.support_feedback_sent_list,
+        iconId = R.drawable.ic_question
+    ),
+    NEARBY_AGENTS(
+        nameId = R.string.title_activity_agents_near_by,
+        iconId = R.drawable.ic_about_us
     )
 }

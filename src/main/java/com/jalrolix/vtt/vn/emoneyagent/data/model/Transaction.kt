@@ -117,7 +117,8 @@ class Transaction(
 
     fun creatDateText(): String = if (createTime == 0L) transDate else AmountFormatter.formatDateTime(createTime)
 
-    fun exchangeUSDText(): String = "$exchangeAmount ${if (exchangeCurrency == 1) "KHR" else "USD"}"
+    /** The USD rate in KHR, for the rate line ("1 USD = <this> KHR"). */
+    fun exchangeUSDText(): String = exchangeRate
 
     fun convertBooleanToVisibility(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
 

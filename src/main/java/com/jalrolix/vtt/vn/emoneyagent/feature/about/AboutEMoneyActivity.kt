@@ -1,6 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.about
 
 import android.content.Intent
+import com.jalrolix.vtt.vn.emoneyagent.feature.support.guideline.GuidelineActivity
 import android.os.Bundle
 import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,6 +68,11 @@ class AboutEMoneyActivity : BaseActivity() {
                     // The FAQ URL is sent under the same extra key as the terms URL.
                     putExtra("SUPPORT_TERM_URL", faqUrl)
                 })
+            }
+        }
+        AboutEMoney.GUIDELINE -> {
+            supportResponse?.run {
+                startActivity(Intent(this@AboutEMoneyActivity, GuidelineActivity::class.java).putExtra("SUPPORT_TERM_URL", guidelineUrl))
             }
         }
     }

@@ -58,7 +58,9 @@ class ChangeDeviceHandler(activity: ChangeDeviceActivity) : BaseObservable() {
     @get:Bindable
     var otpCode: String = ""
         set(value) {
-            // Changing the code recomputes submitEnabled before bound views are told.
+            // Changing the code recomputes submitEnabled before bound views are told. The OTP view
+            // writes its text back here on every rebind, so an unchanged code stops that round trip.
+            if (field == value) return
             field = value
             updateSubmitState()
             notifyPropertyChanged(BR.otpCode)

@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.changingdevice.ChangeDeviceActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.registration.SignUpFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.prepareActivity
 import io.reactivex.functions.Action
 
@@ -66,6 +68,10 @@ class LoginActivity : BaseActivity() {
     prepareActivity(this)
     setContentView(R.layout.activity_login)
     showLoginFragment()
+    // VerifyActivity hands over its check: a number without an account goes on to sign-up.
+    if (intent.hasExtra("PHONE") && intent.getIntExtra("STATUS", 0) != 0) {
+      supportFragmentManager.beginTransaction().add(R.id.mainLayout, SignUpFragment()).addToBackStack(null).commit()
+    }
   }
 
   companion object {
@@ -98,6 +104,7 @@ class LoginActivity : BaseActivity() {
   fun skipRegistration() = onLoginCompleted()
 
   fun refreshLoginFragment() {
+    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     fragment.startFingerprintFlow()
     showRegistrationSuccess()
   }

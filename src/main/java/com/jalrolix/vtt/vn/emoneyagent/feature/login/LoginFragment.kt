@@ -36,6 +36,8 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.home.HomeFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.LocaleHelper
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.login.forgot.ForgotPinActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.verify.VerifyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.support.support.SupportActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.BiometricHelper
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.clearTask
@@ -173,6 +175,9 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
         // Opening URL
         view!!.findViewById<TextView>(R.id.forgotPassText).setOnClickListener { _ -> openForgotPasswordUrl() }
         view!!.findViewById<TextView>(R.id.signUpText).setOnClickListener { _ -> openSignUpUrl() }
+        // In-app ways besides the web pages: a long press verifies a number (then signs it up) or resets the PIN.
+        view!!.findViewById<TextView>(R.id.signUpText).setOnLongClickListener { startActivity(Intent(activity, VerifyActivity::class.java)); true }
+        view!!.findViewById<TextView>(R.id.forgotPassText).setOnLongClickListener { startActivity(Intent(activity, ForgotPinActivity::class.java)); true }
 
         view!!.findViewById<TextView>(R.id.supportText).setOnClickListener { _ -> openSupportUrl() }
         view!!.findViewById<TextView>(R.id.guidelineText).setOnClickListener { _ -> openGuidelineUrl() }

@@ -47,7 +47,7 @@ class PrinterConfigStore(
         return gson.fromJson<Any>(autoPrintConfigStr, AutoPrintConfigListType().type) as? ArrayList<AutoPrintConfigModel> ?: ArrayList()
     }
 
-    fun loadDeviceList(): ArrayList<DeviceModel> {
+    fun loadDeviceList(): ArrayList<DeviceModel>? {
         val deviceListStr = preferences.getString(DEVICE_LIST_KEY, "")
         val deviceListType = DeviceListType().type
         return gson.fromJson(deviceListStr, deviceListType)

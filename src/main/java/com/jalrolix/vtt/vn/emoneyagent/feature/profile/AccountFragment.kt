@@ -1,5 +1,11 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.profile
 
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SupportResponse
+import com.jalrolix.vtt.vn.emoneyagent.feature.about.AboutEMoneyActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.FeedBackActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.support.nearbyagents.NearbyAgentsActivity
+import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -168,6 +174,16 @@ class AccountFragment : BaseFragment(), PresenterView {
                     WithdrawMoneyActivity.createArguments(AppConfigInfo(session.headers)))
 
             HOT_LINE -> dialHotLine()
+            ABOUT -> RepositoryProvider.getHomeRepository().getSupport().compose(RxSchedulers.singleSchedulers())
+                .subscribeWith(object : BusinessObserver<SupportResponse>() {
+                    override fun onSuccess(t: SupportResponse) {
+                        startActivity(Intent(activity, AboutEMoneyActivity::class.java).putExtra("BundleSupportResponse", t))
+                    }
+
+                    override fun onBusinessError(error: BaseException) = handleBaseException(error)
+                })
+            FEEDBACK -> navigateTo(FeedBackActivity::class.java)
+            NEARBY_AGENTS -> navigateTo(NearbyAgentsActivity::class.java)
 
             LOGOUT -> {
                 if (!session.hasAccessToken()) requestPinAuth(1001)

@@ -156,7 +156,8 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
     fun replaceFragment(fragment: Fragment) {
         // The keyboard is hidden before the swap, while the current screen is still showing.
         (activity as BaseActivity).hideKeyboard()
-        replaceFragment(R.id.container, fragment, true)
+        // The sign-up screens stack in the login screen's own container (this layout has none).
+        parentFragmentManager.beginTransaction().add(R.id.mainLayout, fragment).addToBackStack(null).commit()
     }
 
 }

@@ -51,6 +51,7 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
         var query: String = ""
             set(value) {
                 field = value
+                queryText.set(value)
                 // data binding id of query
                 notifyPropertyChanged(4)
                 // The presenter is lateinit, so setting query before initView throws; the filter
@@ -60,6 +61,9 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
     }
 
     private var serviceType: ObservableField<String> = ObservableField("all")
+
+    /** The search text as the layout shows it; the form's container shows while it is empty. */
+    val queryText: ObservableField<String> = ObservableField("")
 
     private fun initView() {
         presenter = ServicePaymentPresenter(this)
@@ -90,6 +94,10 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
             (fragment as? ServicePaymentConfirmFragment)?.submitPincode(pinCode)
         }
+    }
+
+    fun showPinDialog() {
+        pinDialog = PinCodeConfirmDialog(this).also { it.show(supportFragmentManager, "PinCodeInputDialog") }
     }
 
     fun clearTitle() {

@@ -26,7 +26,10 @@ class TransferMenuActivity : BaseActivity() {
 
   private var appConfig: AppConfigInfo? = null
 
-  companion object {}
+  companion object {
+    fun createArguments(appConfig: AppConfigInfo?): Bundle =
+        Bundle().apply { putParcelable("MENUTRANSFER", appConfig) }
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

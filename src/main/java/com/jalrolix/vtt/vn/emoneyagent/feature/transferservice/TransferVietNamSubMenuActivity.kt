@@ -24,7 +24,10 @@ class TransferVietNamSubMenuActivity : BaseActivity() {
 
   private var appConfig: AppConfigInfo? = null
 
-  companion object {}
+  companion object {
+    fun createArguments(appConfig: AppConfigInfo?): Bundle =
+        Bundle().apply { putParcelable("MENUTRANSFERVIETNAM", appConfig) }
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

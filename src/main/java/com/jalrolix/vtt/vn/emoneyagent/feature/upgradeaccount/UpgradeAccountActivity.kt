@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.binding.UpgradeAccountBaseBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.UserAccountBinding
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CustomerOtpRequest
@@ -104,6 +105,8 @@ class UpgradeAccountActivity : BaseActivity(), UpgradeAccountView, PhotoUploadVi
         confirmation.setCustomerOtpRequest(
             CustomerOtpRequest(ResendOtpWithMsisdnRequest(msisdn, response.transId), CustomerOtpRequest.OtpTypes.UPGRADE)
         )
+        confirmation.setLayoutView(DataBindingUtil.inflate<UserAccountBinding>(layoutInflater,
+            R.layout.layout_confirmation_upgrade_customer, null, false).apply { setUserAccount(response.userInfo) }.root)
         confirmation.setTitleText(getString(R.string.send_to_customer))
         confirmation.setSubtitleText(getString(R.string.otp_confirmation_detail))
         confirmation.setup(this, getString(R.string.continue_button), BaseTransactionResponse().apply {

@@ -1,6 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.network.repository
 
 import com.jalrolix.vtt.vn.emoneyagent.api.auth.EmoneyAgentApi
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SupportResponse
 import com.jalrolix.vtt.vn.emoneyagent.api.auth.StandardApi
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NearByAgentsRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.NewRequest
@@ -98,6 +99,8 @@ class AgentRemoteRepository {
     fun checkPhoneNumber(msisdn: String): Single<BaseResponse> {
         return standardApi.checkPhoneNumber(msisdn).flatMap(ResponseHandler.process())
     }
+
+    fun getSupport(): Single<SupportResponse> = authenticatedApi.getSupport().flatMap(ResponseHandler.process())
 
     /**
      * Maps to getNotificationList, and getNotifications below maps to

@@ -1,6 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.remote.facade
 
 import com.google.android.gms.tasks.OnCompleteListener
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SupportResponse
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
@@ -83,6 +84,8 @@ class HomeRepository {
     fun getUnreadNotifications(): Single<UnreadNotificationResponse> {
         return remoteSource.getUnreadNotifications()
     }
+
+    fun getSupport(): Single<SupportResponse> = remoteSource.getSupport()
 
     fun getNotificationTypes(request: NotificationTypeRequest): Single<NotificationTypeResponse> {
         return remoteSource.getNotificationTypes(request)

@@ -188,8 +188,8 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
     }
 
     fun clearPinCode() {
-        // Sends an empty PIN through the same dispatch as a real entry.
-        onPinEntered("")
+        // Asks for the PIN; the dialog hands it to onPinEntered.
+        progressDialog.show(parentFragmentManager, "PinCodeInputDialog")
     }
 
     fun doNeedOtp(): Boolean {

@@ -29,26 +29,29 @@ class TransactionsDatabaseProvider {
 
     class CreateTransactionHistoryMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
         override fun migrate(database: SupportSQLiteDatabase) {
+            // Room takes this one step for a version 1 database, so it adds version 2's column too.
+            AddCurrencyColumnMigration(1, 2).migrate(database)
             val query = "CREATE TABLE IF NOT EXISTS TransactionHistory(" +
-                    "transId TEXT PRIMARY KEY, " +
+                    "transId TEXT NOT NULL PRIMARY KEY, " +
                     "transDate INTEGER NOT NULL DEFAULT 0, " +
-                    "en TEXT NOT NULL DEFAULT '', " +
-                    "km TEXT NOT NULL DEFAULT '', " +
-                    "vi TEXT NOT NULL DEFAULT '', " +
-                    "zh TEXT NOT NULL DEFAULT '', " +
+                    "en TEXT, " +
+                    "km TEXT, " +
+                    "vi TEXT, " +
+                    "zh TEXT, " +
                     "currency INTEGER NOT NULL DEFAULT 0, " +
-                    "currencyCode TEXT NOT NULL DEFAULT '', " +
-                    "currencyName TEXT NOT NULL DEFAULT '', " +
+                    "currencyCode TEXT, " +
+                    "currencyName TEXT, " +
                     "amount REAL NOT NULL DEFAULT 0, " +
                     "fee REAL NOT NULL DEFAULT 0, " +
-                    "transMsisdn TEXT NOT NULL DEFAULT '', " +
-                    "transCustName TEXT NOT NULL DEFAULT '', " +
-                    "benMsisdn TEXT NOT NULL DEFAULT '', " +
-                    "benCustName TEXT NOT NULL DEFAULT '', " +
-                    "fullContent TEXT NOT NULL DEFAULT '', " +
-                    "transDirection TEXT NOT NULL DEFAULT '', " +
-                    "shortContent TEXT NOT NULL DEFAULT '', " +
-                    "transDirectionScreen TEXT NOT NULL DEFAULT ''" + ")"
+                    "transMsisdn TEXT, " +
+                    "transCustName TEXT, " +
+                    "benMsisdn TEXT, " +
+                    "benCustName TEXT, " +
+                    "fullContent TEXT, " +
+                    "transDirection TEXT, " +
+                    "shortContent TEXT, " +
+                    "transDirectionScreen TEXT, groupCode TEXT, serviceCode TEXT, discount TEXT, bankAccountNumber TEXT, bankAccountName TEXT, " +
+                    "bankName TEXT, featureName TEXT, bankTransType TEXT, trxHash TEXT, refNo TEXT" + ")"
             database.execSQL(query)
         }
     }

@@ -3,12 +3,13 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.home.handle
 import android.view.View
 import butterknife.Optional
 
-class SubMenuHandler {
+class SubMenuHandler(private val listener: Listener) {
     @Optional
     fun operationServiceItemClick(view: View) {
-        // Every call throws NullPointerException, whatever view is passed.
-        throw NullPointerException()
+        listener.onSubMenuItemClick(view.id)
     }
 
-    interface Listener
+    interface Listener {
+        fun onSubMenuItemClick(id: Int)
+    }
 }

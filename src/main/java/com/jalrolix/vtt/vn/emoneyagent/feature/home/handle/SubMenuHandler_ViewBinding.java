@@ -29,6 +29,15 @@ public final class SubMenuHandler_ViewBinding implements Unbinder {
                 }
             });
         }
+        view = source.findViewById(R.id.dialogLnCashInAcleda);
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.operationServiceItemClick(p0);
+                }
+            });
+        }
         view = source.findViewById(R.id.lnPinCode);
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {

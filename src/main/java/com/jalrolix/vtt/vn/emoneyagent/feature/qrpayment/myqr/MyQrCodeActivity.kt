@@ -94,7 +94,7 @@ class MyQrCodeActivity : BaseActivity(), MyQrView {
             contentResolver?.let { resolver ->
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, photoFilename)
-                    put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                     put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 }
 

@@ -65,7 +65,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
     }
 
     fun submitWithoutPin() {
-        submitPincode("")
+        (activity as ServicesPaymentActivity).showPinDialog()
     }
 
     private fun startOtpCountdown() {

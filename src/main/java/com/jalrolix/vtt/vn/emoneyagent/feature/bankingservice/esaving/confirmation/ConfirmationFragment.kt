@@ -104,8 +104,8 @@ class ConfirmationFragment : BaseFragment(), ConfirmationView, PinCodeListener {
     }
 
     fun clearOtp() {
-        // The listener receives an empty string as the PIN code.
-        onPinEntered("")
+        // The PIN dialog hands its PIN to onPinEntered.
+        progress.show(parentFragmentManager, "PinCodeInputDialog")
     }
 
     /**

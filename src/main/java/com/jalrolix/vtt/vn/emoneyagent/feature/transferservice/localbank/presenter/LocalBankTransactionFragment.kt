@@ -237,13 +237,6 @@ class LocalBankTransactionFragment : BaseFragment(),
         paymentCodeEnabled.set(bank.configurations.paymentCollectionEnabledWithCode.isNotEmpty())
         // For Acleda the account number comes from this text field. Other banks report it through
         // onPhoneNumberChanged.
-        if (bank.isAcledaBank) {
-            requireView().findViewById<MaterialEditText>(ViewIdResources.et_account_info_number)
-                .addAfterTextChangedListener {
-                    accountNumber = it
-                    updateSubmitEnabled()
-                }
-        }
         itemRecentTransactionHandler = TransactionListViewModel(this, activity as BaseActivity)
         // The recent-transaction type follows the same "out" versus cash-in split as onPinEntered.
         itemRecentTransactionHandler.loadRecentTransactions(
@@ -258,6 +251,16 @@ class LocalBankTransactionFragment : BaseFragment(),
             itemRecentTransactionHandler,
             this
         )
+        // The account field lives in the list's header, so it is hooked up once the header is bound.
+        if (bank.isAcledaBank) adapter.setItemBoundListener(object : TransactionAdapter.OnItemBoundListener {
+            override fun onItemBound(view: View?) {
+                view!!.findViewById<MaterialEditText>(ViewIdResources.et_account_info_number)
+                    .addAfterTextChangedListener {
+                        accountNumber = it
+                        updateSubmitEnabled()
+                    }
+            }
+        })
         setupCardTypeDialog()
     }
 
@@ -442,6 +445,8 @@ class LocalBankTransactionFragment : BaseFragment(),
         private var text = ""
         fun getValue() = text
         fun setValue(value: String) {
+            // The binding's two-way listener hands an unchanged value back; stop there.
+            if (text == value) return
             text = value
             // BR id of the bound transfer content property
             notifyPropertyChanged(34)

@@ -1,0 +1,106 @@
+package com.jalrolix.vtt.vn.emoneyagent.home
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrolix.vtt.vn.emoneyagent.AppTest
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingIntroActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.bigpromotion.BigPromotionActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.topup.TopUpActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.QrPaymentActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.WithdrawMoneyActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferMenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.math.BigDecimal
+
+class HomeJobsTest : AppTest() {
+
+    private fun main(): MainActivity {
+        login()
+        val main = launch<MainActivity>()
+        waitFor("home info") { main.findViewById<View>(R.id.promotionContainer).visibility == View.VISIBLE }
+        return main
+    }
+
+    private fun text(main: MainActivity, id: Int) = home(main).requireView().findViewById<TextView>(id).text.toString()
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment }
+
+    /** Taps after the safe-click interval (1 s since the last accepted tap) has passed. */
+    private fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    @Test
+    fun mainShellSwitchesPagesAndAsksBeforeExit() {
+        val main = main()
+        assertEquals("Sok Dara", text(main, R.id.nameText))
+        assertEquals(AGENT, text(main, R.id.phoneText))
+        tap(main.findViewById(R.id.llTransation))
+        assertEquals(2, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager).currentItem)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.viewDateFilter).visibility)
+        assertEquals(main.getString(R.string.history), main.findViewById<TextView>(R.id.tvMainToolbar).text.toString())
+        tap(main.findViewById(R.id.llAccount))
+        assertEquals(3, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager).currentItem)
+        main.onBackPressed()
+        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing)
+        assertEquals(false, main.isFinishing)
+    }
+
+    @Test
+    fun balanceShowsThenHidesAndBadgeCounts() {
+        server.accounts[AGENT]!!.usd = BigDecimal("1500")
+        val main = main()
+        assertEquals("******", text(main, R.id.usdText))
+        tap(main.findViewById(R.id.balanceImage))
+        waitFor("balance") { text(main, R.id.usdText) != "******" }
+        assertEquals(StandInServer.money(BigDecimal("1500"), 0), text(main, R.id.usdText))
+        tap(main.findViewById(R.id.balanceImage))
+        assertEquals("******", text(main, R.id.usdText))
+
+        waitFor("badge") { home(main).requireView().findViewById<View>(R.id.tvUnreadNumber).visibility == View.VISIBLE }
+        val before = text(main, R.id.tvUnreadNumber).toInt()
+        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("my-custom-event"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals((before + 1).toString(), text(main, R.id.tvUnreadNumber))
+    }
+
+    @Test
+    fun hotPromotionAndTileOpenTheirScreens() {
+        val main = main()
+        main.findViewById<View>(R.id.imgHotNewsBanner).performClick()
+        var next: Intent? = null
+        waitFor("big promotion") { next = startedBy(main); next != null }
+        assertEquals(BigPromotionActivity::class.java.name, next!!.component!!.className)
+
+        val services = main.findViewById<RecyclerView>(R.id.servicesRV)
+        tap(services.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(TopUpActivity::class.java.name, startedBy(main)!!.component!!.className)
+        main.findViewById<View>(R.id.qrCodeLayout).performClick()
+        assertEquals(QrPaymentActivity::class.java.name, startedBy(main)!!.component!!.className)
+        main.findViewById<View>(R.id.withdrawMoneyLayout).performClick()
+        assertEquals(WithdrawMoneyActivity::class.java.name, startedBy(main)!!.component!!.className)
+    }
+
+    @Test
+    fun subMenuRowsOpenTheirScreens() {
+        val main = main()
+
+        tap(main.findViewById(R.id.lnESaving))
+        assertEquals(ESavingIntroActivity::class.java.name, startedBy(main)!!.component!!.className)
+        tap(main.findViewById(R.id.dialogLnTransferEmoney))
+        assertEquals(TransferMenuActivity::class.java.name, startedBy(main)!!.component!!.className)
+        tap(main.findViewById(R.id.dialogLnCashInAcleda))
+        val cashIn = startedBy(main)!!
+        assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBankTransferActivity::class.java.name, cashIn.component!!.className)
+        assertEquals("in", cashIn.getBundleExtra("ExtrasArguments")!!.getString("cash_type"))
+    }
+}

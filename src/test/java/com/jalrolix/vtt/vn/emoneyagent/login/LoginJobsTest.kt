@@ -1,0 +1,143 @@
+package com.jalrolix.vtt.vn.emoneyagent.login
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.jalrolix.vtt.vn.emoneyagent.AppTest
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import com.jalrolix.vtt.vn.emoneyagent.feature.changingdevice.ChangeDeviceActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.changingdevice.ChangeDeviceHandler
+import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.login.OTPLoginActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.support.support.SupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class LoginJobsTest : AppTest() {
+
+    private fun sneaker(activity: Activity): String? =
+        (activity.window.decorView as ViewGroup).findViewWithTag<TextView>("Sneaker")?.text?.toString()
+
+    private fun LoginActivity.fill(phone: String, pin: String) {
+        findViewById<EditText>(R.id.phoneEditText).setText(phone)
+        findViewById<EditText>(R.id.pinEditText).setText(pin)
+        findViewById<Button>(R.id.loginButton).performClick()
+    }
+
+    private fun startedClass(activity: Activity, what: String): String {
+        var next: Intent? = null
+        waitFor(what) { next = startedBy(activity); next != null }
+        return next!!.component!!.className
+    }
+
+    @Test
+    fun validationThenWrongPinTwiceThenLogin() {
+        RepositoryProvider.getAuthenticationRepository().clearSession()
+        val login = launch<LoginActivity>()
+        login.fill("", "")
+        assertEquals(login.getString(R.string.registration_message_error_invalid_phone_number), sneaker(login))
+        login.fill(AGENT, "12")
+        assertEquals(login.getString(R.string.login_validate_pin_empty), sneaker(login))
+
+        login.fill(AGENT, "000000")
+        waitFor("first error") { sneaker(login) == "The PIN is incorrect" }
+        assertEquals(View.GONE, login.findViewById<View>(R.id.wrongPinText).visibility)
+        (login.window.decorView as ViewGroup).removeView((login.window.decorView as ViewGroup).findViewWithTag("Sneaker"))
+        login.fill(AGENT, "000000")
+        waitFor("second error") { sneaker(login) == "The PIN is incorrect" }
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.wrongPinText).visibility)
+
+        login.fill(AGENT, AGENT_PIN)
+        assertEquals(MainActivity::class.java.name, startedClass(login, "main"))
+        assertTrue(RepositoryProvider.getAuthenticationRepository().hasAccessToken())
+    }
+
+    @Test
+    fun otpStepLogsIn() {
+        val login = launch<LoginActivity>()
+        login.fill("0977654321", "654321")
+        var otpIntent: Intent? = null
+        waitFor("otp screen") { otpIntent = startedBy(login); otpIntent != null }
+        assertEquals(OTPLoginActivity::class.java.name, otpIntent!!.component!!.className)
+
+        val otp = launch<OTPLoginActivity>(otpIntent)
+        otp.findViewById<EditText>(ViewIdResources.otpEditText).setText(server.lastOtp("0977654321"))
+        otp.findViewById<Button>(ViewIdResources.loginButton).performClick()
+        assertEquals(MainActivity::class.java.name, startedClass(otp, "main"))
+    }
+
+    @Test
+    fun otherDeviceRebindsThenLogsInAgain() {
+        server.accounts[AGENT]!!.deviceId = "other"
+        val controller = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = controller.get()
+        login.fill(AGENT, AGENT_PIN)
+        var rebind: Intent? = null
+        waitFor("change device") { rebind = startedBy(login); rebind != null }
+        assertEquals(ChangeDeviceActivity::class.java.name, rebind!!.component!!.className)
+
+        val change = launch<ChangeDeviceActivity>(rebind)
+        val handler = change.javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(change) as ChangeDeviceHandler
+        handler.layoutDobHandler.content = "12/03/1985"
+        handler.idNumber = "010203040"
+        change.findViewById<Button>(ViewIdResources.btnSubmit).performClick()
+        waitFor("otp step") { handler.dobRequired }
+        handler.otpCode = server.lastOtp(AGENT)
+        change.findViewById<Button>(ViewIdResources.btnSubmit).performClick()
+        waitFor("rebound") { change.isFinishing }
+        assertEquals(1001, shadowOf(change).resultCode)
+
+        shadowOf(login).receiveResult(rebind, 1001, null)
+        assertEquals(MainActivity::class.java.name, startedClass(login, "main"))
+    }
+
+    @Test
+    fun helpLinksOpenSupportPages() {
+        val login = launch<LoginActivity>()
+        waitFor("support urls") {
+            login.findViewById<TextView>(R.id.supportText).performClick()
+            startedBy(login)?.getStringExtra("SUPPORT_URL_KEY")?.isNotEmpty() == true
+        }
+        login.findViewById<TextView>(R.id.guidelineText).performClick()
+        val intent = startedBy(login)!!
+        assertEquals(SupportActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://help.example/guideline", intent.extras!!.getString("SUPPORT_URL_KEY"))
+    }
+
+    @Test
+    fun flagSwitchesLanguage() {
+        var language = ""
+        server.on("GET", "v2/begin/support") { c -> 
+            language = c.language
+            com.google.gson.JsonObject().apply {
+                for (k in listOf("register", "forgotPin", "support", "guideline")) addProperty("${k}Url", "https://help.example/$k")
+            }
+        }
+        val login = launch<LoginActivity>()
+        login.findViewById<View>(R.id.camFlagImage).performClick()
+        assertTrue(login.isFinishing)
+        assertEquals("km", com.franmontiel.localechanger.LocaleChanger.getLocale().language)
+        launch<LoginActivity>(startedBy(login))
+        waitFor("support call in km") { language == "km" }
+    }
+
+    @Test
+    fun languageScreenSwitchesThenGoesOnToLogin() {
+        val screen = launch<com.jalrolix.vtt.vn.emoneyagent.feature.language.LanguageActivity>()
+        val flags = (screen.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup
+        flags.getChildAt(3).performClick() // the fourth flag: Chinese
+        assertEquals("zh", RepositoryProvider.getAgentRepository2().msisdn)
+        val intro = startedBy(screen)!!
+        assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.view.introduction.IntroductionActivity::class.java.name, intro.component!!.className)
+        assertEquals(LoginActivity::class.java.name, startedBy(launch<com.jalrolix.vtt.vn.emoneyagent.feature.view.introduction.IntroductionActivity>(intro))!!.component!!.className)
+    }
+}

@@ -1,0 +1,104 @@
+package com.jalrolix.vtt.vn.emoneyagent.printer
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrolix.vtt.vn.emoneyagent.AppTest
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
+import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
+import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigStore
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigurationActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.PrinterHelper
+import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.topup.TopUpActivity
+import com.jalrolix.vtt.vn.emoneyagent.transactionsuccess.TransactionSuccessFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import java.io.ByteArrayOutputStream
+
+class PrinterJobsTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Before
+    fun bluetooth() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        server.accounts[AGENT]!!.deviceId = null
+        login()
+    }
+
+    /** Opens the printer screen as Profile's PRINTER row does, finds the printer and taps it. */
+    private fun connectPrinter(): PrinterConfigurationActivity {
+        val a = launch<PrinterConfigurationActivity>()
+        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        shadowOf(device).setName("Printer58")
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        val list = a.findViewById<RecyclerView>(ViewIdResources.rcAllDevices)
+        waitFor("device listed") { list.childCount > 0 }
+        assertTrue(texts(list).contains("Printer58"))
+        list.getChildAt(0).performClick()
+        waitFor("connected") { PrinterHelper.isPrinterConnected(a) }
+        return a
+    }
+
+    /** Everything the app has written to the printer's socket so far. */
+    private fun printed(until: (String) -> Boolean): String {
+        val sink = shadowOf(PrinterHelper.socket!!).outputStreamSink
+        val out = ByteArrayOutputStream()
+        waitFor("printout") {
+            while (sink.available() > 0) out.write(sink.read())
+            until(String(out.toByteArray(), Charsets.ISO_8859_1))
+        }
+        return String(out.toByteArray(), Charsets.ISO_8859_1)
+    }
+
+    @Test
+    fun printerIsFoundConnectedAndAutoPrintIsSet() {
+        val a = connectPrinter()
+        assertEquals("00:11:22:33:44:55", PrinterConfigStore(a).loadDevice()!!.address)
+
+        a.findViewById<SwitchCompat>(ViewIdResources.switchCompatButton).isChecked = false
+        assertFalse(PrinterConfigStore(a).isAutoPrintEnabled())
+        a.registerSmsReceiver()
+        assertTrue(PrinterConfigStore(a).loadAutoPrintConfigs().all { it.agentAvailablePrint })
+        assertEquals(listOf(1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20), PrinterConfigStore(a).loadAutoPrintConfigs().map { it.id })
+    }
+
+    @Test
+    fun topUpReceiptsPrintAutomaticallyAfterTheTransaction() {
+        connectPrinter().finish()
+        PrinterConfigStore(app).setAutoPrintEnabled(true)
+        val topUp = launch<TopUpActivity>(Intent(app, TopUpActivity::class.java)
+            .putExtra("ExtrasArguments", TopUpActivity.createArguments(VietnamTransferInfo(mutableMapOf()), null)))
+        val transaction = Transaction(transId = "T123456789").apply {
+            receiverMsisdn = "0961112223"; transAmount = "5.00"; fee = "0.00"; totalAmount = "5.00"; balance = "95.00"; currency = 0
+        }
+        topUp.supportFragmentManager.beginTransaction().replace(R.id.container, TransactionSuccessFragment.newInstance(transaction)).commitNow()
+        val receipt = printed { it.contains("CUSTOMER COPY") }
+        assertTrue(receipt, receipt.contains("PHONE TOPUP") && receipt.contains("T123456789") && receipt.contains("0961112223"))
+        // The agent copy follows at 2 s only where the service's agent copy is switched on (off for top-up).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500))
+        Thread.sleep(300)
+        assertFalse(printed { true }.contains("AGENT COPY"))
+    }
+}

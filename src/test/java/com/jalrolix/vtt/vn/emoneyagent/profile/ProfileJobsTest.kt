@@ -1,0 +1,150 @@
+package com.jalrolix.vtt.vn.emoneyagent.profile
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrolix.vtt.vn.emoneyagent.AppTest
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.data.model.ProfileItemType
+import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import com.jalrolix.vtt.vn.emoneyagent.feature.changepin.ChangePinAccountActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class ProfileJobsTest : AppTest() {
+
+    private fun profile(): MainActivity {
+        login()
+        val main = launch<MainActivity>()
+        tap(main.findViewById(R.id.llAccount))
+        return main
+    }
+
+    /** Taps after the safe-click interval (1 s since the last accepted tap) has passed. */
+    private fun tap(view: View) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    private fun tile(main: MainActivity, type: ProfileItemType): View {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val grid = main.findViewById<RecyclerView>(R.id.recycler_view_my_account)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 4000)
+        return grid.findViewHolderForAdapterPosition(type.ordinal)!!.itemView
+    }
+
+    private fun enterPin(main: MainActivity, pin: String) {
+        main.supportFragmentManager.executePendingTransactions()
+        val dialog = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .firstOrNull { it is PinCodeConfirmDialog && it.isAdded } as PinCodeConfirmDialog?
+            ?: main.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
+        pin.forEach { dialog.appendDigit(it - '0') }
+    }
+
+    @Test
+    fun profileShowsAgentAndTilesOpenTheirScreens() {
+        val main = profile()
+        assertEquals("Sok Dara", main.findViewById<TextView>(R.id.text_account_name).text.toString())
+        tile(main, ProfileItemType.HOT_LINE).performClick()
+        val dial = startedBy(main)!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1568", dial.dataString)
+        tile(main, ProfileItemType.CHANGE_PIN).performClick()
+        assertEquals(ChangePinAccountActivity::class.java.name, startedBy(main)!!.component!!.className)
+    }
+
+    @Test
+    fun otpChannelChangesBehindThePin() {
+        server.accounts[AGENT]!!.otpType = 2
+        val main = profile()
+        tile(main, ProfileItemType.CONFIGURE_OTP).performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnUSSD).performClick()
+        enterPin(main, AGENT_PIN)
+        waitFor("otp type changed") { server.accounts[AGENT]!!.otpType == 1 }
+        waitFor("saved channel") { RepositoryProvider.getAgentRepository2().sessionToken == "USSD" }
+    }
+
+    @Test
+    fun fingerprintToggleAndThirdWrongPinLogsOut() {
+        val main = profile()
+        RepositoryProvider.getHomeRepository().savePin(AGENT_PIN) // as the login screen does
+        val session = RepositoryProvider.getAgentRepository2()
+        val before = session.isLoggedIn
+        tile(main, ProfileItemType.FINGER_PRINT).performClick()
+        enterPin(main, AGENT_PIN)
+        assertEquals(!before, session.isLoggedIn)
+        repeat(3) {
+            tile(main, ProfileItemType.FINGER_PRINT).performClick()
+            enterPin(main, "000000")
+        }
+        waitFor("logged out") { !session.hasAccessToken() }
+    }
+
+    @Test
+    fun languageDialogSwitchesTheAppLanguage() {
+        RepositoryProvider.getAgentRepository2().saveOtp("en")
+        val main = profile()
+        tile(main, ProfileItemType.CHANGE_LANGUAGE).performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.languageVnLayout).performClick()
+        assertEquals("vi", RepositoryProvider.getAgentRepository2().msisdn)
+        assertEquals("vi", com.franmontiel.localechanger.LocaleChanger.getLocale().language)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aboutFeedbackAndNearbyAgentsRowsOpenTheirScreens() {
+        val main = profile()
+        tile(main, ProfileItemType.FEEDBACK).performClick()
+        assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.FeedBackActivity::class.java.name, startedBy(main)!!.component!!.className)
+        tile(main, ProfileItemType.NEARBY_AGENTS).performClick()
+        assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.support.nearbyagents.NearbyAgentsActivity::class.java.name, startedBy(main)!!.component!!.className)
+        tile(main, ProfileItemType.ABOUT).performClick()
+        var about: Intent? = null
+        waitFor("about pages") { about = startedBy(main); about != null }
+        assertTrue(about!!.hasExtra("BundleSupportResponse"))
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        val main = profile()
+        tile(main, ProfileItemType.LOGOUT).performClick()
+        waitFor("login screen") { startedBy(main)?.component?.className == LoginActivity::class.java.name }
+        assertFalse(RepositoryProvider.getAgentRepository2().hasAccessToken())
+    }
+}
+
+class ChangePinJobTest : AppTest() {
+    private fun ChangePinAccountActivity.field(id: Int, text: String) =
+        findViewById<android.widget.EditText>(id).setText(text)
+
+    @Test
+    fun changePinWithOtp() {
+        server.accounts[AGENT]!!.pin = AGENT_PIN
+        login()
+        val screen = launch<ChangePinAccountActivity>()
+        screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.currentPinText, AGENT_PIN)
+        screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinEditText, "246810")
+        screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinConfirmEditText, "24681")
+        val button = screen.findViewById<View>(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.changePinAccountButton)
+        button.performClick()
+        val otpLayout = screen.findViewById<View>(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.checkOtpLayout)
+        assertTrue((button as android.widget.Button).text != screen.getString(R.string.save))
+        screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinConfirmEditText, "246810")
+        button.performClick()
+        waitFor("otp step") { (button as android.widget.Button).text == screen.getString(R.string.save) }
+        assertEquals(View.VISIBLE, otpLayout.visibility)
+        screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.otpConfirmEditText, server.lastOtp(AGENT))
+        button.performClick()
+        waitFor("pin changed") { server.accounts[AGENT]!!.pin == "246810" }
+        server.accounts[AGENT]!!.pin = AGENT_PIN
+    }
+}

@@ -1,0 +1,141 @@
+package com.jalrolix.vtt.vn.emoneyagent.qr
+
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.jalrolix.vtt.vn.emoneyagent.AppTest
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.QrPaymentActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentInformationActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.myqr.MyQrCodeActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTransferActivity
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
+import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment
+import com.jalrolix.vtt.vn.emoneyagent.widget.viewgroup.QrCodeScannerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.QrRoutes
+import java.math.BigDecimal
+
+@Config(qualifiers = "w400dp-h4000dp")
+class QrJobsTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.isShown) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun click(root: View, text: String) {
+        try { waitFor("'$text'") { find(root, text) != null } } catch (e: IllegalStateException) { throw IllegalStateException(e.message + " in " + texts(root)) }
+        var v: View = find(root, text)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun pin(a: FragmentActivity, pin: String = AGENT_PIN) {
+        waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
+        val d = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
+        pin.forEach { d.appendDigit(it - '0') }
+    }
+
+    private fun screen(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun assertShows(a: FragmentActivity, text: String) {
+        val shown = texts(a.window.decorView)
+        assertTrue("'$text' not in $shown", shown.any { it.contains(text) })
+    }
+
+    /** Opens the scanner as Home or Profile does and hands its camera view a decoded text. */
+    private fun scan(text: String, link: Boolean = false): Intent {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val intent = Intent(app, QrPaymentActivity::class.java)
+        if (link) intent.putExtra("ExtrasArguments", QrPaymentActivity.createArgs(true))
+        val scanner = launch<QrPaymentActivity>(intent)
+        waitFor("scanner") { scanner.findViewById<View>(R.id.scannerView) != null }
+        scanner.findViewById<QrCodeScannerView>(R.id.scannerView).onDecoded(text)
+        waitFor("next screen") { scanner.isFinishing || org.robolectric.Shadows.shadowOf(scanner).peekNextStartedActivity() != null }
+        return startedBy(scanner)!!
+    }
+
+    @Before
+    fun setUp() {
+        server.accounts[AGENT]!!.deviceId = null // each test is a fresh install
+        login()
+        server.accounts[AGENT]!!.otpType = 0 // SMS retriever: see needs/lead.md
+    }
+
+    @Test
+    fun merchantQrPaymentPaysTheReceipt() {
+        val a = launch<QrPaymentInformationActivity>(scan(QrRoutes.merchantQr("10001", "12", 0, "Invoice 77")))
+        waitFor("merchant") { a.startSmsRetriever().get() != null }
+        assertShows(a, "Lucky Mart")
+        val before = server.accounts[AGENT]!!.usd
+        a.confirmTip()
+        pin(a)
+        waitFor("confirmation") { screen(a) is ConfirmationFragment }
+        assertShows(a, "1 USD = 4,100 KHR")
+        click(screen(a)!!.requireView(), a.getString(R.string.change_device_confirm_button))
+        waitFor("success") { screen(a) is SuccessTransactionFragment }
+        val t = server.transactions.last()
+        assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(server.accounts[AGENT]!!.usd))
+        (screen(a) as SuccessTransactionFragment).returnToHome()
+        assertEquals(123, org.robolectric.Shadows.shadowOf(a).resultCode)
+    }
+
+    @Test
+    fun ussdQrOpensTheDialer() {
+        val a = launch<QrPaymentInformationActivity>(scan("*199*5#"))
+        val dial = startedBy(a)!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("*199*5#", dial.data!!.schemeSpecificPart)
+    }
+
+    @Test
+    fun khqrPrefillsTheEmoneyTransfer() {
+        val intent = scan(QrRoutes.khqr("0961112223", "Keo Vanna", "3", 0))
+        val a = launch<EmoneyTransferActivity>(intent)
+        assertEquals("0961112223", a.layoutTransferHandler.getHost()!!.phoneNumber)
+        assertEquals("3", a.layoutTransferHandler.getAmountField().getText())
+        assertFalse(a.layoutTransferHandler.getAmountField().isActive())
+    }
+
+    @Test
+    fun linkQrLinksTheScannedCode() {
+        val qr = QrRoutes.khqr(AGENT, "Sok Dara", null, 0)
+        val a = launch<LinkQRActivity>(scan(qr, link = true))
+        a.registerSmsReceiver()
+        waitFor("linked") { screen(a) is LinkQRSuccessFragment }
+    }
+
+    @Test
+    fun myQrIsSavedToPictures() {
+        val a = launch<MyQrCodeActivity>()
+        waitFor("QR image") { a.findViewById<android.widget.ImageView>(R.id.img_my_qr).drawable != null }
+        val shown = (a.findViewById<android.widget.ImageView>(R.id.img_my_qr).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertTrue(QrCodeScannerView(a).decode(shown)!!.contains(AGENT))
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        a.registerSmsReceiver()
+        val saved = org.robolectric.Shadows.shadowOf(a.contentResolver).insertStatements.last().contentValues
+        assertTrue(saved.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME).startsWith("MyEmoneyQR_"))
+        assertEquals(Environment.DIRECTORY_PICTURES, saved.getAsString(android.provider.MediaStore.Images.Media.RELATIVE_PATH))
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalrolix.vtt.vn.emoneyagent.telecom
+
+import android.content.Intent
+import android.widget.EditText
+import com.jalrolix.vtt.vn.emoneyagent.AppTest
+import com.jalrolix.vtt.vn.emoneyagent.R
+import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
+import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBillPaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class MetfoneBillTest : AppTest() {
+    @Test
+    fun payingABillLowersTheDebt() {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MetfoneBillPaymentActivity::class.java)
+            .putExtra("ExtrasArguments", MetfoneBillPaymentActivity.createArguments(VietnamTransferInfo(homeInfo().appConfigs)))
+        val activity = launch<MetfoneBillPaymentActivity>(intent)
+
+        activity.findViewById<EditText>(R.id.edtAccount).setText("0971112233")
+        activity.onCheckAccountClick() // the header button's handler: its binding doesn't wire the button yet
+        waitFor("the bill") { activity.layoutMetfoneBillPaymentHandler.getCustomerName().get() == "Pen Sokha" }
+        activity.layoutMetfoneBillPaymentHandler.amountFormatter.value = "12"
+        activity.layoutMetfoneBillPaymentHandler.submitPayment()
+        enterPin(activity)
+        val shown = confirmWithPin(activity)
+
+        assertTrue(shown.toString(), shown.any { it.contains("0971112233") })
+        val last = server.transactions.last()
+        assertEquals("METFONE_POSTPAID", last.get("serviceCode").asString)
+        assertEquals("0.50", last.get("debitAmount").asString)
+    }
+}
