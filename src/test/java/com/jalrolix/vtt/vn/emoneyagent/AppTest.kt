@@ -3,8 +3,13 @@ package com.jalrolix.vtt.vn.emoneyagent
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.LoginRequest
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +48,34 @@ abstract class AppTest {
     /** Logs an agent in through the app's own login call (the one LoginFragment makes). */
     fun login(msisdn: String = AGENT, pin: String = AGENT_PIN) {
         RepositoryProvider.getAgentRepository2().login(LoginRequest(msisdn, pin, null)).blockingGet()
+    }
+
+    /** The texts shown under [v], in layout order. */
+    protected fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.isShown) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    protected fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the view showing this text, or its nearest clickable parent (a list row). */
+    protected fun click(root: View, text: String) {
+        try { waitFor("'$text'") { find(root, text) != null } } catch (e: IllegalStateException) { throw IllegalStateException(e.message + " in " + texts(root)) }
+        var v: View = find(root, text)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Types the PIN into the app's PIN dialog once it shows. */
+    protected fun pin(a: FragmentActivity, pin: String = AGENT_PIN) {
+        waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
+        val d = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
+        pin.forEach { d.appendDigit(it - '0') }
     }
 
     /** The next activity the given one started, or null. */

@@ -20,31 +20,6 @@ import java.math.BigDecimal
 @Config(qualifiers = "w400dp-h4000dp")
 class CashJobsTest : AppTest() {
 
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView && v.isShown) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun click(root: View, text: String) {
-        try { waitFor("'$text'") { find(root, text) != null } } catch (e: IllegalStateException) { throw IllegalStateException(e.message + " in " + texts(root)) }
-        var v: View = find(root, text)!!
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun pin(a: FragmentActivity, pin: String = AGENT_PIN) {
-        waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
-        val d = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
-        pin.forEach { d.appendDigit(it - '0') }
-    }
-
     private fun screen(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
 
     /** Confirms on the confirmation screen and waits until the server has recorded the transaction. */

@@ -37,32 +37,6 @@ class TransferJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val cfg = AppConfigInfo(mapOf("CASH_IN_DESC" to "Cash in"))
 
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView && v.isShown) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Clicks the view showing this text, or its nearest clickable parent (a list row). */
-    private fun click(root: View, text: String) {
-        try { waitFor("'$text'") { find(root, text) != null } } catch (e: IllegalStateException) { throw IllegalStateException(e.message + " in " + texts(root)) }
-        var v: View = find(root, text)!!
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun pin(a: FragmentActivity, pin: String = AGENT_PIN) {
-        waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
-        val d = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
-        pin.forEach { d.appendDigit(it - '0') }
-    }
-
     private fun screen(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
 
     /** Confirms on the confirmation screen (its OTP when asked) and waits for the success screen. */
