@@ -72,7 +72,7 @@ final class AuthRoutes {
         });
         s.on("POST", "v2/auth/biometric", c -> balance(c.agent()));
         s.on("POST", "v2/notification/register", c -> {
-            c.agent();
+            c.agent().pushToken = c.str("firebaseToken");
             return new JsonObject();
         });
         s.on("POST", "v2/notification/count-notifi-unread", c -> {

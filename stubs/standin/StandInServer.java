@@ -65,7 +65,7 @@ public final class StandInServer {
 
     /** A person with an e-money account: an agent (who logs in) or a customer. */
     public static final class Account {
-        public String msisdn, pin, name, birthdate, idNumber, deviceId, type = "customer";
+        public String msisdn, pin, name, birthdate, idNumber, deviceId, pushToken, type = "customer";
         public int gender, otpType = 2, accountStatus = 1, accountType = 1, idType = 1;
         public boolean otpOnLogin;
         public BigDecimal usd = BigDecimal.ZERO, khr = BigDecimal.ZERO;

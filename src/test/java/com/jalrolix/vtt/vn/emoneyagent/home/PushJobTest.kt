@@ -3,15 +3,23 @@ package com.jalrolix.vtt.vn.emoneyagent.home
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import com.google.firebase.messaging.RemoteMessage
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.feature.firebase.MyFirebaseMessagingService
+import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.NotificationActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 class PushJobTest : AppTest() {
     @Test
@@ -30,5 +38,23 @@ class PushJobTest : AppTest() {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(NotificationActivity2::class.java.name, opens.component!!.className)
         assertEquals(true, opens.getBooleanExtra("EXT_NOTIFY", false))
+    }
+
+    /** Firebase is a host: it hands the app this token instead of asking Google's servers. */
+    @Implements(FirebaseInstanceId::class)
+    class FirebaseHandsToken {
+        @Implementation
+        fun getInstanceId(): Task<InstanceIdResult> = Tasks.forResult(object : InstanceIdResult {
+            override fun getId() = "device-1"
+            override fun getToken() = "fcm-token-1"
+        })
+    }
+
+    @Test
+    @Config(shadows = [FirebaseHandsToken::class])
+    fun homeRegistersThePushTokenForTheAgent() {
+        login()
+        launch<MainActivity>()
+        waitFor("token registered") { server.accounts[AGENT]!!.pushToken == "fcm-token-1" }
     }
 }
