@@ -214,7 +214,11 @@ final class InfoRoutes {
                 ? y.get("favorited").getAsInt() - x.get("favorited").getAsInt()
                 : Long.compare(y.get("createTime").getAsLong(), x.get("createTime").getAsLong()));
         JsonArray recent = new JsonArray();
-        for (JsonObject t : list.subList(0, Math.min(10, list.size()))) recent.add(Txn.out(t));
+        for (JsonObject t : list.subList(0, Math.min(10, list.size()))) {
+            JsonObject row = Txn.out(t);
+            row.add("isFavorited", t.get("favorited")); // the app's Transaction reads the flag under this name
+            recent.add(row);
+        }
         JsonObject limits = s.seed.getAsJsonObject("limits");
         JsonObject o = new JsonObject();
         o.addProperty("featureInfo", "");

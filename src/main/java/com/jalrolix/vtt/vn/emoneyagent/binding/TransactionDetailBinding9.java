@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
 
 /**
  * Makes the single image view clickable and forwards the click to
- * TransactionListViewModel.onTransactionClick with the current transaction.
+ * TransactionListViewModel.onTransactionEdit (the row's delete action) with the current transaction.
  */
 public class TransactionDetailBinding9 extends TransactionImageBinding implements PositionClickListener.ItemClickCallback {
 
@@ -148,7 +148,7 @@ public class TransactionDetailBinding9 extends TransactionImageBinding implement
         }
 
         if (hasTransactionDetail) {
-            transactionDetail.onTransactionClick(transaction);
+            transactionDetail.onTransactionEdit(transaction);
         }
 
     }

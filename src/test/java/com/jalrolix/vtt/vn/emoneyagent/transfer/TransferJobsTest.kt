@@ -3,8 +3,10 @@ package com.jalrolix.vtt.vn.emoneyagent.transfer
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
@@ -102,6 +104,34 @@ class TransferJobsTest : AppTest() {
         assertTrue(sms.getStringExtra("sms_body")!!.contains(code))
     }
 
+    /** The recent-list row showing this text: its tap area, then the favourite and delete icons inside it. */
+    private fun row(a: FragmentActivity, text: String): ViewGroup {
+        waitFor("row $text") { find(a.window.decorView, text) != null }
+        return (find(a.window.decorView, text)!!.parent as ViewGroup).getChildAt(0) as ViewGroup
+    }
+
+    @Test
+    fun recentTransferRefillsTheFormAndIsFavouritedThenDeleted() {
+        val t = server.record(JsonObject().apply {
+            addProperty("transId", "R1"); addProperty("msisdn", AGENT); addProperty("category", "TRANSFER_EMONEY"); addProperty("favorited", 0)
+            addProperty("receiverMsisdn", "0962223334"); addProperty("transAmount", "7.00"); addProperty("currency", 0); addProperty("transContent", "books")
+        })
+        val open = Intent(app, EmoneyTransferActivity::class.java).putExtra("ExtrasArguments", EmoneyTransferActivity.createArguments(0))
+        val a = launch<EmoneyTransferActivity>(open)
+        val recent = row(a, "0962223334")
+        recent.performClick()
+        assertEquals("0962223334", a.layoutTransferHandler.getHost()!!.phoneNumber)
+        assertEquals("7", a.layoutTransferHandler.getAmountField().getText())
+        recent.getChildAt(0).performClick()
+        waitFor("favourite on the server") { t["favorited"].asInt == 1 }
+        val b = launch<EmoneyTransferActivity>(open) // the list read back from the server shows the star lit
+        val kept = row(b, "0962223334")
+        assertEquals(R.drawable.ic_favorite_enable, shadowOf((kept.getChildAt(0) as ImageView).drawable).createdFromResId)
+        kept.getChildAt(1).performClick()
+        waitFor("deleted on the server") { t.has("_hidden") }
+        waitFor("row gone") { find(b.window.decorView, "0962223334") == null }
+    }
+
     @Test
     fun localBankTransferPaysTheBankAccount() {
         val a = launch<LocalBankTransferActivity>(Intent(app, LocalBankTransferActivity::class.java)
@@ -122,6 +152,7 @@ class TransferJobsTest : AppTest() {
         assertEquals("TRANSFER_LOCAL_BANK", t["category"].asString)
         assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(agentUsd()))
         assertShows(a, agentUsd().setScale(2).toPlainString() + " USD")
+        assertShows(a, t["fee"].asString + " USD")
     }
 
     @Test

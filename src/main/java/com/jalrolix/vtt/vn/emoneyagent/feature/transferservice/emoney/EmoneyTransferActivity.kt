@@ -173,12 +173,12 @@ class EmoneyTransferActivity : TransferBaseActivity(),
     }
 
     override fun showEditTransaction(transaction: Transaction) {
-        requestHandler.setFavorite(FavoriteRequest(transaction.transId, getString(R.string.favourite)), true)
+        requestHandler.setFavorite(FavoriteRequest(transaction.transId, getString(R.string.delete)), false)
         transactionItem = transaction
     }
 
     override fun showDeleteConfirm(transaction: Transaction) {
-        requestHandler.setFavorite(FavoriteRequest(transaction.transId, getString(R.string.delete)), false)
+        requestHandler.setFavorite(FavoriteRequest(transaction.transId, getString(R.string.favourite)), true)
         transactionItem = transaction
     }
 
