@@ -1,15 +1,22 @@
 package com.jalrolix.vtt.vn.emoneyagent.qr
 
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.QrPaymentActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder.CrossborderTransactionFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder.CrossborderTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentInformationActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFragment
@@ -17,6 +24,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.myqr.MyQrCodeActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment
+import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText
 import com.jalrolix.vtt.vn.emoneyagent.widget.viewgroup.QrCodeScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +33,12 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import standin.QrRoutes
 import java.math.BigDecimal
+import java.util.Locale
 
 @Config(qualifiers = "w400dp-h4000dp")
 class QrJobsTest : AppTest() {
@@ -100,6 +112,57 @@ class QrJobsTest : AppTest() {
         a.registerSmsReceiver()
         waitFor("linked") { screen(a) is LinkQRSuccessFragment }
     }
+
+    /** Every place is in Cambodia (the guard of the cross-border transfer geocodes the fix). */
+    @Implements(Geocoder::class)
+    class CambodiaGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int) = listOf(Address(Locale.US).apply { countryCode = "KH" })
+    }
+
+    @Test
+    @Config(shadows = [CambodiaGeocoder::class])
+    fun crossBorderQrTransferPaysAbroad() {
+        val a = launch<CrossborderTransferActivity>(scan(QrRoutes.crossBorderQr("010753600031508", "Siam Coffee", "INV9", null)))
+        val form = screen(a) as CrossborderTransactionFragment
+        val location = org.robolectric.Shadows.shadowOf(a.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        // no permission yet: the explanation, then the system prompt, answered "allow"
+        ok()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        form.onRequestPermissionsResult(100, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        // location off: the settings screen, and back with it on, the live fix must be in Cambodia
+        ok()
+        val settings = startedBy(a)!!
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        org.robolectric.Shadows.shadowOf(a).receiveResult(settings, android.app.Activity.RESULT_OK, null)
+        location.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 11.56; longitude = 104.92 })
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, alerts().size)
+
+        val before = server.accounts[AGENT]!!.khr
+        all(form.requireView()).filterIsInstance<CurrencyEditText>().single().setText("100")
+        click(form.requireView(), "Submit")
+        waitFor("PIN dialog") { form.childFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
+        AGENT_PIN.forEach { (form.childFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog).appendDigit(it - '0') }
+        waitFor("confirmation") { screen(a) is ConfirmationFragment }
+        click(screen(a)!!.requireView(), a.getString(R.string.change_device_confirm_button))
+        waitFor("success") { screen(a) is SuccessTransactionFragment }
+        val t = server.transactions.last()
+        assertEquals("TRANSFER_CROSS_BORDER", t["transType"].asString)
+        assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(server.accounts[AGENT]!!.khr))
+        assertShows(a, "Siam Coffee")
+        assertShows(a, "1 THB = 116 KHR")
+    }
+
+    private fun alerts() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+
+    private fun ok() {
+        alerts().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun myQrIsSavedToPictures() {

@@ -169,7 +169,7 @@ class Transaction(
             totalAmount = response.totalAmount, expiredOtp = response.expiredOtp ?: 0,
             receiverMsisdn = response.receiverAccountNumber, receiverName = response.receiverName,
             transContent = response.content ?: "", exchangeRate = response.exchangeRate ?: "",
-            exchangeAmount = response.receiveAmount, exchangeCurrency = response.currencyReceive ?: 0,
+            exchangeAmount = response.receiveAmount, exchangeCurrency = response.currencyTransfer ?: 0,
             receiverCurrency = response.currencyReceive ?: 0, transDate = response.transactionDateTime,
             createTime = response.transTime)
 
