@@ -94,7 +94,7 @@ final class MoneyRoutes {
         });
         s.on("POST", "v2/withdraw/byphone", c -> Txn.confirm(s, c, (p, agent) -> {
             int cur = Txn.cur(p);
-            s.move(s.accounts.get(p.get("senderMsisdn").getAsString()), null, cur, Txn.big(p, "customerAmount"), BigDecimal.ZERO);
+            s.move(s.accounts.get(p.get("receiverMsisdn").getAsString()), null, cur, Txn.big(p, "customerAmount"), BigDecimal.ZERO);
             s.move(null, agent, cur, BigDecimal.ZERO, Txn.big(p, "amount").add(Txn.big(p, "commission")));
         }));
         s.on("POST", "v2/withdraw/request/info", c -> {
@@ -197,10 +197,8 @@ final class MoneyRoutes {
         Account customer = customer(s, c.str("customerPhone"));
         JsonObject p = Txn.begin(s, c, "CUSTOMER_CASHOUT_BY_PHONE", "cashout", cur, Txn.amount(c, "amount"));
         Txn.afford(customer, cur, Txn.big(p, "customerAmount"));
-        p.addProperty("senderMsisdn", customer.msisdn);
-        p.addProperty("senderName", customer.name);
-        p.addProperty("receiverMsisdn", c.agent().msisdn);
-        p.addProperty("receiverName", c.agent().name);
+        p.addProperty("receiverMsisdn", customer.msisdn); // the app shows the receiver as the customer
+        p.addProperty("receiverName", customer.name);
         p.addProperty("totalAmount", p.get("customerAmount").getAsString());
         p.addProperty("_direction", "in");
         Txn.describe(p, "Customer cash-out by phone", "customer-cashout", customer.msisdn + " - " + customer.name);

@@ -82,6 +82,7 @@ public class MaterialInputBinding extends EditTextBinding {
 
     @Override
     public void setText(String text) {
+        if (java.util.Objects.equals(this.text, text)) return;
         this.text = text;
         synchronized (this) {
             this.dirtyFlags |= 0x1;

@@ -91,6 +91,7 @@ public class MsisdnEditTextBindingImpl extends MaterialEditTextBinding {
 
     @Override
     public void setText(String text) {
+        if (java.util.Objects.equals(this.mText, text)) return;
         this.mText = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

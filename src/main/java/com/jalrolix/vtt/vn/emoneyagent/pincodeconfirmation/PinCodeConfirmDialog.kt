@@ -18,6 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFrag
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashOutActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.PromotionAccountActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.ServicesPaymentActivity
@@ -67,7 +68,7 @@ class PinCodeConfirmDialog(private var listener: PinCodeListener? = null) : Bott
                     activity?.supportFragmentManager?.findFragmentById(R.id.container) as ConfirmFragment
                 }
 
-                is CustomerCashOutActivity -> {
+                is CustomerCashOutActivity, is CustomerCashOutV2Activity -> {
                     activity?.supportFragmentManager?.findFragmentById(R.id.container) as ConfirmFragment
                 }
 

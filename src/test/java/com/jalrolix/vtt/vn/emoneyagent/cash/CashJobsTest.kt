@@ -10,6 +10,15 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivi
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByCodeFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByPhoneFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
+import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.CashOutFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.RequestCashFragment
+import com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.WithdrawMoneyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +64,84 @@ class CashJobsTest : AppTest() {
         assertEquals(0, (before + BigDecimal("25")).compareTo(server.accounts["0961112223"]!!.usd))
         assertShows(a, "Keo Vanna")
         assertShows(a, com.jalrolix.vtt.vn.emoneyagent.util.AmountFormatter.formatNumber(server.accounts[AGENT]!!.usd.toPlainString()) + " USD")
+    }
+
+    /** Shows the pager's page at [position] and returns its fragment once it is resumed. */
+    private inline fun <reified F : Fragment> page(a: FragmentActivity, pager: Int, position: Int): F {
+        a.findViewById<ViewPager>(pager).currentItem = position
+        waitFor("page $position") { a.supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        return a.supportFragmentManager.fragments.first { it is F } as F
+    }
+
+    /** Confirms on the withdraw screens' confirmation (with the OTP when asked) until the server records it. */
+    private fun confirmWithdraw(a: FragmentActivity) {
+        waitFor("confirmation") { screen(a) is ConfirmationFragment }
+        val confirm = screen(a) as ConfirmationFragment
+        if (confirm.requireOtp) confirm.pinInput.setPin(server.lastOtp(AGENT)!!)
+        val records = server.transactions.size
+        click(confirm.requireView(), a.getString(R.string.change_device_confirm_button))
+        waitFor("recorded") { server.transactions.size > records }
+    }
+
+    @Test
+    fun customerCashOutByPrivateCodePaysTheHeldMoney() {
+        val held = com.google.gson.JsonObject()
+        held.addProperty("msisdn", "0881234567"); held.addProperty("code", "246810")
+        held.addProperty("amount", "30"); held.addProperty("currency", 0); held.addProperty("paid", false)
+        server.list("heldCodes").add(held)
+        val usd = server.accounts[AGENT]!!.usd
+        val a = launch<CustomerCashOutV2Activity>()
+        val f = page<CashOutByCodeFragment>(a, R.id.cashOutViewPager, 0)
+        f.layoutCustomerCashOutHandler.session!!.setPhone("0881234567")
+        f.layoutCustomerCashOutHandler.privateCode = "246810"
+        f.layoutCustomerCashOutHandler.submit()
+        pin(a)
+        confirm(a)
+        assertTrue(held.get("paid").asBoolean)
+        assertTrue(server.accounts[AGENT]!!.usd > usd)
+    }
+
+    @Test
+    fun customerCashOutByPhoneTakesTheCustomersOtp() {
+        val customer = server.accounts["0961112223"]!!
+        val before = customer.usd
+        val a = launch<CustomerCashOutV2Activity>()
+        val f = page<CashOutByPhoneFragment>(a, R.id.cashOutViewPager, 1)
+        f.layoutCashOutByPhoneHandler.session!!.setPhone("0961112223")
+        f.layoutCashOutByPhoneHandler.amountInput.setText("10")
+        f.layoutCashOutByPhoneHandler.submit()
+        pin(a)
+        waitFor("confirmation") { screen(a) is TransactionConfirmFragment }
+        (screen(a) as TransactionConfirmFragment).getOtpInput().pin = server.lastOtp("0961112223")!!
+        confirm(a)
+        assertTrue(customer.usd < before - BigDecimal("10") + BigDecimal("0.001"))
+        assertShows(a, "Keo Vanna")
+    }
+
+    @Test
+    fun requestCashHoldsTheMoneyUnderACode() {
+        val usd = server.accounts[AGENT]!!.usd
+        val a = launch<WithdrawMoneyActivity>()
+        val f = page<RequestCashFragment>(a, R.id.withdrawViewPager, 0)
+        f.amountInput.setText("20")
+        f.transContent.content = "Float for the shop"
+        f.reload()
+        pin(a)
+        confirmWithdraw(a)
+        assertTrue(server.accounts[AGENT]!!.usd <= usd - BigDecimal("20"))
+        assertTrue(server.list("heldCodes").any { it.asJsonObject.get("msisdn").asString == AGENT })
+    }
+
+    @Test
+    fun agentCashOutDebitsOwnEmoney() {
+        val usd = server.accounts[AGENT]!!.usd
+        val a = launch<WithdrawMoneyActivity>()
+        val f = page<CashOutFragment>(a, R.id.withdrawViewPager, 1)
+        f.amountInput.setText("15")
+        f.onSubmitClick()
+        pin(a)
+        confirmWithdraw(a)
+        assertTrue(server.accounts[AGENT]!!.usd <= usd - BigDecimal("15"))
     }
 
     @Test
