@@ -20,7 +20,7 @@ class MetfoneBillTest : AppTest() {
         val activity = launch<MetfoneBillPaymentActivity>(intent)
 
         activity.findViewById<EditText>(R.id.edtAccount).setText("0971112233")
-        activity.onCheckAccountClick() // the header button's handler: its binding doesn't wire the button yet
+        activity.findViewById<android.view.View>(R.id.btnCheckAccount).performClick()
         waitFor("the bill") { activity.layoutMetfoneBillPaymentHandler.getCustomerName().get() == "Pen Sokha" }
         activity.layoutMetfoneBillPaymentHandler.amountFormatter.value = "12"
         activity.layoutMetfoneBillPaymentHandler.submitPayment()
