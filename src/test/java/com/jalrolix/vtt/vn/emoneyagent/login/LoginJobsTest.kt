@@ -20,7 +20,9 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.support.support.SupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.jalrolix.vtt.vn.emoneyagent.home.PushJobTest
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 class LoginJobsTest : AppTest() {
 
@@ -40,6 +42,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [PushJobTest.FirebaseHandsToken::class])
     fun validationThenWrongPinTwiceThenLogin() {
         RepositoryProvider.getAuthenticationRepository().clearSession()
         val login = launch<LoginActivity>()
@@ -59,6 +62,7 @@ class LoginJobsTest : AppTest() {
         login.fill(AGENT, AGENT_PIN)
         assertEquals(MainActivity::class.java.name, startedClass(login, "main"))
         assertTrue(RepositoryProvider.getAuthenticationRepository().hasAccessToken())
+        waitFor("push token registered at login") { server.accounts[AGENT]!!.pushToken == "fcm-token-1" }
     }
 
     @Test
