@@ -99,7 +99,7 @@ final class MoneyRoutes {
         }));
         s.on("POST", "v2/withdraw/request/info", c -> {
             int cur = Txn.currency(c, "currency");
-            JsonObject p = Txn.begin(s, c, "WITHDRAW_REQUEST_CASH", "request", cur, Txn.amount(c, "amount"));
+            JsonObject p = Txn.begin(s, c, "REQUEST_CASH", "request", cur, Txn.amount(c, "amount"));
             Txn.afford(c.agent(), cur, Txn.big(p, "totalAmount"));
             p.addProperty("receiverMsisdn", c.agent().msisdn);
             p.addProperty("receiverName", c.agent().name);

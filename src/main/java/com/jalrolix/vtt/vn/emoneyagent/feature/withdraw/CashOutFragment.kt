@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.withdraw
 
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -61,6 +62,7 @@ class CashOutFragment: BaseFragment(), AmountViewModel2.OnTextChangedListener, T
         presenter = CashoutPresenterImpl(activity as WithdrawMoneyActivity)
         recentTransactionHandler = TransactionListViewModel(this, activity as BaseActivity)
         adapter = TransactionAdapter(R.layout.view_cashout_header, R.layout.view_cashout_recent_transaction, recentTransactionHandler,this)
+        recentTransactionHandler.loadRecentTransactions(RecentTransactionRequest("CASH_OUT"))
     }
 
     override fun onTextChanged(amount: String) {

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.withdraw
 
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -101,6 +102,7 @@ class RequestCashFragment: BaseFragment(), AmountViewModel2.OnTextChangedListene
         presenter = RequestCashPresenter(activity as WithdrawMoneyActivity)
         recentTransactionHandler = TransactionListViewModel(this, activity as BaseActivity)
         adapter = TransactionAdapter(R.layout.view_request_cash_header, R.layout.view_cashout_recent_transaction, recentTransactionHandler, this)
+        recentTransactionHandler.loadRecentTransactions(RecentTransactionRequest("REQUEST_CASH"))
     }
 
     override fun onTextChanged(amount: String) {

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder
 
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -189,6 +190,7 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
             itemRecentTransactionHandler,
             this
         )
+        itemRecentTransactionHandler.loadRecentTransactions(RecentTransactionRequest("TRANSFER_CROSS_BORDER"))
 
         bindAmountObservables()
         // Both location clients must be assigned before checkLocationPermission, because
