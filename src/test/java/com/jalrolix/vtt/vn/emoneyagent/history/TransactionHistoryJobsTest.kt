@@ -130,6 +130,8 @@ class TransactionHistoryJobsTest : AppTest() {
         val repeat = launch<TransactionHistoryDetailActivity>(Intent(RuntimeEnvironment.getApplication(), TransactionHistoryDetailActivity::class.java)
             .putExtra("ExtrasArguments", TransactionHistoryDetailActivity.createArguments(oldRow)))
         repeat.openServiceScreen()
-        assertEquals(TopUpActivity::class.java.name, startedBy(repeat)!!.component!!.className)
+        val topUp = startedBy(repeat)!!
+        assertEquals(TopUpActivity::class.java.name, topUp.component!!.className)
+        assertEquals(oldRow.transMsisdn, launch<TopUpActivity>(topUp).layoutTopUpHandler.phoneField?.phoneNumber)
     }
 }

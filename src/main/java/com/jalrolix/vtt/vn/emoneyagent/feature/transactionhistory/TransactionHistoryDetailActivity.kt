@@ -103,7 +103,7 @@ class TransactionHistoryDetailActivity : BaseActivity() {
                 startActivityWithArgs(
                     TopUpActivity::class.java,
                     TopUpActivity.createArguments(VietnamTransferInfo(localRepository.headers.toMutableMap()),
-                        telecomsByService?.get("TOPUP"))
+                        telecomsByService?.get("TOPUP")).apply { putSerializable("TransObject", transaction) }
                 )
             }
             else -> startActivity(Intent(this, MainActivity::class.java))
