@@ -261,7 +261,7 @@ public class TransactionDetailBinding15 extends TransactionResultBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             String transFee;
             if (transaction != null) {
-                transFee = transaction.getTransfee();
+                transFee = transaction.getTransFee();
             } else {
                 transFee = null;
             }

@@ -126,7 +126,7 @@ class Transaction(
         @JvmStatic
         fun buildDefaultTransaction(response: TransferInfoResponse) = Transaction(
             transId = response.transId ?: "", requireOtp = response.requireOtp, currency = response.currency,
-            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "",
+            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "", transFee = response.fee ?: "",
             totalAmount = response.totalAmount ?: "", commission = response.commission ?: "",
             expiredOtp = response.expiredOtp, receiverMsisdn = response.receiverMsisdn,
             receiverName = response.receiverName ?: "", transContent = response.content ?: "",
@@ -137,7 +137,7 @@ class Transaction(
         @JvmStatic
         fun buildDefaultTransaction(response: LocalBankTransferInfoResponse) = Transaction(
             transId = response.transId, requireOtp = response.requireOtp, currency = response.currency,
-            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "",
+            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "", transFee = response.fee ?: "",
             totalAmount = response.totalAmount ?: "", commission = response.commission ?: "",
             expiredOtp = response.expiredOtp, receiverMsisdn = response.accountNumber ?: "",
             bankAccountNumber = response.accountNumber ?: "", receiverName = response.accountName ?: "",
@@ -147,7 +147,7 @@ class Transaction(
         @JvmStatic
         fun buildDefaultTransaction(response: VnBankTransferInfoResponse) = Transaction(
             transId = response.transId, requireOtp = response.requireOtp, currency = response.currency,
-            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "",
+            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "", transFee = response.fee ?: "",
             totalAmount = response.totalAmount ?: "", commission = response.commission ?: "",
             expiredOtp = response.expiredOtp, bank = response.vnBankInfo, exchangeRate = response.exchangeRate ?: "",
             exchangeAmount = response.exchangeAmount ?: "", receiverName = response.receiverName ?: "",
@@ -157,7 +157,7 @@ class Transaction(
         @JvmStatic
         fun buildDefaultTransaction(response: QrPaymentInfoResponse) = Transaction(
             transId = response.transId, requireOtp = response.requireOtp, currency = response.currency,
-            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "",
+            balance = response.balance ?: "", transAmount = response.amount ?: "", fee = response.fee ?: "", transFee = response.fee ?: "",
             totalAmount = response.totalAmount ?: "", commission = response.commission ?: "",
             expiredOtp = response.expiredOtp, discount = response.discount ?: "", tipAmounts = response.tipAmount,
             customerAmount = response.customerAmount ?: "")
@@ -165,7 +165,7 @@ class Transaction(
         @JvmStatic
         fun buildDefaultTransaction(response: CrossborderTransferInfoResponse) = Transaction(
             transId = response.transId ?: "", requireOtp = response.requireOtp, currency = response.currency,
-            balance = response.balance ?: "", transAmount = response.transAmount, fee = response.fee ?: "",
+            balance = response.balance ?: "", transAmount = response.transAmount, fee = response.fee ?: "", transFee = response.fee ?: "",
             totalAmount = response.totalAmount, expiredOtp = response.expiredOtp ?: 0,
             receiverMsisdn = response.receiverAccountNumber, receiverName = response.receiverName,
             transContent = response.content ?: "", exchangeRate = response.exchangeRate ?: "",
@@ -177,7 +177,7 @@ class Transaction(
         fun buildDefaultTransaction(response: PaymentInfoResponse) = Transaction(
             transId = response.transId, requireOtp = response.requireOtp, currency = response.currency,
             balance = response.balance?.toString() ?: "", transAmount = response.amount?.toString() ?: "",
-            fee = response.fee ?: "", totalAmount = response.totalAmount ?: "",
+            fee = response.fee ?: "", transFee = response.fee ?: "", totalAmount = response.totalAmount ?: "",
             commission = response.commission?.toString() ?: "", expiredOtp = response.expiredOtp,
             discount = response.discount?.toString() ?: "", paymentCode = response.paymentCode,
             senderMsisdn = response.senderMsisdn, serviceCode = response.serviceCode,

@@ -1,6 +1,5 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.withdraw
 
-import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -18,6 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.feature.cashout.CashoutPresenter
 import com.jalrolix.vtt.vn.emoneyagent.feature.cashout.CashoutPresenterImpl
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil

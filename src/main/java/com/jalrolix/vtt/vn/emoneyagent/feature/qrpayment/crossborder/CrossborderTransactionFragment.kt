@@ -1,6 +1,5 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder
 
-import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -40,6 +39,7 @@ import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeListener
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.NetworkUtils
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
 
 class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
