@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.LoginRequest
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +63,20 @@ abstract class AppTest {
         if (v is TextView && v.text.toString() == text && v.isShown) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** Fails unless some shown text of the activity contains [text]. */
+    protected fun assertShows(a: FragmentActivity, text: String) {
+        val shown = texts(a.window.decorView)
+        assertTrue("'$text' not in $shown", shown.any { it.contains(text) })
+    }
+
+    /** Confirms on the transfer confirmation screen, with the agent's OTP when it asks for one. */
+    protected fun submitConfirmation(a: FragmentActivity) {
+        waitFor("confirmation") { a.supportFragmentManager.findFragmentById(R.id.container) is ConfirmationFragment }
+        val confirm = a.supportFragmentManager.findFragmentById(R.id.container) as ConfirmationFragment
+        if (confirm.requireOtp) confirm.pinInput.setPin(server.lastOtp(AGENT)!!)
+        click(confirm.requireView(), a.getString(R.string.change_device_confirm_button))
     }
 
     /** Clicks the view showing this text, or its nearest clickable parent (a list row). */

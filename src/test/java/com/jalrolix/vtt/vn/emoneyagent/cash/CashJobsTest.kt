@@ -12,7 +12,6 @@ import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByCodeFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByPhoneFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
@@ -38,11 +37,6 @@ class CashJobsTest : AppTest() {
         click(screen(a)!!.requireView(), a.getString(R.string.change_device_confirm_button))
         pin(a)
         waitFor("success") { server.transactions.size > records && screen(a) !is TransactionConfirmFragment }
-    }
-
-    private fun assertShows(a: FragmentActivity, text: String) {
-        val shown = texts(a.window.decorView)
-        assertTrue("'$text' not in $shown", shown.any { it.contains(text) })
     }
 
     @Before
@@ -75,11 +69,8 @@ class CashJobsTest : AppTest() {
 
     /** Confirms on the withdraw screens' confirmation (with the OTP when asked) until the server records it. */
     private fun confirmWithdraw(a: FragmentActivity) {
-        waitFor("confirmation") { screen(a) is ConfirmationFragment }
-        val confirm = screen(a) as ConfirmationFragment
-        if (confirm.requireOtp) confirm.pinInput.setPin(server.lastOtp(AGENT)!!)
         val records = server.transactions.size
-        click(confirm.requireView(), a.getString(R.string.change_device_confirm_button))
+        submitConfirmation(a)
         waitFor("recorded") { server.transactions.size > records }
     }
 

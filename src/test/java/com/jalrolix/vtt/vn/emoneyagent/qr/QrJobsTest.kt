@@ -46,11 +46,6 @@ class QrJobsTest : AppTest() {
 
     private fun screen(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
 
-    private fun assertShows(a: FragmentActivity, text: String) {
-        val shown = texts(a.window.decorView)
-        assertTrue("'$text' not in $shown", shown.any { it.contains(text) })
-    }
-
     /** Opens the scanner as Home or Profile does and hands its camera view a decoded text. */
     private fun scan(text: String, link: Boolean = false): Intent {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)

@@ -43,17 +43,9 @@ class TransferJobsTest : AppTest() {
 
     /** Confirms on the confirmation screen (its OTP when asked) and waits for the success screen. */
     private fun confirm(a: FragmentActivity): SuccessTransactionFragment {
-        waitFor("confirmation") { screen(a) is ConfirmationFragment }
-        val confirm = screen(a) as ConfirmationFragment
-        if (confirm.requireOtp) confirm.pinInput.setPin(server.lastOtp(AGENT)!!)
-        click(confirm.requireView(), a.getString(R.string.change_device_confirm_button))
+        submitConfirmation(a)
         waitFor("success") { screen(a) is SuccessTransactionFragment }
         return screen(a) as SuccessTransactionFragment
-    }
-
-    private fun assertShows(a: FragmentActivity, text: String) {
-        val shown = texts(a.window.decorView)
-        assertTrue("'$text' not in $shown", shown.any { it.contains(text) })
     }
 
     private fun agentUsd() = server.accounts[AGENT]!!.usd
