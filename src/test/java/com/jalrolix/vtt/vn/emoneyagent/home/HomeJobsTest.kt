@@ -39,12 +39,19 @@ class HomeJobsTest : AppTest() {
         view.performClick()
     }
 
+    /** The colour in the middle of the placeholder image an ImageView shows. */
+    private fun colour(main: MainActivity, id: Int) =
+        (main.findViewById<android.widget.ImageView>(id).drawable as android.graphics.drawable.BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+
     @Test
     fun mainShellSwitchesPagesAndAsksBeforeExit() {
         val main = main()
         assertEquals("Sok Dara", text(main, R.id.nameText))
         assertEquals(AGENT, text(main, R.id.phoneText))
+        assertEquals(0xFF1565C0.toInt(), colour(main, R.id.icTabbarHome))
         tap(main.findViewById(R.id.llTransation))
+        assertEquals(0xFF9E9E9E.toInt(), colour(main, R.id.icTabbarHome))
+        assertEquals(0xFF1565C0.toInt(), colour(main, R.id.icTabbarTransactions))
         assertEquals(2, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager).currentItem)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.viewDateFilter).visibility)
         assertEquals(main.getString(R.string.history), main.findViewById<TextView>(R.id.tvMainToolbar).text.toString())
