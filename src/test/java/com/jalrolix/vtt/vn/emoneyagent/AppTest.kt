@@ -10,7 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.LoginRequest
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
+import com.jalrolix.vtt.vn.emoneyagent.feature.language.LanguageActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.splash.SplashActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.view.introduction.IntroductionActivity
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +96,19 @@ abstract class AppTest {
         waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
         val d = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
         pin.forEach { d.appendDigit(it - '0') }
+    }
+
+    /**
+     * On a first start the splash opens the language screen: taps its flag at [flag] (0 Khmer, 1 English,
+     * 2 Vietnamese, 3 Chinese) and returns the intent the introduction goes on with (login).
+     */
+    fun pickLanguage(splash: SplashActivity, flag: Int = 1): Intent {
+        waitFor("the language screen") { splash.isFinishing }
+        val next = startedBy(splash)!!
+        assertEquals(LanguageActivity::class.java.name, next.component!!.className)
+        val screen = launch<LanguageActivity>(next)
+        (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(flag).performClick()
+        return startedBy(launch<IntroductionActivity>(startedBy(screen)))!!
     }
 
     /** The next activity the given one started, or null. */

@@ -19,8 +19,8 @@ class RunApp : AppTest() {
         println("Stand-in backend at ${server.baseUrl()}")
         val splash = launch<SplashActivity>()
         show(splash)
-        waitFor("the splash to go on") { splash.isFinishing }
-        val next = startedBy(splash)!!
+        println("== LanguageActivity (first start): English picked")
+        val next = pickLanguage(splash)
         val login = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         waitFor("the login screen") { true }
         show(login)

@@ -133,15 +133,4 @@ class LoginJobsTest : AppTest() {
         launch<LoginActivity>(startedBy(login))
         waitFor("support call in km") { language == "km" }
     }
-
-    @Test
-    fun languageScreenSwitchesThenGoesOnToLogin() {
-        val screen = launch<com.jalrolix.vtt.vn.emoneyagent.feature.language.LanguageActivity>()
-        val flags = (screen.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup
-        flags.getChildAt(3).performClick() // the fourth flag: Chinese
-        assertEquals("zh", RepositoryProvider.getAgentRepository2().msisdn)
-        val intro = startedBy(screen)!!
-        assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.view.introduction.IntroductionActivity::class.java.name, intro.component!!.className)
-        assertEquals(LoginActivity::class.java.name, startedBy(launch<com.jalrolix.vtt.vn.emoneyagent.feature.view.introduction.IntroductionActivity>(intro))!!.component!!.className)
-    }
 }

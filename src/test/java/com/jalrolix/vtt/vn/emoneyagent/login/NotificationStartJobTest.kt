@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 class NotificationStartJobTest : AppTest() {
     @Test
     fun tappedPushStartsTheAppOnTheNotificationScreen() {
+        pickLanguage(launch<SplashActivity>()) // the first start, before any push comes
         // FCM starts the launcher activity with the message's data as extras.
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("notificationId", "12").putExtra("state", "1")

@@ -13,6 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.data.model.NotificationV2
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
+import com.jalrolix.vtt.vn.emoneyagent.feature.language.LanguageActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.NotificationActivity2
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setupActivity
@@ -24,7 +25,7 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
     private val handler = Handler()
-    private val navigateRunnable = Runnable { navigateAndFinish(LoginActivity::class.java) }
+    private val navigateRunnable = Runnable { navigateAndFinish(if (RepositoryLocator.RepositoryProvider.getAgentRepository2().msisdn.isEmpty()) LanguageActivity::class.java else LoginActivity::class.java) }
 
     /**
      * Pauses the delegate.
@@ -106,7 +107,7 @@ class SplashActivity : BaseActivity(), SplashView {
         if (registerSmsReceiver()) return
         updatePanelPadding()
 
-        // Opens login after 50 ms and finishes the splash.
+        // Opens login (the language screen while no language is stored) after 50 ms and finishes the splash.
         handler.postDelayed(navigateRunnable, 50)
     }
 
