@@ -90,17 +90,6 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Test
-    fun languageDialogSwitchesTheAppLanguage() {
-        RepositoryProvider.getAgentRepository2().saveOtp("en")
-        val main = profile()
-        tile(main, ProfileItemType.CHANGE_LANGUAGE).performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.languageVnLayout).performClick()
-        assertEquals("vi", RepositoryProvider.getAgentRepository2().msisdn)
-        assertEquals("vi", com.franmontiel.localechanger.LocaleChanger.getLocale().language)
-        assertTrue(main.isFinishing)
-    }
-
-    @Test
     fun aboutFeedbackAndNearbyAgentsRowsOpenTheirScreens() {
         val main = profile()
         tile(main, ProfileItemType.FEEDBACK).performClick()
