@@ -25,7 +25,6 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-@Config(qualifiers = "w400dp-h4000dp")
 class CashJobsTest : AppTest() {
 
     private fun screen(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.container)

@@ -85,6 +85,16 @@ class PrinterJobsTest : AppTest() {
     }
 
     @Test
+    fun autoPrintRowsScrollIntoViewOnAPhoneScreen() {
+        val a = launch<PrinterConfigurationActivity>()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val rows = a.findViewById<RecyclerView>(ViewIdResources.rcFunctionPrint)
+        val last = rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
+        (rows.parent.parent as androidx.core.widget.NestedScrollView).scrollTo(0, rows.bottom)
+        assertTrue(last.height > 0 && last.getGlobalVisibleRect(android.graphics.Rect()))
+    }
+
+    @Test
     fun topUpReceiptsPrintAutomaticallyAfterTheTransaction() {
         connectPrinter().finish()
         PrinterConfigStore(app).setAutoPrintEnabled(true)

@@ -120,6 +120,16 @@ class ProfileJobsTest : AppTest() {
         waitFor("login screen") { startedBy(main)?.component?.className == LoginActivity::class.java.name }
         assertFalse(RepositoryProvider.getAgentRepository2().hasAccessToken())
     }
+
+    @Test
+    fun lowestTileScrollsIntoViewOnAPhoneScreen() {
+        val main = profile()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val grid = main.findViewById<RecyclerView>(R.id.recycler_view_my_account)
+        val lowest = grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView
+        (grid.parent as androidx.core.widget.NestedScrollView).scrollTo(0, grid.height)
+        assertTrue(lowest.height > 0 && lowest.getGlobalVisibleRect(android.graphics.Rect()))
+    }
 }
 
 class ChangePinJobTest : AppTest() {

@@ -40,7 +40,6 @@ import standin.QrRoutes
 import java.math.BigDecimal
 import java.util.Locale
 
-@Config(qualifiers = "w400dp-h4000dp")
 class QrJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

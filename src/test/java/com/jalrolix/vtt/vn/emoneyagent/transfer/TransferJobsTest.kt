@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-@Config(qualifiers = "w400dp-h4000dp") // room for every row of the lists
 class TransferJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val cfg = AppConfigInfo(mapOf("CASH_IN_DESC" to "Cash in"))
