@@ -44,5 +44,9 @@ class FailureFragment : BaseFragment() {
     }
 
     companion object {
+        fun newInstance(message: String, listener: FailureListener) = FailureFragment().apply {
+            arguments = Bundle().apply { putString("Failure", message) }
+            failureListener = listener
+        }
     }
 }

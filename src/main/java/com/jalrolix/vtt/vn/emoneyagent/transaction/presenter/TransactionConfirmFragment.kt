@@ -17,6 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSavingBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.PincodeInfoResponse
+import com.jalrolix.vtt.vn.emoneyagent.failure.FailureFragment
 import com.jalrolix.vtt.vn.emoneyagent.failure.FailureFragment.FailureListener
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
@@ -42,6 +43,7 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
     private var progressDialog: PinCodeConfirmDialog = PinCodeConfirmDialog()
 
     private var otpHasExpiry = true
+    private var confirmSent = false
 
     val isOtpHasExpiry: Boolean
         get() = otpHasExpiry
@@ -122,6 +124,8 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
         if (progressDialog.isAdded) {
             progressDialog.dismiss()
         }
+        // A refused confirm shows the failure screen; severe errors and a failed OTP resend go on as before.
+        if (confirmSent && !error.isSevere) return (activity as BaseActivity).nextScreen("", FailureFragment.newInstance(error.safeMessage, this))
         handleBaseException(error)
     }
 
@@ -146,6 +150,7 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
         if (progressDialog.isAdded) {
             progressDialog.dismiss()
         }
+        confirmSent = true
 
         // The host activity type picks the confirm call. transId must be non-null or the !!
         // throws. If no host type matches, nothing is sent.

@@ -15,6 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.UpgradeMarker
+import com.jalrolix.vtt.vn.emoneyagent.failure.FailureFragment
 import com.jalrolix.vtt.vn.emoneyagent.failure.FailureFragment.FailureListener
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
@@ -41,6 +42,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
         private set
 
     private var otpTimer: CountDownTimer? = null
+    private var confirmSent = false
     private lateinit var presenter: ConfirmPresenter
 
     val otpExpired = ObservableBoolean(false)
@@ -152,6 +154,8 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
     override fun dispose() = resumeDelegate()
 
     override fun showError(error: BaseException) {
+        // A refused payment shows the failure screen; severe errors and a failed OTP resend go on as before.
+        if (confirmSent && !error.isSevere) return (activity as BaseActivity).nextScreen("", FailureFragment.newInstance(error.safeMessage, this))
         handleBaseException(error)
     }
 
@@ -165,6 +169,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
     }
 
     fun submitPincode(pincode: String) {
+        confirmSent = true
         presenter.submitPayment(pincodeField.pincode, pincode)
     }
 
