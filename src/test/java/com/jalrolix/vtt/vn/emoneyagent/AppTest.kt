@@ -87,6 +87,12 @@ abstract class AppTest {
         v.performClick()
     }
 
+    /** Taps after the click throttle of an earlier tap (up to 1 s) has let go. */
+    protected fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        view.performClick()
+    }
+
     /** Types the PIN into the app's PIN dialog once it shows. */
     protected fun pin(a: FragmentActivity, pin: String = AGENT_PIN) {
         waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }

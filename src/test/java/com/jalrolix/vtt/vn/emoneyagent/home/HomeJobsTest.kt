@@ -33,12 +33,6 @@ class HomeJobsTest : AppTest() {
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment }
 
-    /** Taps after the safe-click interval (1 s since the last accepted tap) has passed. */
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        view.performClick()
-    }
-
     @Test
     fun mainShellSwitchesPagesAndAsksBeforeExit() {
         val main = main()

@@ -19,10 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
-import java.time.Duration
 
 class NotificationCentreTest : AppTest() {
     private val seeded = server.list("notifications").deepCopy()
@@ -33,12 +30,6 @@ class NotificationCentreTest : AppTest() {
         val live = server.list("notifications")
         while (live.size() > 0) live.remove(0)
         live.addAll(seeded)
-    }
-
-    /** A tap after the app's 1 s double-click guard (SafeClickListener) has passed. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
     }
 
     private fun NotificationActivity2.list(): RecyclerView {

@@ -28,12 +28,6 @@ class ProfileJobsTest : AppTest() {
         return main
     }
 
-    /** Taps after the safe-click interval (1 s since the last accepted tap) has passed. */
-    private fun tap(view: View) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        view.performClick()
-    }
-
     private fun tile(main: MainActivity, type: ProfileItemType): View {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
         val grid = main.findViewById<RecyclerView>(R.id.recycler_view_my_account)

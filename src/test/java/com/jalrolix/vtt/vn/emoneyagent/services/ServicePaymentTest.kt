@@ -24,7 +24,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class ServicePaymentTest : AppTest() {
 
@@ -76,11 +75,6 @@ class ServicePaymentTest : AppTest() {
         waitFor("failure screen") { container() is FailureFragment && container()!!.view != null }
         assertShows(activity, "The OTP is incorrect or has expired")
         return container()!!.requireView()
-    }
-
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        view.performClick()
     }
 
     @Test

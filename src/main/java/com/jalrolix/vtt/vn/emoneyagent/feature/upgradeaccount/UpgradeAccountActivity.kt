@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import com.jalrolix.vtt.vn.emoneyagent.R
@@ -27,6 +28,8 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.FullNameHandler
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.IdNumberHandler
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneNumberField
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhotoUploadViewModel
+import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.fragment.addAfterTextChangedListener
+import com.jalrolix.vtt.vn.emoneyagent.util.extension.isPhoneNumberValid
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -38,7 +41,8 @@ import java.io.FileOutputStream
  * photos, confirm with the agent's PIN and the OTP sent to the customer, then upload.
  */
 class UpgradeAccountActivity : BaseActivity(), UpgradeAccountView, PhotoUploadViewModel.PhotoListener,
-    IdNumberHandler.IdTypeListener, CurrencyHandler.CurrencyListener, CommonConfirmationFragment.ConfirmListener {
+    IdNumberHandler.IdTypeListener, CurrencyHandler.CurrencyListener, CommonConfirmationFragment.ConfirmListener,
+    PhoneNumberField.Listener {
 
     lateinit var phoneField: PhoneNumberField
     lateinit var nameData: FullNameHandler
@@ -70,6 +74,18 @@ class UpgradeAccountActivity : BaseActivity(), UpgradeAccountView, PhotoUploadVi
         currencyData = CurrencyHandler(this, this)
         photoData = PhotoUploadViewModel(this, this)
         DataBindingUtil.setContentView<UpgradeAccountBaseBinding>(this, R.layout.activity_upgradeaccount).setActivity(this)
+        // The account field holds the number: what is typed there goes to phoneField, which has the check run.
+        phoneField.listener = this
+        accountField().addAfterTextChangedListener { phoneField.phoneNumber = it }
+        accountField().setText(request?.msisdn)
+    }
+
+    private fun accountField() = findViewById<EditText>(R.id.accountEditText)
+
+    /** A picked number is shown in the account field; a number in the field is checked at once. */
+    override fun onPhoneNumberChanged(phoneNumber: String) {
+        if (accountField().text.toString() != phoneNumber) accountField().setText(phoneNumber)
+        else if (phoneNumber.isPhoneNumberValid()) presenter.checkUpgradeAccount(phoneNumber)
     }
 
     /** First step checks the number; once checked, the details go out with the agent's PIN. */
