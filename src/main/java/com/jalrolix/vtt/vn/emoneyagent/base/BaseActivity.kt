@@ -231,8 +231,8 @@ abstract class BaseActivity : AppCompatActivity(), PinCodeListener, BaseView {
      */
     open fun showSnackbar(message: String?) {
         this.supportFragmentManager.also {
-            // If no entry has that name, nothing is popped.
-            it.popBackStack(message, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // If no entry has that name (or there is no name), nothing is popped.
+            message?.let { name -> it.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
         }
     }
 

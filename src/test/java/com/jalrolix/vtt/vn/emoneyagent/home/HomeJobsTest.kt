@@ -33,12 +33,6 @@ class HomeJobsTest : AppTest() {
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment }
 
-    /** Taps after the safe-click interval (1 s since the last accepted tap) has passed. */
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        view.performClick()
-    }
-
     /** The colour in the middle of the placeholder image an ImageView shows. */
     private fun colour(main: MainActivity, id: Int) =
         (main.findViewById<android.widget.ImageView>(id).drawable as android.graphics.drawable.BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
