@@ -85,6 +85,7 @@ public class MaterialInputBinding2 extends InputFieldBinding  {
 
     @Override
     public void setText(java.lang.String text) {
+        if (java.util.Objects.equals(this.text, text)) return;
         this.text = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

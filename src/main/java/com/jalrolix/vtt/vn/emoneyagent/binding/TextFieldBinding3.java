@@ -99,6 +99,7 @@ public class TextFieldBinding3 extends TextFieldBinding2 {
 
     @Override
     public void setText(@Nullable String text) {
+        if (java.util.Objects.equals(this.text, text)) return;
         this.text = text;
         synchronized (this) {
             this.mDirtyFlags |= 1;

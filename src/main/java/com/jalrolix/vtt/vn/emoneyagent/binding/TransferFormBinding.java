@@ -64,7 +64,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             String callbackArg0 = amountInfo.getText();
             UpgradeAccountViewModel viewModel = mHandler;
             if (viewModel != null) {
-                viewModel.onTextChanged(callbackArg0);
+                viewModel.setReceiverName(callbackArg0);
             }
         }
     };

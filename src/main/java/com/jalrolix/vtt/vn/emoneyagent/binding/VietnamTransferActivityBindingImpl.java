@@ -142,8 +142,8 @@ public class VietnamTransferActivityBindingImpl extends VietnamTransferBinding i
             }
         }
         if ((dirtyFlags & 21) != 0) {
-            // the container is only shown while there is no title
-            this.container.setVisibility(((androidxDataBindingViewDataBindingSafeUnboxActivityJavaLangNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            // the content frame is only shown while there is no title
+            this.contentFrame.setVisibility(((androidxDataBindingViewDataBindingSafeUnboxActivityJavaLangNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             TextViewBindingAdapter.setText(this.label, activityTitle2);
         }
         // Bit 16 is set only by invalidateAll, so the click listener and text watcher are attached

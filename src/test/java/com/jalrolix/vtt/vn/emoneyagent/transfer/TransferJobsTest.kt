@@ -3,6 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.transfer
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +13,6 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
-import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.model.AppConfigInfo
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferMenuActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferVietNamSubMenuActivity
@@ -20,9 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTran
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBankTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.presenter.LocalBankTransactionFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.ProviderTransferActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.transaction.ProviderTransactionFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTransferActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.transfer.TransferFragment
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment
 import org.junit.Assert.assertEquals
@@ -166,48 +164,78 @@ class TransferJobsTest : AppTest() {
         assertEquals("TRANSFER_LOCAL_BANK_ACLEDA_IN", server.transactions.last()["category"].asString)
     }
 
-    @Test
-    fun providerTransferConfirmsWithThePin() {
+    /** The text fields shown under [v], in layout order. */
+    private fun fields(v: View, out: MutableList<EditText> = mutableListOf()): List<EditText> {
+        if (v is EditText && v.isShown) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) fields(v.getChildAt(i), out)
+        return out
+    }
+
+    /** Picks [currency] on the form in the container, types [values] into its fields in order and taps Confirm. */
+    private fun fill(a: FragmentActivity, currency: String, vararg values: String) {
+        waitFor("form") { screen(a)?.view?.let { fields(it).size } == values.size }
+        val form = screen(a)!!.requireView()
+        click(form, currency)
+        fields(form).zip(values).forEach { (field, text) -> field.setText(text) }
+        click(form, "Confirm")
+    }
+
+    /** Fails unless the agent's balance in [cur] moved from [before] by the server's total and commission of [t]. */
+    private fun assertCharged(before: BigDecimal, cur: Int, t: JsonObject) {
+        val after = before - BigDecimal(t["totalAmount"].asString) + BigDecimal(t["commission"].asString)
+        assertEquals(0, after.compareTo(server.accounts[AGENT]!!.balance(cur)))
+    }
+
+    /** Pays a provider from a new provider screen; checks the success screen and the balances against the server. */
+    private fun payProvider(name: String, account: String, amount: String, currency: String) {
         val a = launch<ProviderTransferActivity>()
-        click(a.window.decorView, "Wing (Cambodia) Plc.")
-        waitFor("form") { screen(a) is ProviderTransactionFragment }
-        val form = screen(a) as ProviderTransactionFragment
-        val before = agentUsd()
-        form.accountNumberField!!.phoneNumber = "0961112223"
-        form.amountHandler.setText("15")
-        form.amountField.amount = "school fee"
-        form.onConfirmClicked()
+        click(a.window.decorView, name)
+        val cur = if (currency == "KHR") 1 else 0
+        val before = server.accounts[AGENT]!!.balance(cur)
+        val receiver = server.find("bankAccounts", "accountNumber", account)!!
+        val held = receiver[currency.lowercase()].asBigDecimal
+        fill(a, currency, account, amount, "school fee")
         pin(a)
         waitFor("confirmation") { screen(a) is CommonConfirmationFragment }
-        (screen(a) as CommonConfirmationFragment).resendPinOtp()
+        click(screen(a)!!.requireView(), "Confirm")
         pin(a)
         waitFor("success") { screen(a) is SuccessFragment }
         val t = server.transactions.last()
-        assertEquals("WING", t["bankCode"].asString)
-        assertTrue(before > agentUsd())
+        assertEquals(0, (held + BigDecimal(amount)).compareTo(receiver[currency.lowercase()].asBigDecimal))
+        assertCharged(before, cur, t)
+        assertShows(a, t["balance"].asString + " " + currency)
+        assertShows(a, t["fee"].asString + " " + currency)
     }
 
     @Test
-    fun vietnamBankTransferShowsTheRate() {
+    fun providerTransferPaysWingThenPiPay() {
+        payProvider("Wing (Cambodia) Plc.", "0961112223", "15", "USD")
+        payProvider("Pi Pay Plc.", "0883334445", "8000", "KHR") // a second provider screen in the same process
+    }
+
+    /** Pays a Vietnamese bank or showroom from a new bank list screen; checks the agent's balance against the server. */
+    private fun payVietnam(open: Intent, bank: String, currency: String, vararg values: String) {
+        val a = launch<VietnamTransferActivity>(open)
+        click(a.window.decorView, bank)
+        val cur = if (currency == "KHR") 1 else 0
+        val before = server.accounts[AGENT]!!.balance(cur)
+        fill(a, currency, *values)
+        pin(a)
+        confirm(a)
+        val t = server.transactions.last()
+        assertEquals("TRANSFER_VIETNAM", t["category"].asString)
+        assertCharged(before, cur, t)
+        assertShows(a, t["receiverMsisdn"].asString)
+        assertShows(a, t["exchangeAmount"].asString)
+    }
+
+    @Test
+    fun vietnamTransferPaysABankAccountAndAShowroom() {
         val menu = launch<TransferVietNamSubMenuActivity>(Intent(app, TransferVietNamSubMenuActivity::class.java)
             .putExtra("ExtrasArguments", TransferVietNamSubMenuActivity.createArguments(cfg)))
         menu.findViewById<View>(ViewIdResources.layoutTransferToBank).performClick()
-        val a = launch<VietnamTransferActivity>(startedBy(menu))
-        click(a.window.decorView, "VCB")
-        waitFor("form") { screen(a) is TransferFragment }
-        val form = (screen(a) as TransferFragment).layoutTransferHandler
-        form.getHost()!!.phoneNumber = "123456789"
-        form.getHost()!!.accountNumber = "0961112223"
-        form.getAmountField().setText("50")
-        form.setDescription("family")
-        form.setReceiverName("Nguyen Van A")
-        form.setSenderName("Sok Dara")
-        form.setReference("010203040")
-        form.submitWithDetails()
-        pin(a)
-        waitFor("confirmation") { screen(a) is ConfirmationFragment }
-        assertShows(a, "1 USD = 24500 VND")
-        confirm(a)
-        assertEquals("TRANSFER_VIETNAM", server.transactions.last()["category"].asString)
+        val open = startedBy(menu)!!
+        payVietnam(open, "Vietcombank", "USD", "0961112223", "Sok Dara", "010203040", "123456789", "Nguyen Van A", "family", "50")
+        payVietnam(open, "Viettel showroom", "KHR", "0961112223", "Sok Dara", "010203040", "0912345678", "Tran Thi B", "gift", "100000")
     }
 }

@@ -5,6 +5,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.UserInfo
 import com.jalrolix.vtt.vn.emoneyagent.di.ServiceLocator
 import com.jalrolix.vtt.vn.emoneyagent.util.helper.RsaEncryptor
 import org.json.JSONObject
+import java.util.Locale
 
 class AppSettings {
     private val prefs = ServiceLocator.getSharedPreferencesApi2()
@@ -31,7 +32,7 @@ class AppSettings {
         prefs.put(DEVICE_LANGUAGE, deviceLanguage)
     }
 
-    fun getDeviceLanguage(): String  = prefs.get(DEVICE_LANGUAGE, String::class.java)
+    fun getDeviceLanguage(): String  = prefs.get(DEVICE_LANGUAGE, String::class.java, Locale.getDefault().language)
 
     fun getStandardAccessToken(): String = prefs.get(STANDARD_ACCESS_TOKEN, String::class.java).let {
         if (TextUtils.isEmpty(it)) RsaEncryptor.encrypt(ServiceLocator.getApplication(), "<standard-access-token-secret>") else it
