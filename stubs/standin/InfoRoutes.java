@@ -269,8 +269,8 @@ final class InfoRoutes {
         r.addProperty("currencyName", Txn.code(cur));
         r.addProperty("amount", t.get("amount").getAsDouble());
         r.addProperty("fee", t.get("fee").getAsDouble());
-        r.addProperty("transMsisdn", str(t, "senderMsisdn"));
-        r.addProperty("transCustName", str(t, "senderName"));
+        r.addProperty("transMsisdn", str(t, "receiverMsisdn"));
+        r.addProperty("transCustName", str(t, "receiverName"));
         r.addProperty("benMsisdn", str(t, "receiverMsisdn"));
         r.addProperty("benCustName", str(t, "receiverName"));
         r.addProperty("shortContent", str(t, "_short"));

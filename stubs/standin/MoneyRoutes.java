@@ -120,7 +120,10 @@ final class MoneyRoutes {
             Txn.describe(p, "Agent cash-out", null, "Cash-out of own e-money");
             return Txn.out(Txn.otp(s, p, null));
         });
-        s.on("POST", "v2/withdraw/customer", c -> Txn.confirm(s, c, (p, agent) -> Txn.payOut(s, p, agent)));
+        s.on("POST", "v2/withdraw/customer", c -> Txn.confirm(s, c, (p, agent) -> {
+            Txn.payOut(s, p, agent);
+            hold(s, p, agent.msisdn);
+        }));
         s.on("POST", "v2/exchange/info", c -> exchangeInfo(s, c));
         s.on("POST", "v2/exchange", c -> Txn.confirm(s, c, (p, agent) -> {
             int to = p.get("exchangeCurrency").getAsInt();

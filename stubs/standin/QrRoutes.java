@@ -165,10 +165,13 @@ public final class QrRoutes {
         return m;
     }
 
+    /** The merchant's discount percent, as the app shows it. */
+    private static String percent(JsonObject merchant) {
+        return merchant.has("promotionInfo") ? merchant.getAsJsonObject("promotionInfo").get("promotionValue").getAsString() : "0";
+    }
+
     private static BigDecimal discount(JsonObject merchant, BigDecimal amount, int currency) {
-        if (!merchant.has("promotionInfo")) return BigDecimal.ZERO;
-        BigDecimal percent = merchant.getAsJsonObject("promotionInfo").get("promotionValue").getAsBigDecimal();
-        return amount.multiply(percent).divide(BigDecimal.valueOf(100), currency == StandInServer.KHR ? 0 : 2, RoundingMode.HALF_UP);
+        return amount.multiply(new BigDecimal(percent(merchant))).divide(BigDecimal.valueOf(100), currency == StandInServer.KHR ? 0 : 2, RoundingMode.HALF_UP);
     }
 
     private static JsonObject scan(StandInServer s, Call c) {
@@ -195,7 +198,7 @@ public final class QrRoutes {
             r.addProperty("paymentContent", m.get("_content").getAsString());
             r.addProperty("currency", cur);
             r.addProperty("amount", Txn.plain(amount, cur));
-            r.addProperty("discount", Txn.plain(discount(m, amount, cur), cur));
+            r.addProperty("discount", percent(m));
             r.addProperty("exchangeRate", rate.toPlainString());
             r.addProperty("totalPaymentAmountUsd", Txn.plain(cur == StandInServer.USD ? total : total.divide(rate, 2, RoundingMode.HALF_UP), StandInServer.USD));
             r.addProperty("totalPaymentAmountKhr", Txn.plain(cur == StandInServer.KHR ? total : total.multiply(rate), StandInServer.KHR));
@@ -214,7 +217,7 @@ public final class QrRoutes {
         BigDecimal tip = c.str("tipAmount").isEmpty() ? BigDecimal.ZERO : c.amount("tipAmount");
         JsonObject p = Txn.begin(s, c, "QR_PAYMENT", "qr", cur, amount.add(tip));
         BigDecimal discount = discount(m, amount, cur);
-        p.addProperty("discount", Txn.plain(discount, cur));
+        p.addProperty("discount", percent(m));
         p.addProperty("totalAmount", Txn.plain(Txn.big(p, "amount").add(Txn.big(p, "fee")).subtract(discount), cur));
         Txn.afford(c.agent(), cur, Txn.big(p, "totalAmount"));
         p.addProperty("tipAmount", Txn.plain(tip, cur));

@@ -86,7 +86,7 @@ final class SavingRoutes {
             JsonObject p = Txn.begin(s, c, "SAVING_FINALIZE", "savingclose", cur, balance(s, a));
             details(s, p, a);
             p.addProperty("totalAmount", Txn.plain(Txn.big(p, "amount").subtract(Txn.big(p, "fee")), cur));
-            p.addProperty("savingAccountBalance", Txn.plain(BigDecimal.ZERO, cur));
+            p.addProperty("savingAccountBalance", Txn.plain(balance(s, a), cur));
             p.addProperty("_direction", "in");
             Txn.describe(p, "Close saving account", "saving-account-open", a.get("accountNumber").getAsString());
             return Txn.out(Txn.otp(s, p, null));

@@ -57,6 +57,7 @@ final class Txn {
     /**
      * Starts a transaction of the agent: fee, commission and discount from the fee table, total =
      * amount + fee - discount (what leaves the paying account), customerAmount = amount + fee.
+     * The discount is sent as the table's percent, as the app shows it.
      * The agent's PIN is checked where the request carries one.
      */
     static JsonObject begin(StandInServer s, Call c, String category, String feeService, int currency, BigDecimal amount) {
@@ -72,7 +73,7 @@ final class Txn {
         p.addProperty("amount", plain(amount, currency));
         p.addProperty("fee", plain(f[0], currency));
         p.addProperty("commission", plain(f[1], currency));
-        p.addProperty("discount", plain(f[2], currency));
+        p.addProperty("discount", s.feeRule(feeService).get("discountPercent").getAsString());
         p.addProperty("totalAmount", plain(amount.add(f[0]).subtract(f[2]), currency));
         p.addProperty("customerAmount", plain(amount.add(f[0]), currency));
         p.addProperty("balance", plain(agent.balance(currency), currency));

@@ -412,8 +412,8 @@ public class MetfoneExchangeDetailBinding extends ExchangeDetailBinding implemen
             infoLineValidity.setLoading(true);
             infoLineValidity.setTitle(getRoot().getResources().getString(R.string.metfone_exchange_data_validity));
 
-            ViewBindings.setSafeClickListener(submitButton, onClickListenerTwo);
-            toolbarBinding.setClickListener(onClickListenerOne);
+            ViewBindings.setSafeClickListener(submitButton, onClickListenerOne);
+            toolbarBinding.setClickListener(onClickListenerTwo);
         }
 
         if ((0x44L & dirtyFields) != 0) {

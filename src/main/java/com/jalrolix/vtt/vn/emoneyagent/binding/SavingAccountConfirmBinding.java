@@ -479,10 +479,10 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
             this.otpLayout.setEditable(savingAccountLoading);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            this.otpLayout.setHint(savingAccountOtpHintGet);
+            this.otpLayout.setText(savingAccountOtpHintGet);
         }
         if ((dirtyFlags & 0x1a2L) != 0) {
-            this.otpLayout.setText(savingAccountGetPinPinValue);
+            this.otpLayout.setHint(savingAccountGetPinPinValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Attached only on a full rebind. The old listener passed in is the field's previous

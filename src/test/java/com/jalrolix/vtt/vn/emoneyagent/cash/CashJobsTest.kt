@@ -1,7 +1,10 @@
 package com.jalrolix.vtt.vn.emoneyagent.cash
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
@@ -9,6 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.CustomerCashInActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
+import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -22,8 +26,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
+import java.time.Duration
 
 @Config(qualifiers = "w400dp-h4000dp")
 class CashJobsTest : AppTest() {
@@ -109,17 +115,22 @@ class CashJobsTest : AppTest() {
         assertShows(a, "Keo Vanna")
     }
 
+    /** Types into the page's form fields in order (amount first) once its list shows them, then taps its button. */
+    private fun fill(page: Fragment, vararg values: String) {
+        waitFor("form") { views(page.view, EditText::class.java).size >= values.size }
+        values.forEachIndexed { i, v -> views(page.view, EditText::class.java)[i].setText(v) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the form redraws its button enabled
+        views(page.view, Button::class.java).first().performClick()
+    }
+
     @Test
     fun requestCashHoldsTheMoneyUnderACode() {
         val usd = server.accounts[AGENT]!!.usd
         val a = launch<WithdrawMoneyActivity>()
-        val f = page<RequestCashFragment>(a, R.id.withdrawViewPager, 0)
-        f.amountInput.setText("20")
-        f.transContent.content = "Float for the shop"
-        f.reload()
+        fill(page<RequestCashFragment>(a, R.id.withdrawViewPager, 0), "20", "Float for the shop")
         pin(a)
         confirmWithdraw(a)
-        assertTrue(server.accounts[AGENT]!!.usd <= usd - BigDecimal("20"))
+        assertEquals(0, (usd - BigDecimal("20")).compareTo(server.accounts[AGENT]!!.usd)) // no fee
         assertTrue(server.list("heldCodes").any { it.asJsonObject.get("msisdn").asString == AGENT })
     }
 
@@ -127,12 +138,13 @@ class CashJobsTest : AppTest() {
     fun agentCashOutDebitsOwnEmoney() {
         val usd = server.accounts[AGENT]!!.usd
         val a = launch<WithdrawMoneyActivity>()
-        val f = page<CashOutFragment>(a, R.id.withdrawViewPager, 1)
-        f.amountInput.setText("15")
-        f.onSubmitClick()
+        fill(page<CashOutFragment>(a, R.id.withdrawViewPager, 1), "15")
         pin(a)
         confirmWithdraw(a)
         assertTrue(server.accounts[AGENT]!!.usd <= usd - BigDecimal("15"))
+        val held = server.list("heldCodes").last().asJsonObject
+        assertEquals(AGENT, held.get("msisdn").asString)
+        waitFor("private code") { texts(a.window.decorView).contains(held.get("code").asString) }
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.jalrolix.vtt.vn.emoneyagent.history
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -17,6 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHis
 import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHistoryFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.filter.DateFilterDialog
 import com.jalrolix.vtt.vn.emoneyagent.feature.widget.dialog.DateRangeDialogFragment
+import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import com.jalrolix.vtt.vn.emoneyagent.widget.BottomMenuView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,8 +105,13 @@ class TransactionHistoryJobsTest : AppTest() {
         waitFor("custom range") { list.adapter!!.itemCount == 1 && texts(list).any { it.contains("HOLD") || it.contains("Transfer") } }
     }
 
+    /** The detail screen's own views under its root: the favourite star, then the repeat button. */
+    private fun detailViews(d: TransactionHistoryDetailActivity) = (d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+        .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
+
     @Test
     fun detailMarksFavouriteRepeatsTheServiceAndCopies() {
+        synchronized(server) { server.transactions.add(0, record("TOPUP1", 0, 3, "METFONE").apply { addProperty("_short", "Top-up") }) }
         val (main, f) = openHistory()
         val list = groups(f)
         waitFor("rows") { list.adapter!!.itemCount == 1 && list.getChildAt(0) != null }
@@ -117,21 +125,19 @@ class TransactionHistoryJobsTest : AppTest() {
         val open = startedBy(main)!!
         assertEquals(TransactionHistoryDetailActivity::class.java.name, open.component!!.className)
         val detail = launch<TransactionHistoryDetailActivity>(open)
-        detail.addToFavourites()
+        detailViews(detail).first { it is ImageView }.performClick()
         waitFor("favourite") { server.transactions.first { it.get("transId").asString == "H25" }.get("favorited").asInt == 1 }
-
-        detail.openServiceScreen()
+        detailViews(detail).first { it is Button }.performClick()
         assertEquals(MainActivity::class.java.name, startedBy(detail)!!.component!!.className)
-        val old = server.transactions.first { it.get("transId").asString == "HOLD" }
-        val oldRow = com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider.getAgentRepository2()
-            .getTransactionHistory(com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.TransactionHistoryRequest(1, 3, "", ""))
-            .blockingGet().transactions!!.results.first()
-        assertEquals(old.get("transId").asString, oldRow.transId)
-        val repeat = launch<TransactionHistoryDetailActivity>(Intent(RuntimeEnvironment.getApplication(), TransactionHistoryDetailActivity::class.java)
-            .putExtra("ExtrasArguments", TransactionHistoryDetailActivity.createArguments(oldRow)))
-        repeat.openServiceScreen()
+
+        f.requireView().findViewById<TabLayout>(R.id.categoriesTabLayout).getTabAt(3)!!.select()
+        waitFor("top-up row") { texts(list).contains("Top-up") }
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.subRecyclerView).getChildAt(0).performClick()
+        val repeat = launch<TransactionHistoryDetailActivity>(startedBy(main))
+        detailViews(repeat).first { it is Button }.performClick()
         val topUp = startedBy(repeat)!!
         assertEquals(TopUpActivity::class.java.name, topUp.component!!.className)
-        assertEquals(oldRow.transMsisdn, launch<TopUpActivity>(topUp).layoutTopUpHandler.phoneField?.phoneNumber)
+        val form = launch<TopUpActivity>(topUp)
+        waitFor("prefilled number") { views(form.window.decorView, EditText::class.java).any { it.text.toString() == "0961112223" } }
     }
 }

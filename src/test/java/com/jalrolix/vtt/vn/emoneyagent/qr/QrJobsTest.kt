@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.myqr.MyQrCodeActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTransferActivity
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment
+import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText
 import com.jalrolix.vtt.vn.emoneyagent.widget.viewgroup.QrCodeScannerView
 import org.junit.Assert.assertEquals
@@ -68,10 +70,10 @@ class QrJobsTest : AppTest() {
     @Test
     fun merchantQrPaymentPaysTheReceipt() {
         val a = launch<QrPaymentInformationActivity>(scan(QrRoutes.merchantQr("10001", "12", 0, "Invoice 77")))
-        waitFor("merchant") { a.startSmsRetriever().get() != null }
-        assertShows(a, "Lucky Mart")
+        waitFor("merchant") { texts(a.window.decorView).any { it.contains("Lucky Mart") } }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).contains("5%")) // the merchant's discount
         val before = server.accounts[AGENT]!!.usd
-        a.confirmTip()
+        views(a.window.decorView, Button::class.java).first { it.isShown }.performClick()
         pin(a)
         waitFor("confirmation") { screen(a) is ConfirmationFragment }
         assertShows(a, "1 USD = 4,100 KHR")
@@ -79,7 +81,8 @@ class QrJobsTest : AppTest() {
         waitFor("success") { screen(a) is SuccessTransactionFragment }
         val t = server.transactions.last()
         assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(server.accounts[AGENT]!!.usd))
-        (screen(a) as SuccessTransactionFragment).returnToHome()
+        val success = screen(a)!!.requireView() as ViewGroup
+        (success.getChildAt(0) as ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.single { it is TextView && it !is Button }.performClick() // home
         assertEquals(123, org.robolectric.Shadows.shadowOf(a).resultCode)
     }
 

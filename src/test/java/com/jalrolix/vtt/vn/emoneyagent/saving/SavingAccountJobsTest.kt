@@ -1,50 +1,39 @@
 package com.jalrolix.vtt.vn.emoneyagent.saving
 
 import android.widget.Button
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.RecentTransactionsFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.addmoney.AddMoneyPresenter
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.addmoney.SavingAccountAddMoneyActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.telecom.enterPin
 import com.jalrolix.vtt.vn.emoneyagent.telecom.texts
-import com.jalrolix.vtt.vn.emoneyagent.telecom.typeOtp
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
+import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
 
 class SavingAccountJobsTest : AppTest() {
-    /** Confirms the e-saving confirmation screen with the PIN and returns the success screen's texts. */
-    private fun confirm(activity: AppCompatActivity): List<String> {
-        val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
-        waitFor("confirmation") { container() is ConfirmationFragment && container()!!.view != null }
-        typeOtp(container()!!.view)
-        views(container()!!.view, Button::class.java).last().performClick()
-        enterPin(activity)
-        waitFor("success") { container() is SavingAccountSuccessFragment && container()!!.view != null }
-        return texts(container()!!.view)
-    }
+    /** The detail screen's buttons: add money, then close the account. */
+    private fun buttons(a: AppCompatActivity) = views(a.window.decorView, Button::class.java).filter { it.isShown }
 
     @Test
     fun addingMoneyToASavingAccount() {
         login()
         val detail = openSavingAccount("SA100000001")
         val before = server.accounts[AGENT]!!.usd
-        detail.addMoney()
+        buttons(detail)[0].performClick()
         val add = launch<SavingAccountAddMoneyActivity>(startedBy(detail))
-        val form = SavingAccountAddMoneyActivity::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(add) as AddMoneyPresenter
-        form.amountField.setText("50")
-        form.notifyContinue()
+        views(add.window.decorView, EditText::class.java).first { it.isShown }.setText("75.5")
+        buttons(add)[0].performClick()
         enterPin(add)
-        val shown = confirm(add)
+        val (_, shown) = confirmSaving(add)
 
         assertTrue(shown.toString(), shown.any { it.contains("SA100000001") })
-        assertEquals(0, before.subtract(server.accounts[AGENT]!!.usd).compareTo(BigDecimal("50")))
+        assertEquals(0, before.subtract(server.accounts[AGENT]!!.usd).compareTo(BigDecimal("75.5")))
     }
 
     @Test
@@ -52,11 +41,12 @@ class SavingAccountJobsTest : AppTest() {
         login()
         val detail = openSavingAccount("SA100000002")
         val before = server.accounts[AGENT]!!.usd
-        detail.finalizeSaving()
-        val shown = confirm(detail)
+        buttons(detail)[1].performClick()
+        val (confirmation, shown) = confirmSaving(detail)
 
         val paid = server.accounts[AGENT]!!.usd.subtract(before)
         assertTrue(paid.toString(), paid.signum() > 0)
+        assertTrue(confirmation.toString(), confirmation.contains(StringUtil.formatNumber(paid.toPlainString()) + " USD"))
         assertTrue(shown.toString(), shown.any { it.contains("SA100000002") })
     }
 

@@ -21,6 +21,7 @@ class SignUpOtpFragment : BaseFragment(), OtpView {
 
     private lateinit var presenter: OtpPresenter
     private lateinit var registrationRequest: RegistrationRequest
+    private var countdownTimer: CountDownTimer? = null
 
     companion object Factory {
 
@@ -99,7 +100,7 @@ class SignUpOtpFragment : BaseFragment(), OtpView {
 
     private fun startCountdownTimer() {
         // Runs 60 seconds in total and ticks once per second.
-        object : CountDownTimer(60000, 1000) {
+        countdownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
                 // Pads single digits to two places. For example, 42 seconds shows "0:42" and 7
@@ -144,6 +145,7 @@ class SignUpOtpFragment : BaseFragment(), OtpView {
     }
 
     override fun onDestroyView() {
+        countdownTimer?.cancel()
         super.onDestroyView()
     }
 }
