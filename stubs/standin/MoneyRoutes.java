@@ -2,8 +2,8 @@
  * Part of the stand-in backend server (see StandInServer): transfers to e-money and non-e-money
  * phones, local banks and providers, Acleda cash-in, Vietnam; customer cash-in and cash-out;
  * request cash, agent cash-out and USD/KHR exchange. Banks and providers are outside parties;
- * money sent to a non-e-money phone (or requested as cash) is held under a private code until an
- * agent pays it out (withdraw/agent).
+ * money sent to a non-e-money phone (or requested as cash, or cashed out by the agent) is held
+ * under a private code until an agent pays it out (withdraw/agent).
  */
 package standin;
 
