@@ -2,8 +2,8 @@
  * Part of the stand-in backend server (see StandInServer): transfers to e-money and non-e-money
  * phones, local banks and providers, Acleda cash-in, Vietnam; customer cash-in and cash-out;
  * request cash, agent cash-out and USD/KHR exchange. Banks and providers are outside parties;
- * money sent to a non-e-money phone (or requested as cash) is held under a private code until an
- * agent pays it out (withdraw/agent).
+ * money sent to a non-e-money phone (or requested as cash, or cashed out by the agent) is held
+ * under a private code until an agent pays it out (withdraw/agent).
  */
 package standin;
 
@@ -120,7 +120,10 @@ final class MoneyRoutes {
             Txn.describe(p, "Agent cash-out", null, "Cash-out of own e-money");
             return Txn.out(Txn.otp(s, p, null));
         });
-        s.on("POST", "v2/withdraw/customer", c -> Txn.confirm(s, c, (p, agent) -> Txn.payOut(s, p, agent)));
+        s.on("POST", "v2/withdraw/customer", c -> Txn.confirm(s, c, (p, agent) -> {
+            Txn.payOut(s, p, agent);
+            hold(s, p, agent.msisdn);
+        }));
         s.on("POST", "v2/exchange/info", c -> exchangeInfo(s, c));
         s.on("POST", "v2/exchange", c -> Txn.confirm(s, c, (p, agent) -> {
             int to = p.get("exchangeCurrency").getAsInt();
