@@ -45,12 +45,6 @@ class LanguageJobTest : AppTest() {
         click(root, text)
     }
 
-    /** Opens the Account tab after the safe-click interval, as [tap] does. */
-    private fun accountTab(home: MainActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        home.findViewById<View>(R.id.llAccount).performClick()
-    }
-
     @Test
     fun firstStartInKhmerThenVietnameseFromTheProfileReachesTheFeedbackCategories() {
         val login = launch<LoginActivity>(pickLanguage(launch<SplashActivity>(), 0)) // Khmer
@@ -61,14 +55,14 @@ class LanguageJobTest : AppTest() {
         login.findViewById<View>(R.id.loginButton).performClick()
         waitFor("the home screen") { login.isFinishing }
         val home = launch<MainActivity>(startedBy(login)!!.also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
-        accountTab(home)
+        tap(home.findViewById(R.id.llAccount))
         home.findViewById<RecyclerView>(R.id.recycler_view_my_account).scrollToPosition(ProfileItemType.CHANGE_LANGUAGE.ordinal)
         tap(home.window.decorView, strings("km").getString(R.string.account_change_language))
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.languageVnLayout).performClick()
 
         val vi = launch<MainActivity>(startedBy(home))
         assertShowsIn(vi, "vi", R.string.esaving)
-        accountTab(vi)
+        tap(vi.findViewById(R.id.llAccount))
         vi.findViewById<RecyclerView>(R.id.recycler_view_my_account).scrollToPosition(ProfileItemType.FEEDBACK.ordinal)
         tap(vi.window.decorView, strings("vi").getString(R.string.support_feedback_sent_list))
         val feedback = launch<FeedBackActivity>(startedBy(vi))
