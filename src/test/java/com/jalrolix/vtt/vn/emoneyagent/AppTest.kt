@@ -2,9 +2,11 @@ package com.jalrolix.vtt.vn.emoneyagent
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
@@ -79,29 +81,74 @@ abstract class AppTest {
     protected fun submitConfirmation(a: FragmentActivity) {
         waitFor("confirmation") { a.supportFragmentManager.findFragmentById(R.id.container) is ConfirmationFragment }
         val confirm = a.supportFragmentManager.findFragmentById(R.id.container) as ConfirmationFragment
-        if (confirm.requireOtp) confirm.pinInput.setPin(server.lastOtp(AGENT)!!)
+        if (confirm.requireOtp) typeOtp(confirm.requireView())
         click(confirm.requireView(), a.getString(R.string.change_device_confirm_button))
     }
 
-    /** Clicks the view showing this text, or its nearest clickable parent (a list row). */
-    protected fun click(root: View, text: String) {
+    /** Taps the view showing this text, or its nearest clickable parent (a list row), as a finger does. */
+    fun click(root: View, text: String) {
         try { waitFor("'$text'") { find(root, text) != null } } catch (e: IllegalStateException) { throw IllegalStateException(e.message + " in " + texts(root)) }
         var v: View = find(root, text)!!
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        tap(v)
     }
 
-    /** Taps after the click throttle of an earlier tap (up to 1 s) has let go. */
-    protected fun tap(view: View) {
+    /** Taps [view] as a finger does, after the click throttle of an earlier tap (up to 1 s) has let go. */
+    fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        reach(view)
         view.performClick()
     }
 
-    /** Types the PIN into the app's PIN dialog once it shows. */
-    protected fun pin(a: FragmentActivity, pin: String = AGENT_PIN) {
+    /** Types [text] into [field] once a finger can reach it. */
+    fun type(field: TextView, text: CharSequence?) {
+        reach(field)
+        field.text = text
+    }
+
+    /**
+     * Scrolls [view] into sight as a user's swipe would, then fails, naming it, unless it is shown,
+     * enabled, has an area on the screen and no other view over it takes the touch.
+     */
+    fun reach(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = name(view)
+        check(view.isShown) { "$name is not shown" }
+        check(view.isEnabled) { "$name is not enabled" }
+        val area = Rect()
+        check(view.getGlobalVisibleRect(area) && !area.isEmpty) { "$name has no area on the screen" }
+        val hit = touched(view.rootView, area.centerX(), area.centerY())
+        var holder: View? = view
+        while (holder != null && holder !== hit) holder = holder.parent as? View
+        check(holder != null) { "$name is under ${hit?.let(::name)}" }
+    }
+
+    /** The view that a touch at (x, y) reaches first, as the views hand it on: the top one that takes taps. */
+    private fun touched(v: View, x: Int, y: Int): View? {
+        val area = Rect()
+        if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(area) || !area.contains(x, y)) return null
+        if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt).sortedBy { it.z }.asReversed().forEach { c -> touched(c, x, y)?.let { return it } }
+        return v.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    private fun name(v: View): String {
+        val id = if (v.id == View.NO_ID) "" else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "#${v.id}" }
+        return "${v.javaClass.simpleName} $id '${(v as? TextView)?.text ?: ""}' ${v.tag ?: ""}"
+    }
+
+    /** Types the OTP the stand-in sent the agent into the first shown OTP field under [view], when it shows one. */
+    fun typeOtp(view: View?) {
+        val otp = server.lastOtp(AGENT) ?: return
+        fun field(v: View?): EditText? = if (v is EditText && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(view)?.let { type(it, otp) }
+    }
+
+    /** Taps the PIN on the keypad of the app's PIN dialog once it shows. */
+    fun pin(a: FragmentActivity, pin: String = AGENT_PIN) {
         waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
         val d = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
-        pin.forEach { d.appendDigit(it - '0') }
+        pin.forEach { click(d.requireView(), it.toString()) }
     }
 
     /**
@@ -113,7 +160,7 @@ abstract class AppTest {
         val next = startedBy(splash)!!
         assertEquals(LanguageActivity::class.java.name, next.component!!.className)
         val screen = launch<LanguageActivity>(next)
-        (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(flag).performClick()
+        tap((screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(flag))
         return startedBy(launch<IntroductionActivity>(startedBy(screen)))!!
     }
 

@@ -35,7 +35,7 @@ class CustomerAccountJobsTest : AppTest() {
         val confirmation = { activity.supportFragmentManager.findFragmentById(R.id.container) as? CommonConfirmationFragment }
         waitFor("confirmation") { confirmation()?.isResumed == true }
         val view = confirmation()!!.requireView()
-        views(view, EditText::class.java).first { it.isShown }.setText(server.lastOtp(customer))
+        type(views(view, EditText::class.java).first { it.isShown }, server.lastOtp(customer))
         click(view, activity.getString(R.string.continue_button))
     }
 
@@ -69,10 +69,10 @@ class CustomerAccountJobsTest : AppTest() {
         server.accounts.remove(customer)
         click(main.findViewById(R.id.customerRV), main.getString(R.string.new_account))
         val form = launch<NewAccountActivity>(startedBy(main))
-        form.findViewById<EditText>(R.id.edtFullName).setText("Meas Sokha")
-        form.findViewById<EditText>(R.id.edtDob).setText("02/02/1992")
-        form.findViewById<EditText>(R.id.edtIdNumber).setText("050607080")
-        views(form.window.decorView, EditText::class.java).last().setText(customer)
+        type(form.findViewById<EditText>(R.id.edtFullName), "Meas Sokha")
+        type(form.findViewById<EditText>(R.id.edtDob), "02/02/1992")
+        type(form.findViewById<EditText>(R.id.edtIdNumber), "050607080")
+        type(views(form.window.decorView, EditText::class.java).last(), customer)
         click(form.window.decorView, form.getString(R.string.continue_button))
         confirmWithCustomerOtp(form, customer)
         waitFor("account opened") { server.accounts.containsKey(customer) }
@@ -88,10 +88,10 @@ class CustomerAccountJobsTest : AppTest() {
         click(main.findViewById(R.id.customerRV), main.getString(R.string.upgrade_account))
         val screen = launch<UpgradeAccountActivity>(startedBy(main))
         val account = screen.findViewById<EditText>(R.id.accountEditText)
-        account.setText("0975550009")
+        type(account, "0975550009")
         waitFor("the server's answer") { find(screen.window.decorView, "This phone number has no e-Money customer account") != null }
         assertFalse(find(screen.window.decorView, "Submit")!!.isEnabled)
-        account.setText("0961112223")
+        type(account, "0961112223")
         upgrade(screen, "0961112223")
     }
 }

@@ -117,9 +117,9 @@ class CashJobsTest : AppTest() {
     /** Types into the page's form fields in order (amount first) once its list shows them, then taps its button. */
     private fun fill(page: Fragment, vararg values: String) {
         waitFor("form") { views(page.view, EditText::class.java).size >= values.size }
-        values.forEachIndexed { i, v -> views(page.view, EditText::class.java)[i].setText(v) }
+        values.forEachIndexed { i, v -> type(views(page.view, EditText::class.java)[i], v) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the form redraws its button enabled
-        views(page.view, Button::class.java).first().performClick()
+        tap(views(page.view, Button::class.java).first())
     }
 
     @Test

@@ -61,7 +61,7 @@ class GameJobsTest : AppTest() {
         assertEquals("https://games.example/fruit", open.dataString)
 
         // One hot game: it shows as the single banner, which opens that game too.
-        a.findViewById<View>(R.id.hotGameBanner).performClick()
+        tap(a.findViewById<View>(R.id.hotGameBanner))
         assertEquals("https://games.example/fruit", startedBy(a)!!.dataString)
     }
 

@@ -90,7 +90,7 @@ class TransactionHistoryJobsTest : AppTest() {
         val list = groups(f)
         waitFor("first page") { list.adapter!!.itemCount == 1 }
         // The toolbar's date filter opens the sheet; picking "last 7 days" reloads with the older day.
-        main.findViewById<View>(R.id.viewDateFilter).performClick()
+        tap(main.findViewById<View>(R.id.viewDateFilter))
         val dialog = f.javaClass.getDeclaredField("filterLayoutHandler").apply { isAccessible = true }.get(f) as DateFilterDialog
         dialog.selectOption(DateFilterDialog.DateFilterOption.LAST_7_DAYS)
         waitFor("7 days") { list.adapter!!.itemCount == 2 }
@@ -121,20 +121,20 @@ class TransactionHistoryJobsTest : AppTest() {
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString(), clip.getItemAt(0).text.contains("TID H25"))
 
-        rows.getChildAt(0).performClick()
+        tap(rows.getChildAt(0))
         val open = startedBy(main)!!
         assertEquals(TransactionHistoryDetailActivity::class.java.name, open.component!!.className)
         val detail = launch<TransactionHistoryDetailActivity>(open)
-        detailViews(detail).first { it is ImageView }.performClick()
+        tap(detailViews(detail).first { it is ImageView })
         waitFor("favourite") { server.transactions.first { it.get("transId").asString == "H25" }.get("favorited").asInt == 1 }
-        detailViews(detail).first { it is Button }.performClick()
+        tap(detailViews(detail).first { it is Button })
         assertEquals(MainActivity::class.java.name, startedBy(detail)!!.component!!.className)
 
         f.requireView().findViewById<TabLayout>(R.id.categoriesTabLayout).getTabAt(3)!!.select()
         waitFor("top-up row") { texts(list).contains("Top-up") }
-        list.getChildAt(0).findViewById<RecyclerView>(R.id.subRecyclerView).getChildAt(0).performClick()
+        tap(list.getChildAt(0).findViewById<RecyclerView>(R.id.subRecyclerView).getChildAt(0))
         val repeat = launch<TransactionHistoryDetailActivity>(startedBy(main))
-        detailViews(repeat).first { it is Button }.performClick()
+        tap(detailViews(repeat).first { it is Button })
         val topUp = startedBy(repeat)!!
         assertEquals(TopUpActivity::class.java.name, topUp.component!!.className)
         val form = launch<TopUpActivity>(topUp)

@@ -77,7 +77,7 @@ class HomeJobsTest : AppTest() {
     @Test
     fun hotPromotionAndTileOpenTheirScreens() {
         val main = main()
-        main.findViewById<View>(R.id.imgHotNewsBanner).performClick()
+        tap(main.findViewById<View>(R.id.imgHotNewsBanner))
         var next: Intent? = null
         waitFor("big promotion") { next = startedBy(main); next != null }
         assertEquals(BigPromotionActivity::class.java.name, next!!.component!!.className)
@@ -85,9 +85,9 @@ class HomeJobsTest : AppTest() {
         val services = main.findViewById<RecyclerView>(R.id.servicesRV)
         tap(services.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(TopUpActivity::class.java.name, startedBy(main)!!.component!!.className)
-        main.findViewById<View>(R.id.qrCodeLayout).performClick()
+        tap(main.findViewById<View>(R.id.qrCodeLayout))
         assertEquals(QrPaymentActivity::class.java.name, startedBy(main)!!.component!!.className)
-        main.findViewById<View>(R.id.withdrawMoneyLayout).performClick()
+        tap(main.findViewById<View>(R.id.withdrawMoneyLayout))
         assertEquals(WithdrawMoneyActivity::class.java.name, startedBy(main)!!.component!!.className)
     }
 

@@ -101,11 +101,11 @@ class FingerprintJobTest : AppTest() {
     fun enableFingerprintAtLoginThenLogInWithIt() {
         RepositoryProvider.getAgentRepository2().setLoggedIn(false)
         val login = launch<LoginActivity>()
-        login.findViewById<EditText>(R.id.phoneEditText).setText(AGENT)
-        login.findViewById<EditText>(R.id.pinEditText).setText(AGENT_PIN)
-        login.findViewById<Button>(R.id.loginButton).performClick()
+        type(login.findViewById<EditText>(R.id.phoneEditText), AGENT)
+        type(login.findViewById<EditText>(R.id.pinEditText), AGENT_PIN)
+        tap(login.findViewById<Button>(R.id.loginButton))
         waitFor("offer of fingerprint login") { ShadowDialog.getLatestDialog() is MaterialDialog }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE))
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         sensor(login).authenticationSucceeds()
@@ -130,7 +130,7 @@ class FingerprintJobTest : AppTest() {
         // Cancel on the prompt
         val buttons = ArrayList<android.view.View>()
         prompt.view!!.findViewsWithText(buttons, main.getString(R.string.cancel_vietnam), android.view.View.FIND_VIEWS_WITH_TEXT)
-        buttons.single().performClick()
+        tap(buttons.single())
         assertEquals(LoginActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
         waitFor("logged out") { !RepositoryProvider.getAgentRepository2().hasAccessToken() }
     }

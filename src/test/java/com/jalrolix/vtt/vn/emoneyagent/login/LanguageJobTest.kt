@@ -50,15 +50,15 @@ class LanguageJobTest : AppTest() {
         val login = launch<LoginActivity>(pickLanguage(launch<SplashActivity>(), 0)) // Khmer
         assertShowsIn(login, "km", R.string.forgot_password)
 
-        login.findViewById<EditText>(R.id.phoneEditText).setText(AGENT)
-        login.findViewById<EditText>(R.id.pinEditText).setText(AGENT_PIN)
-        login.findViewById<View>(R.id.loginButton).performClick()
+        type(login.findViewById<EditText>(R.id.phoneEditText), AGENT)
+        type(login.findViewById<EditText>(R.id.pinEditText), AGENT_PIN)
+        tap(login.findViewById<View>(R.id.loginButton))
         waitFor("the home screen") { login.isFinishing }
         val home = launch<MainActivity>(startedBy(login)!!.also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
         tap(home.findViewById(R.id.llAccount))
         home.findViewById<RecyclerView>(R.id.recycler_view_my_account).scrollToPosition(ProfileItemType.CHANGE_LANGUAGE.ordinal)
         tap(home.window.decorView, strings("km").getString(R.string.account_change_language))
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.languageVnLayout).performClick()
+        tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.languageVnLayout))
 
         val vi = launch<MainActivity>(startedBy(home))
         assertShowsIn(vi, "vi", R.string.esaving)

@@ -30,9 +30,9 @@ class LoginJobsTest : AppTest() {
         (activity.window.decorView as ViewGroup).findViewWithTag<TextView>("Sneaker")?.text?.toString()
 
     private fun LoginActivity.fill(phone: String, pin: String) {
-        findViewById<EditText>(R.id.phoneEditText).setText(phone)
-        findViewById<EditText>(R.id.pinEditText).setText(pin)
-        findViewById<Button>(R.id.loginButton).performClick()
+        type(findViewById<EditText>(R.id.phoneEditText), phone)
+        type(findViewById<EditText>(R.id.pinEditText), pin)
+        tap(findViewById<Button>(R.id.loginButton))
     }
 
     private fun startedClass(activity: Activity, what: String): String {
@@ -74,8 +74,8 @@ class LoginJobsTest : AppTest() {
         assertEquals(OTPLoginActivity::class.java.name, otpIntent!!.component!!.className)
 
         val otp = launch<OTPLoginActivity>(otpIntent)
-        otp.findViewById<EditText>(ViewIdResources.otpEditText).setText(server.lastOtp("0977654321"))
-        otp.findViewById<Button>(ViewIdResources.loginButton).performClick()
+        type(otp.findViewById<EditText>(ViewIdResources.otpEditText), server.lastOtp("0977654321"))
+        tap(otp.findViewById<Button>(ViewIdResources.loginButton))
         assertEquals(MainActivity::class.java.name, startedClass(otp, "main"))
     }
 
@@ -93,10 +93,10 @@ class LoginJobsTest : AppTest() {
         val handler = change.javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(change) as ChangeDeviceHandler
         handler.layoutDobHandler.content = "12/03/1985"
         handler.idNumber = "010203040"
-        change.findViewById<Button>(ViewIdResources.btnSubmit).performClick()
+        tap(change.findViewById<Button>(ViewIdResources.btnSubmit))
         waitFor("otp step") { handler.dobRequired }
         handler.otpCode = server.lastOtp(AGENT)
-        change.findViewById<Button>(ViewIdResources.btnSubmit).performClick()
+        tap(change.findViewById<Button>(ViewIdResources.btnSubmit))
         waitFor("rebound") { change.isFinishing }
         assertEquals(1001, shadowOf(change).resultCode)
 
@@ -108,10 +108,10 @@ class LoginJobsTest : AppTest() {
     fun helpLinksOpenSupportPages() {
         val login = launch<LoginActivity>()
         waitFor("support urls") {
-            login.findViewById<TextView>(R.id.supportText).performClick()
+            tap(login.findViewById<TextView>(R.id.supportText))
             startedBy(login)?.getStringExtra("SUPPORT_URL_KEY")?.isNotEmpty() == true
         }
-        login.findViewById<TextView>(R.id.guidelineText).performClick()
+        tap(login.findViewById<TextView>(R.id.guidelineText))
         val intent = startedBy(login)!!
         assertEquals(SupportActivity::class.java.name, intent.component!!.className)
         assertEquals("https://help.example/guideline", intent.extras!!.getString("SUPPORT_URL_KEY"))
@@ -127,7 +127,7 @@ class LoginJobsTest : AppTest() {
             }
         }
         val login = launch<LoginActivity>()
-        login.findViewById<View>(R.id.camFlagImage).performClick()
+        tap(login.findViewById<View>(R.id.camFlagImage))
         assertTrue(login.isFinishing)
         assertEquals("km", com.franmontiel.localechanger.LocaleChanger.getLocale().language)
         launch<LoginActivity>(startedBy(login))

@@ -20,15 +20,15 @@ class SessionJobTest : AppTest() {
         val main = launch<MainActivity>()
         waitFor("home") { main.findViewById<View>(R.id.promotionContainer).visibility == View.VISIBLE }
         server.endSession(server.accounts[AGENT]!!)
-        main.findViewById<View>(R.id.balanceImage).performClick()
+        tap(main.findViewById<View>(R.id.balanceImage))
         var relogin: android.content.Intent? = null
         waitFor("login after 401") { relogin = startedBy(main); relogin?.component?.className == LoginActivity::class.java.name }
         assertTrue(relogin!!.getBooleanExtra("ExtraFromUnauthorizedAction", false))
 
         val login = launch<LoginActivity>(relogin)
-        login.findViewById<EditText>(R.id.phoneEditText).setText(AGENT)
-        login.findViewById<EditText>(R.id.pinEditText).setText(AGENT_PIN)
-        login.findViewById<Button>(R.id.loginButton).performClick()
+        type(login.findViewById<EditText>(R.id.phoneEditText), AGENT)
+        type(login.findViewById<EditText>(R.id.pinEditText), AGENT_PIN)
+        tap(login.findViewById<Button>(R.id.loginButton))
         waitFor("back to main") { login.isFinishing }
         assertEquals(1001, shadowOf(login).resultCode)
     }

@@ -40,7 +40,7 @@ class NewsFeedTest : AppTest() {
         })
         val main = launch<MainActivity>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        main.findViewById<View>(R.id.llPromotion).performClick()
+        tap(main.findViewById<View>(R.id.llPromotion))
         val explore = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
         val root = explore.requireView()
         val list = root.findViewById<RecyclerView>(ViewIdResources.recyclerNews)
@@ -59,7 +59,7 @@ class NewsFeedTest : AppTest() {
         waitFor("the refreshed first page") { list.adapter?.itemCount == 10 }
 
         // a plain row opens the detail with its item
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         val detail = startedBy(main)!!
         assertEquals(NewDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("Network news", detail.getParcelableExtra<NewItem>("DETAIL_NEW_ITEM")!!.title)
@@ -67,7 +67,7 @@ class NewsFeedTest : AppTest() {
         assertEquals("https://news.example/agents", shadowOf(page.findViewById<WebView>(R.id.webContent)).lastLoadedUrl)
 
         // the hot banner is a sale product: it opens the big promotion fetched from the server
-        root.findViewById<View>(ViewIdResources.imgHotNewsBanner).performClick()
+        tap(root.findViewById<View>(ViewIdResources.imgHotNewsBanner))
         waitFor("the big promotion") { shadowOf(main).peekNextStartedActivity() != null }
         val promo = startedBy(main)!!
         assertEquals(BigPromotionActivity::class.java.name, promo.component!!.className)

@@ -68,7 +68,7 @@ class NotificationCentreTest : AppTest() {
 
         // mark all read: the confirm dialog, the server, then the reloaded pages without dots
         tap(screen.findViewById(ViewIdResources.imgMark))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right))
         waitFor("all read") { server.list("notifications").all { it.asJsonObject["readStatus"].asInt == 1 } }
         waitFor("the reloaded list without unread dots") {
             val rows = screen.list()
@@ -86,12 +86,12 @@ class NotificationCentreTest : AppTest() {
         assertEquals("0", promotions["statusSubscribe"].asString)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { r -> (r as? android.view.ViewGroup)?.let { findText(it, "Promotions") } == true }
-        findSwitch(row)!!.performClick()
+        tap(findSwitch(row)!!)
         tap(screen.findViewById(ViewIdResources.tvSave))
         waitFor("the topic saved") { server.find("topics", "topicId", "agent-promotion")["statusSubscribe"].asString == "1" }
 
         val sound = screen.findViewById<Switch>(ViewIdResources.switch2)
-        sound.performClick()
+        tap(sound)
         assertEquals(sound.isChecked, TypedPreferences().get("NOTIFICATION_SOUND", Boolean::class.java, true))
         assertFalse(sound.isChecked)
     }

@@ -56,7 +56,7 @@ class PrinterJobsTest : AppTest() {
         val list = a.findViewById<RecyclerView>(ViewIdResources.rcAllDevices)
         waitFor("device listed") { list.childCount > 0 }
         assertTrue(texts(list).contains("Printer58"))
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         waitFor("connected") { PrinterHelper.isPrinterConnected(a) }
         return a
     }

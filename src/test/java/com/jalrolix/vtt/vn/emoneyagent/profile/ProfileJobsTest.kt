@@ -48,11 +48,11 @@ class ProfileJobsTest : AppTest() {
     fun profileShowsAgentAndTilesOpenTheirScreens() {
         val main = profile()
         assertEquals("Sok Dara", main.findViewById<TextView>(R.id.text_account_name).text.toString())
-        tile(main, ProfileItemType.HOT_LINE).performClick()
+        tap(tile(main, ProfileItemType.HOT_LINE))
         val dial = startedBy(main)!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:1568", dial.dataString)
-        tile(main, ProfileItemType.CHANGE_PIN).performClick()
+        tap(tile(main, ProfileItemType.CHANGE_PIN))
         assertEquals(ChangePinAccountActivity::class.java.name, startedBy(main)!!.component!!.className)
     }
 
@@ -60,8 +60,8 @@ class ProfileJobsTest : AppTest() {
     fun otpChannelChangesBehindThePin() {
         server.accounts[AGENT]!!.otpType = 2
         val main = profile()
-        tile(main, ProfileItemType.CONFIGURE_OTP).performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnUSSD).performClick()
+        tap(tile(main, ProfileItemType.CONFIGURE_OTP))
+        tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnUSSD))
         enterPin(main, AGENT_PIN)
         waitFor("otp type changed") { server.accounts[AGENT]!!.otpType == 1 }
         waitFor("saved channel") { RepositoryProvider.getAgentRepository2().sessionToken == "USSD" }
@@ -73,11 +73,11 @@ class ProfileJobsTest : AppTest() {
         RepositoryProvider.getHomeRepository().savePin(AGENT_PIN) // as the login screen does
         val session = RepositoryProvider.getAgentRepository2()
         val before = session.isLoggedIn
-        tile(main, ProfileItemType.FINGER_PRINT).performClick()
+        tap(tile(main, ProfileItemType.FINGER_PRINT))
         enterPin(main, AGENT_PIN)
         assertEquals(!before, session.isLoggedIn)
         repeat(3) {
-            tile(main, ProfileItemType.FINGER_PRINT).performClick()
+            tap(tile(main, ProfileItemType.FINGER_PRINT))
             enterPin(main, "000000")
         }
         waitFor("logged out") { !session.hasAccessToken() }
@@ -86,11 +86,11 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun aboutFeedbackAndNearbyAgentsRowsOpenTheirScreens() {
         val main = profile()
-        tile(main, ProfileItemType.FEEDBACK).performClick()
+        tap(tile(main, ProfileItemType.FEEDBACK))
         assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.FeedBackActivity::class.java.name, startedBy(main)!!.component!!.className)
-        tile(main, ProfileItemType.NEARBY_AGENTS).performClick()
+        tap(tile(main, ProfileItemType.NEARBY_AGENTS))
         assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.support.nearbyagents.NearbyAgentsActivity::class.java.name, startedBy(main)!!.component!!.className)
-        tile(main, ProfileItemType.ABOUT).performClick()
+        tap(tile(main, ProfileItemType.ABOUT))
         var about: Intent? = null
         waitFor("about pages") { about = startedBy(main); about != null }
         assertTrue(about!!.hasExtra("BundleSupportResponse"))
@@ -99,7 +99,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun logoutEndsTheSession() {
         val main = profile()
-        tile(main, ProfileItemType.LOGOUT).performClick()
+        tap(tile(main, ProfileItemType.LOGOUT))
         waitFor("login screen") { startedBy(main)?.component?.className == LoginActivity::class.java.name }
         assertFalse(RepositoryProvider.getAgentRepository2().hasAccessToken())
     }
@@ -117,7 +117,7 @@ class ProfileJobsTest : AppTest() {
 
 class ChangePinJobTest : AppTest() {
     private fun ChangePinAccountActivity.field(id: Int, text: String) =
-        findViewById<android.widget.EditText>(id).setText(text)
+        type(findViewById<android.widget.EditText>(id), text)
 
     @Test
     fun changePinWithOtp() {
@@ -128,15 +128,15 @@ class ChangePinJobTest : AppTest() {
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinEditText, "246810")
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinConfirmEditText, "24681")
         val button = screen.findViewById<View>(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.changePinAccountButton)
-        button.performClick()
+        tap(button)
         val otpLayout = screen.findViewById<View>(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.checkOtpLayout)
         assertTrue((button as android.widget.Button).text != screen.getString(R.string.save))
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinConfirmEditText, "246810")
-        button.performClick()
+        tap(button)
         waitFor("otp step") { (button as android.widget.Button).text == screen.getString(R.string.save) }
         assertEquals(View.VISIBLE, otpLayout.visibility)
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.otpConfirmEditText, server.lastOtp(AGENT))
-        button.performClick()
+        tap(button)
         waitFor("pin changed") { server.accounts[AGENT]!!.pin == "246810" }
         server.accounts[AGENT]!!.pin = AGENT_PIN
     }

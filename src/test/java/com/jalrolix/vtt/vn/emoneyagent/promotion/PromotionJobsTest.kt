@@ -80,14 +80,14 @@ class PromotionJobsTest : AppTest() {
 
         // The binding routes its closeButton icon to onShareClick and its one button to onConfirmClick.
         val binding = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        (binding.javaClass.getDeclaredField("closeButton").apply { isAccessible = true }.get(binding) as View).performClick()
+        tap((binding.javaClass.getDeclaredField("closeButton").apply { isAccessible = true }.get(binding) as View))
         val chooser = startedBy(a)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Phone sale with e-Money: https://promo.example/phone",
             (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
 
         val before = server.accounts[AGENT]!!.usd
-        views(a.window.decorView).first { it is android.widget.Button && it.hasOnClickListeners() }.performClick()
+        tap(views(a.window.decorView).first { it is android.widget.Button && it.hasOnClickListeners() })
         enterPin(a)
         confirmWithOtp(a)
         val sale = server.transactions.last()
@@ -129,7 +129,7 @@ class PromotionJobsTest : AppTest() {
         val groups = a.findViewById<RecyclerView>(R.id.recyclerViewPromotionAccount)
         waitFor("groups") { (groups.adapter?.itemCount ?: 0) > 0 }
         val packages = holder(groups, 0).itemView.findViewById<RecyclerView>(R.id.subRecyclerViewPromotionAccount)
-        clickable(holder(packages, 0).itemView)!!.performClick()
+        tap(clickable(holder(packages, 0).itemView)!!)
         assertEquals("PA_DATA1", a.selectedPackage.get()!!.code)
 
         val before = server.accounts[AGENT]!!.usd

@@ -72,7 +72,7 @@ class QrJobsTest : AppTest() {
         waitFor("merchant") { texts(a.window.decorView).any { it.contains("Lucky Mart") } }
         assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).contains("5%")) // the merchant's discount
         val before = server.accounts[AGENT]!!.usd
-        views(a.window.decorView, Button::class.java).first { it.isShown }.performClick()
+        tap(views(a.window.decorView, Button::class.java).first { it.isShown })
         pin(a)
         waitFor("confirmation") { screen(a) is ConfirmationFragment }
         assertShows(a, "1 USD = 4,100 KHR")
@@ -81,7 +81,7 @@ class QrJobsTest : AppTest() {
         val t = server.transactions.last()
         assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(server.accounts[AGENT]!!.usd))
         val success = screen(a)!!.requireView() as ViewGroup
-        (success.getChildAt(0) as ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.single { it is TextView && it !is Button }.performClick() // home
+        tap((success.getChildAt(0) as ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.single { it is TextView && it !is Button }) // home
         assertEquals(123, org.robolectric.Shadows.shadowOf(a).resultCode)
     }
 
@@ -138,7 +138,7 @@ class QrJobsTest : AppTest() {
         assertEquals(2, alerts().size)
 
         val before = server.accounts[AGENT]!!.khr
-        all(form.requireView()).filterIsInstance<CurrencyEditText>().single().setText("100")
+        type(all(form.requireView()).filterIsInstance<CurrencyEditText>().single(), "100")
         click(form.requireView(), "Submit")
         waitFor("PIN dialog") { form.childFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
         AGENT_PIN.forEach { (form.childFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog).appendDigit(it - '0') }
@@ -155,7 +155,7 @@ class QrJobsTest : AppTest() {
     private fun alerts() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
 
     private fun ok() {
-        alerts().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(alerts().last().getButton(AlertDialog.BUTTON_POSITIVE))
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

@@ -16,7 +16,6 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmati
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.telecom.enterPin
 import com.jalrolix.vtt.vn.emoneyagent.telecom.texts
-import com.jalrolix.vtt.vn.emoneyagent.telecom.typeOtp
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +29,7 @@ fun AppTest.openSavingAccount(number: String): SavingAccountInformationActivity 
     val accounts = esaving.findViewById<RecyclerView>(ViewIdResources.recyclerViewAccountList)
     waitFor("accounts") { esaving.hasSavingAccounts.get() == true }
     accounts.measure(0, 0); accounts.layout(0, 0, 1000, 3000)
-    (0 until accounts.childCount).map { accounts.getChildAt(it) }.first { row -> texts(row).any { it.contains(number) } }.performClick()
+    tap((0 until accounts.childCount).map { accounts.getChildAt(it) }.first { row -> texts(row).any { it.contains(number) } })
     var next: android.content.Intent? = null
     waitFor("account detail") { startedBy(esaving)?.also { next = it } != null }
     return launch(next)
@@ -46,7 +45,7 @@ fun AppTest.confirmSaving(activity: AppCompatActivity): Pair<List<String>, List<
     val shown = views(container()!!.view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
     typeOtp(container()!!.view)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    views(container()!!.view, Button::class.java).last().performClick()
+    tap(views(container()!!.view, Button::class.java).last())
     enterPin(activity)
     waitFor("success") { container() is SavingAccountSuccessFragment && container()!!.view != null }
     return shown to texts(container()!!.view)
@@ -57,7 +56,7 @@ class ESavingAccountsTest : AppTest() {
     fun ratesAndAccountsThenAnAccountsDetail() {
         login()
         val intro = launch<ESavingIntroActivity>()
-        intro.findViewById<View>(ViewIdResources.btnStart).performClick()
+        tap(intro.findViewById<View>(ViewIdResources.btnStart))
         val esaving = launch<ESavingActivity>(startedBy(intro))
         val rates = esaving.findViewById<RecyclerView>(ViewIdResources.recyclerViewInterestRate)
         val accounts = esaving.findViewById<RecyclerView>(ViewIdResources.recyclerViewAccountList)
@@ -66,7 +65,7 @@ class ESavingAccountsTest : AppTest() {
         assertTrue(texts(rates).toString(), texts(rates).any { it.contains("4.5") })
         assertTrue(texts(accounts).toString(), texts(accounts).any { it.contains("SA100000001") })
 
-        accounts.getChildAt(0).performClick()
+        tap(accounts.getChildAt(0))
         var next: android.content.Intent? = null
         waitFor("account detail") { startedBy(esaving)?.also { next = it } != null }
         val detail = launch<SavingAccountInformationActivity>(next)

@@ -28,17 +28,17 @@ class OpenSavingAccountTest : AppTest() {
         login()
         val esaving = launch<ESavingActivity>()
         waitFor("rates") { esaving.hasInterestRates.get() == true }
-        views(esaving.window.decorView, Button::class.java).first { it.isShown }.performClick()
+        tap(views(esaving.window.decorView, Button::class.java).first { it.isShown })
         val open = launch<OpenSavingAccountActivity>(startedBy(esaving))
         val before = server.accounts[AGENT]!!.usd
 
         val term = open.findViewById<GridLayout>(ViewIdResources.termLayout).getChildAt(1)
-        term.findViewById<View>(R.id.cardLayout).performClick()
-        DataBindingUtil.findBinding<OpenSavingAccountFragmentBinding>(open.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.tvInterestType.performClick()
+        tap(term.findViewById<View>(R.id.cardLayout))
+        tap(DataBindingUtil.findBinding<OpenSavingAccountFragmentBinding>(open.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.tvInterestType)
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Principal and interest")
-        views(open.window.decorView, EditText::class.java).first { it.isShown }.setText("100")
+        type(views(open.window.decorView, EditText::class.java).first { it.isShown }, "100")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the form redraws its OK button enabled
-        views(open.window.decorView, Button::class.java).first { it.isShown }.performClick()
+        tap(views(open.window.decorView, Button::class.java).first { it.isShown })
         val (_, shown) = confirmSaving(open)
 
         val last = server.transactions.last()

@@ -25,10 +25,10 @@ class SavingAccountJobsTest : AppTest() {
         login()
         val detail = openSavingAccount("SA100000001")
         val before = server.accounts[AGENT]!!.usd
-        buttons(detail)[0].performClick()
+        tap(buttons(detail)[0])
         val add = launch<SavingAccountAddMoneyActivity>(startedBy(detail))
-        views(add.window.decorView, EditText::class.java).first { it.isShown }.setText("75.5")
-        buttons(add)[0].performClick()
+        type(views(add.window.decorView, EditText::class.java).first { it.isShown }, "75.5")
+        tap(buttons(add)[0])
         enterPin(add)
         val (_, shown) = confirmSaving(add)
 
@@ -41,7 +41,7 @@ class SavingAccountJobsTest : AppTest() {
         login()
         val detail = openSavingAccount("SA100000002")
         val before = server.accounts[AGENT]!!.usd
-        buttons(detail)[1].performClick()
+        tap(buttons(detail)[1])
         val (confirmation, shown) = confirmSaving(detail)
 
         val paid = server.accounts[AGENT]!!.usd.subtract(before)

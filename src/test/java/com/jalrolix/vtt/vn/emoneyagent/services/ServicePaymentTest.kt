@@ -17,7 +17,6 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.topup.TopUpActivit
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment
 import com.jalrolix.vtt.vn.emoneyagent.telecom.enterPin
 import com.jalrolix.vtt.vn.emoneyagent.telecom.texts
-import com.jalrolix.vtt.vn.emoneyagent.telecom.typeOtp
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,14 +33,14 @@ class ServicePaymentTest : AppTest() {
         val list = views(activity.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java).first()
         waitFor("services") { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains("Electricite du Cambodge") } }.performClick()
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains("Electricite du Cambodge") } })
         waitFor("payment form") { container() is ServicePaymentFragment && container()!!.view != null }
 
         val form = container()!!.requireView()
-        form.findViewById<EditText>(ViewIdResources.editCustomerCode).setText("EDC123456")
-        form.findViewById<View>(ViewIdResources.getDebitImageButton).performClick()
+        type(form.findViewById<EditText>(ViewIdResources.editCustomerCode), "EDC123456")
+        tap(form.findViewById<View>(ViewIdResources.getDebitImageButton))
         waitFor("the debt") { form.findViewById<EditText>(ViewIdResources.paymentAmountValue).text.isNotEmpty() }
-        form.findViewById<View>(ViewIdResources.paymentServiceContinueButton).performClick()
+        tap(form.findViewById<View>(ViewIdResources.paymentServiceContinueButton))
         enterPin(activity)
         waitFor("confirmation") { container() is ServicePaymentConfirmFragment && container()!!.view != null }
     }
@@ -55,7 +54,7 @@ class ServicePaymentTest : AppTest() {
         val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
         openElectricityConfirmation(activity)
         typeOtp(container()!!.view)
-        views(container()!!.view, Button::class.java).last().performClick()
+        tap(views(container()!!.view, Button::class.java).last())
         enterPin(activity)
         waitFor("success") { container() is SuccessTransactionFragment && container()!!.view != null }
 
@@ -70,8 +69,8 @@ class ServicePaymentTest : AppTest() {
     private fun confirmWithWrongOtp(activity: AppCompatActivity, otp: String): View {
         val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
         waitFor("confirmation") { container() is FailureFragment.FailureListener && container()!!.view != null }
-        views(container()!!.view, EditText::class.java).first { it.isShown }.setText(otp)
-        views(container()!!.view, Button::class.java).last().performClick()
+        type(views(container()!!.view, EditText::class.java).first { it.isShown }, otp)
+        tap(views(container()!!.view, Button::class.java).last())
         enterPin(activity)
         waitFor("failure screen") { container() is FailureFragment && container()!!.view != null }
         assertShows(activity, "The OTP is incorrect or has expired")
@@ -87,8 +86,8 @@ class ServicePaymentTest : AppTest() {
         tap(main.findViewById(R.id.lnDialogTopUp))
         val topUp = launch<TopUpActivity>(startedBy(main))
         val (phone, amount) = views(topUp.window.decorView, EditText::class.java)
-        phone.setText("0881234567")
-        amount.setText("5")
+        type(phone, "0881234567")
+        type(amount, "5")
         click(topUp.window.decorView, "Confirm")
         enterPin(topUp)
         val before = server.transactions.size

@@ -36,7 +36,7 @@ class AboutPagesTest : AppTest() {
 
         fun open(row: Int): Intent {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-            rows.getChildAt(row).performClick()
+            tap(rows.getChildAt(row))
             return startedBy(menu)!!
         }
         val terms = open(1)
@@ -56,14 +56,14 @@ class AboutPagesTest : AppTest() {
         assertTrue(about.findViewById<android.widget.TextView>(R.id.tvVersion).text.contains("2.2.8"))
         val upgrade = about.findViewById<android.widget.TextView>(R.id.tvWhatNewOrUpgrade)
         assertEquals(about.getString(R.string.upgrade_version_title_button), upgrade.text.toString())
-        upgrade.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        tap(upgrade)
+        tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE))
         assertEquals("https://store.example/emoney-agent", startedBy(about)!!.data.toString())
 
         // no upgrade pending: the same button shows what's new
         val current = support.copy(latestAppVersionInfo = support.latestAppVersionInfo.copy(needToUpgrade = 0))
         val whatsNew = launch<AboutUsActivity>(Intent().putExtra("SUPPORT_PROFILE", current))
-        whatsNew.findViewById<View>(R.id.tvWhatNewOrUpgrade).performClick()
+        tap(whatsNew.findViewById<View>(R.id.tvWhatNewOrUpgrade))
         assertEquals(about.getString(R.string.support_what_news), (ShadowDialog.getLatestDialog() as MaterialDialog).titleView.text.toString())
     }
 }

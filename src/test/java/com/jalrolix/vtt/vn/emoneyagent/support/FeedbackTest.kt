@@ -36,7 +36,7 @@ class FeedbackTest : AppTest() {
         waitFor("the categories") { list.childCount == 2 }
         assertTrue(texts(list).toString(), texts(list).contains("Report a problem"))
 
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         val create = startedBy(home.get())!!
         assertEquals(CreateFeedBackActivity::class.java.name, create.component!!.className)
 
@@ -44,9 +44,9 @@ class FeedbackTest : AppTest() {
         val fields = views(form.window.decorView).filterIsInstance<TextInputEditText>()
         waitFor("the agent's phone filled in") { fields.any { it.text.toString() == AGENT } }
         val content = fields.single { it.text.toString() != AGENT }
-        content.setText("The printer stops after one receipt")
+        type(content, "The printer stops after one receipt")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        views(form.window.decorView).filterIsInstance<Button>().first().performClick()
+        tap(views(form.window.decorView).filterIsInstance<Button>().first())
         waitFor("the feedback sent") { form.isFinishing }
         val sent = server.list("feedbackLogs").last().asJsonObject
         assertEquals("The printer stops after one receipt", sent["content"].asString)
@@ -56,7 +56,7 @@ class FeedbackTest : AppTest() {
         home.stop().start()
         lateinit var log: Intent
         waitFor("the reloaded sent log") {
-            home.get().findViewById<View>(R.id.topContent).performClick()
+            tap(home.get().findViewById<View>(R.id.topContent))
             log = startedBy(home.get())!!
             (log.getSerializableExtra("FEED_BACK_LOG") as List<*>).isNotEmpty()
         }

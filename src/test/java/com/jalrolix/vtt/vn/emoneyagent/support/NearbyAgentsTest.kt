@@ -125,16 +125,16 @@ class NearbyAgentsTest : AppTest() {
         waitFor("the sheet's texts") { texts(content).contains("Chan Sophea mart") }
         assertEquals(listOf("Chan Sophea mart", "Norodom Blvd, Phnom Penh"), texts(content).filter { it.isNotEmpty() }.take(2))
         val actions = views(content).filter { it is LinearLayout && it.hasOnClickListeners() }
-        actions[0].performClick()
+        tap(actions[0])
         assertEquals("google.navigation:q=11.5564,104.9282", startedBy(screen)!!.data.toString())
-        actions[1].performClick()
+        tap(actions[1])
         val geo = startedBy(screen)!!
         assertEquals("geo:11.5564,104.9282?q=11.5564,104.9282(Chan Sophea mart)", geo.data.toString())
         assertEquals("com.google.android.apps.maps", geo.`package`)
     }
 
     private fun ok() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -25,7 +25,7 @@ class SupportPagesTest : AppTest() {
         val login = launch<LoginActivity>()
         lateinit var page: android.content.Intent
         waitFor("the guideline link with the server's URL") {
-            login.findViewById<View>(R.id.guidelineText).performClick()
+            tap(login.findViewById<View>(R.id.guidelineText))
             page = startedBy(login)!!
             page.getStringExtra("SUPPORT_URL_KEY")!!.isNotEmpty()
         }
@@ -35,11 +35,11 @@ class SupportPagesTest : AppTest() {
         assertEquals("https://help.example/guideline", shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         waitFor("the title") { texts(screen.window.decorView).contains(login.getString(R.string.support_guideline).capitalize()) }
 
-        login.findViewById<View>(R.id.forgotPassText).performClick()
+        tap(login.findViewById<View>(R.id.forgotPassText))
         assertEquals("https://help.example/forgot-pin", startedBy(login)!!.getStringExtra("SUPPORT_URL_KEY"))
-        login.findViewById<View>(R.id.signUpText).performClick()
+        tap(login.findViewById<View>(R.id.signUpText))
         assertEquals("https://help.example/register", startedBy(login)!!.getStringExtra("SUPPORT_URL_KEY"))
-        login.findViewById<View>(R.id.supportText).performClick()
+        tap(login.findViewById<View>(R.id.supportText))
         assertEquals("https://help.example/support", startedBy(login)!!.getStringExtra("SUPPORT_URL_KEY"))
     }
 }

@@ -26,26 +26,26 @@ class ExchangeDataTest : AppTest() {
         login()
         val list = launch<MetfoneExchangeDataActivity>()
         click(list.findViewById(R.id.recyclerViewExchangeData), "Data 1")
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE))
         click(list.window.decorView, "CONTINUE")
         val before = server.accounts[AGENT]!!.usd
 
         val detail = launch<ExchangeDataDetailActivity>(startedBy(list))
         val phone = detail.findViewById<EditText>(R.id.et_target_information)
         val submit = { click(detail.window.decorView, "Submit") }
-        phone.setText("12345")
+        type(phone, "12345")
         submit()
         assertEquals(detail.getString(R.string.registration_message_error_invalid_phone_number),
             (detail.window.decorView as ViewGroup).findViewWithTag<TextView>("Sneaker")?.text?.toString())
         assertNull(detail.supportFragmentManager.findFragmentByTag("PinCodeInputDialog"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap each half second
-        phone.setText("0971230000")
+        type(phone, "0971230000")
         submit()
         enterPin(detail)
         val container = { detail.supportFragmentManager.findFragmentById(R.id.layout_confirmation_container) }
         waitFor("confirmation") { container() is CommonConfirmationFragment && container()!!.view != null }
         typeOtp(container()!!.view)
-        views(container()!!.view, Button::class.java).last().performClick()
+        tap(views(container()!!.view, Button::class.java).last())
         enterPin(detail)
         waitFor("success") { container() is SuccessFragment && container()!!.view != null }
 

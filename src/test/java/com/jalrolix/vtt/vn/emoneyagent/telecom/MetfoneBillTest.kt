@@ -19,8 +19,8 @@ class MetfoneBillTest : AppTest() {
             .putExtra("ExtrasArguments", MetfoneBillPaymentActivity.createArguments(VietnamTransferInfo(homeInfo().appConfigs)))
         val activity = launch<MetfoneBillPaymentActivity>(intent)
 
-        activity.findViewById<EditText>(R.id.edtAccount).setText("0971112233")
-        activity.findViewById<android.view.View>(R.id.btnCheckAccount).performClick()
+        type(activity.findViewById<EditText>(R.id.edtAccount), "0971112233")
+        tap(activity.findViewById<android.view.View>(R.id.btnCheckAccount))
         waitFor("the bill") { activity.layoutMetfoneBillPaymentHandler.getCustomerName().get() == "Pen Sokha" }
         activity.layoutMetfoneBillPaymentHandler.amountFormatter.value = "12"
         activity.layoutMetfoneBillPaymentHandler.submitPayment()

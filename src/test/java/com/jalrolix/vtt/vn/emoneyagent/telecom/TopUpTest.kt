@@ -22,18 +22,14 @@ import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
 
 /** Answers the open PIN dialog digit by digit, as its keypad does. */
-fun AppTest.enterPin(activity: AppCompatActivity, pin: String = AppTest.AGENT_PIN) {
-    waitFor("PIN dialog") { activity.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.isResumed == true }
-    val dialog = activity.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
-    pin.forEach { dialog.appendDigit(it - '0') }
-}
+fun AppTest.enterPin(activity: AppCompatActivity, pin: String = AppTest.AGENT_PIN) = pin(activity, pin)
 
 /** Clicks Confirm on the confirmation screen, answers its PIN dialog and returns the texts of the success screen. */
 fun AppTest.confirmWithPin(activity: AppCompatActivity): List<String> {
     val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
     waitFor("confirmation") { container() is TransactionConfirmFragment }
     typeOtp(container()!!.view)
-    views(container()!!.view, Button::class.java).last().performClick()
+    tap(views(container()!!.view, Button::class.java).last())
     enterPin(activity)
     waitFor("success") { container() is TransactionSuccessFragment && container()!!.view != null }
     return texts(container()!!.view)
@@ -44,12 +40,6 @@ fun texts(view: View?): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
-}
-
-/** Types the OTP the stand-in sent the agent into the confirmation's OTP field, when it shows one. */
-fun typeOtp(view: View?) {
-    val otp = AppTest.server.lastOtp(AppTest.AGENT) ?: return
-    views(view, EditText::class.java).firstOrNull { it.isShown }?.setText(otp)
 }
 
 /** The views of type [T] under [view]. */

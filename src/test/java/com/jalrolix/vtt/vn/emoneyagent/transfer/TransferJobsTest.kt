@@ -61,7 +61,7 @@ class TransferJobsTest : AppTest() {
     fun emoneyTransferFromTheTransferMenu() {
         val menu = launch<TransferMenuActivity>(Intent(app, TransferMenuActivity::class.java)
             .putExtra("ExtrasArguments", TransferMenuActivity.createArguments(cfg)))
-        menu.findViewById<View>(ViewIdResources.layoutTransferEmoney).performClick()
+        tap(menu.findViewById<View>(ViewIdResources.layoutTransferEmoney))
         val a = launch<EmoneyTransferActivity>(startedBy(menu))
         val before = server.accounts["0961112223"]!!.usd
         val form = a.layoutTransferHandler
@@ -109,15 +109,15 @@ class TransferJobsTest : AppTest() {
         val open = Intent(app, EmoneyTransferActivity::class.java).putExtra("ExtrasArguments", EmoneyTransferActivity.createArguments(0))
         val a = launch<EmoneyTransferActivity>(open)
         val recent = row(a, "0962223334")
-        recent.performClick()
+        tap(recent)
         assertEquals("0962223334", a.layoutTransferHandler.getHost()!!.phoneNumber)
         assertEquals("7", a.layoutTransferHandler.getAmountField().getText())
-        recent.getChildAt(0).performClick()
+        tap(recent.getChildAt(0))
         waitFor("favourite on the server") { t["favorited"].asInt == 1 }
         val b = launch<EmoneyTransferActivity>(open) // the list read back from the server shows the star lit
         val kept = row(b, "0962223334")
         assertEquals(R.drawable.ic_favorite_enable, shadowOf((kept.getChildAt(0) as ImageView).drawable).createdFromResId)
-        kept.getChildAt(1).performClick()
+        tap(kept.getChildAt(1))
         waitFor("deleted on the server") { t.has("_hidden") }
         waitFor("row gone") { find(b.window.decorView, "0962223334") == null }
     }
@@ -176,7 +176,7 @@ class TransferJobsTest : AppTest() {
         waitFor("form") { screen(a)?.view?.let { fields(it).size } == values.size }
         val form = screen(a)!!.requireView()
         click(form, currency)
-        fields(form).zip(values).forEach { (field, text) -> field.setText(text) }
+        fields(form).zip(values).forEach { (field, text) -> type(field, text) }
         click(form, "Confirm")
     }
 
@@ -233,7 +233,7 @@ class TransferJobsTest : AppTest() {
     fun vietnamTransferPaysABankAccountAndAShowroom() {
         val menu = launch<TransferVietNamSubMenuActivity>(Intent(app, TransferVietNamSubMenuActivity::class.java)
             .putExtra("ExtrasArguments", TransferVietNamSubMenuActivity.createArguments(cfg)))
-        menu.findViewById<View>(ViewIdResources.layoutTransferToBank).performClick()
+        tap(menu.findViewById<View>(ViewIdResources.layoutTransferToBank))
         val open = startedBy(menu)!!
         payVietnam(open, "Vietcombank", "USD", "0961112223", "Sok Dara", "010203040", "123456789", "Nguyen Van A", "family", "50")
         payVietnam(open, "Viettel showroom", "KHR", "0961112223", "Sok Dara", "010203040", "0912345678", "Tran Thi B", "gift", "100000")
