@@ -80,8 +80,7 @@ class QrJobsTest : AppTest() {
         waitFor("success") { screen(a) is SuccessTransactionFragment }
         val t = server.transactions.last()
         assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(server.accounts[AGENT]!!.usd))
-        val success = screen(a)!!.requireView() as ViewGroup
-        tap((success.getChildAt(0) as ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.single { it is TextView && it !is Button }) // home
+        click(screen(a)!!.requireView(), a.getString(R.string.back_to_home))
         assertEquals(123, org.robolectric.Shadows.shadowOf(a).resultCode)
     }
 
@@ -106,8 +105,10 @@ class QrJobsTest : AppTest() {
     fun linkQrLinksTheScannedCode() {
         val qr = QrRoutes.khqr(AGENT, "Sok Dara", null, 0)
         val a = launch<LinkQRActivity>(scan(qr, link = true))
-        a.registerSmsReceiver()
+        tap(views(a.window.decorView, Button::class.java).single { it.text == a.getString(R.string.account_link_qr) }) // the title says it too
         waitFor("linked") { screen(a) is LinkQRSuccessFragment }
+        click(screen(a)!!.requireView(), a.getString(R.string.close_button_title))
+        assertTrue(a.isFinishing)
     }
 
     /** Every place is in Cambodia (the guard of the cross-border transfer geocodes the fix). */
@@ -141,7 +142,8 @@ class QrJobsTest : AppTest() {
         type(all(form.requireView()).filterIsInstance<CurrencyEditText>().single(), "100")
         click(form.requireView(), "Submit")
         waitFor("PIN dialog") { form.childFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
-        AGENT_PIN.forEach { (form.childFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog).appendDigit(it - '0') }
+        val keypad = form.childFragmentManager.findFragmentByTag("PinCodeInputDialog")!!.requireView()
+        AGENT_PIN.forEach { click(keypad, it.toString()) }
         waitFor("confirmation") { screen(a) is ConfirmationFragment }
         click(screen(a)!!.requireView(), a.getString(R.string.change_device_confirm_button))
         waitFor("success") { screen(a) is SuccessTransactionFragment }
@@ -163,12 +165,15 @@ class QrJobsTest : AppTest() {
 
     @Test
     fun myQrIsSavedToPictures() {
-        val a = launch<MyQrCodeActivity>()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val scanner = launch<QrPaymentActivity>()
+        click(scanner.window.decorView, scanner.getString(R.string.account_my_qr))
+        val a = launch<MyQrCodeActivity>(startedBy(scanner))
         waitFor("QR image") { a.findViewById<android.widget.ImageView>(R.id.img_my_qr).drawable != null }
         val shown = (a.findViewById<android.widget.ImageView>(R.id.img_my_qr).drawable as android.graphics.drawable.BitmapDrawable).bitmap
         assertTrue(QrCodeScannerView(a).decode(shown)!!.contains(AGENT))
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        a.registerSmsReceiver()
+        click(a.window.decorView, a.getString(R.string.share))
         val saved = org.robolectric.Shadows.shadowOf(a.contentResolver).insertStatements.last().contentValues
         assertTrue(saved.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME).startsWith("MyEmoneyQR_"))
         assertEquals(Environment.DIRECTORY_PICTURES, saved.getAsString(android.provider.MediaStore.Images.Media.RELATIVE_PATH))

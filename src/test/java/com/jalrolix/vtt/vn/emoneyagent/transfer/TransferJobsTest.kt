@@ -13,6 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
+import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.model.AppConfigInfo
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferMenuActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferVietNamSubMenuActivity
@@ -64,11 +65,7 @@ class TransferJobsTest : AppTest() {
         tap(menu.findViewById<View>(ViewIdResources.layoutTransferEmoney))
         val a = launch<EmoneyTransferActivity>(startedBy(menu))
         val before = server.accounts["0961112223"]!!.usd
-        val form = a.layoutTransferHandler
-        form.getHost()!!.phoneNumber = "0961112223"
-        form.getAmountField().setText("10")
-        form.setDescription("rent")
-        click(a.window.decorView, "Confirm")
+        fill({ a.window.decorView }, null, "Confirm", "0961112223", "10", "rent")
         pin(a)
         confirm(a)
         assertEquals(0, (before + BigDecimal("10")).compareTo(server.accounts["0961112223"]!!.usd))
@@ -76,22 +73,15 @@ class TransferJobsTest : AppTest() {
     }
 
     @Test
-    fun nonEmoneyTransferSendsThePrivateCodeBySms() {
+    fun nonEmoneyTransferHoldsAPrivateCodeForTheReceiver() {
         val a = launch<EmoneyTransferActivity>(Intent(app, EmoneyTransferActivity::class.java)
             .putExtra("ExtrasArguments", EmoneyTransferActivity.createArguments(2)))
-        val form = a.layoutTransferHandler
-        form.getHost()!!.phoneNumber = "0975551234"
-        form.getHost()!!.accountNumber = "0883334445"
-        form.getAmountField().setText("5")
-        form.setDescription("gift")
-        click(a.window.decorView, "Confirm")
+        fill({ a.window.decorView }, null, "Confirm", "0883334445", "0975551234", "5", "gift") // sender, receiver
         pin(a)
-        val success = confirm(a)
-        val code = server.transactions.last()["privateCode"].asString
-        success.sendPrivateCode()
-        val sms = shadowOf(a).nextStartedActivity
-        assertEquals("0975551234", sms.data!!.schemeSpecificPart)
-        assertTrue(sms.getStringExtra("sms_body")!!.contains(code))
+        confirm(a)
+        val held = server.list("heldCodes").last().asJsonObject
+        assertEquals("0975551234", held["msisdn"].asString)
+        assertEquals(server.transactions.last()["privateCode"].asString, held["code"].asString)
     }
 
     /** The recent-list row showing this text: its tap area, then the favourite and delete icons inside it. */
@@ -127,15 +117,10 @@ class TransferJobsTest : AppTest() {
         val a = launch<LocalBankTransferActivity>(Intent(app, LocalBankTransferActivity::class.java)
             .putExtra("ExtrasArguments", LocalBankTransferActivity.createArguments("out", cfg)))
         waitFor("banks") { find(a.window.decorView, "BKG") != null }
-        a.searchObservable.searchText = "Advanced"
+        type(fields(a.window.decorView).single { it.hint == a.getString(R.string.search) }, "Advanced")
         click(a.window.decorView, "ABA")
-        waitFor("form") { screen(a) is LocalBankTransactionFragment }
-        val form = screen(a) as LocalBankTransactionFragment
         val before = agentUsd()
-        form.getAccountNumberField()!!.phoneNumber = "001234567"
-        form.getAmountField().setText("20")
-        form.getTransferContent().setValue("invoice")
-        form.refreshReceiverFields()
+        fill({ screen(a)?.view }, null, "OK", "001234567", "20", "invoice")
         pin(a)
         confirm(a)
         val t = server.transactions.last()
@@ -150,14 +135,8 @@ class TransferJobsTest : AppTest() {
         val a = launch<LocalBankTransferActivity>(Intent(app, LocalBankTransferActivity::class.java)
             .putExtra("ExtrasArguments", LocalBankTransferActivity.createArguments("in", cfg)))
         click(a.window.decorView, "ACLEDA Bank Plc.")
-        waitFor("form") { screen(a) is LocalBankTransactionFragment }
-        val form = screen(a) as LocalBankTransactionFragment
         val before = agentUsd()
-        waitFor("account field") { a.findViewById<View>(ViewIdResources.et_account_info_number) != null }
-        a.findViewById<TextView>(ViewIdResources.et_account_info_number).text = "000112345678"
-        form.getAmountField().setText("30")
-        form.getTransferContent().setValue("top up")
-        form.refreshReceiverFields()
+        fill({ screen(a)?.view }, null, "OK", "000112345678", "", "30", "top up") // the Acleda number; Account number left empty
         pin(a)
         confirm(a)
         assertEquals(0, (before + BigDecimal("30")).compareTo(agentUsd()))
@@ -171,13 +150,14 @@ class TransferJobsTest : AppTest() {
         return out
     }
 
-    /** Picks [currency] on the form in the container, types [values] into its fields in order and taps Confirm. */
-    private fun fill(a: FragmentActivity, currency: String, vararg values: String) {
-        waitFor("form") { screen(a)?.view?.let { fields(it).size } == values.size }
-        val form = screen(a)!!.requireView()
-        click(form, currency)
-        fields(form).zip(values).forEach { (field, text) -> type(field, text) }
-        click(form, "Confirm")
+    /** Picks [currency] (when given) on the [form] once it shows as many fields as [values], types them in order (skipping "") and taps [button]. */
+    private fun fill(form: () -> View?, currency: String?, button: String, vararg values: String) {
+        try { waitFor("form") { form()?.let { fields(it).size } == values.size } }
+        catch (e: IllegalStateException) { throw IllegalStateException("fields: " + form()?.let { fields(it).map { f -> f.hint } }) }
+        val v = form()!!
+        currency?.let { click(v, it) }
+        fields(v).zip(values).filter { it.second.isNotEmpty() }.forEach { (field, text) -> type(field, text) }
+        click(v, button)
     }
 
     /** Fails unless the agent's balance in [cur] moved from [before] by the server's total and commission of [t]. */
@@ -194,7 +174,7 @@ class TransferJobsTest : AppTest() {
         val before = server.accounts[AGENT]!!.balance(cur)
         val receiver = server.find("bankAccounts", "accountNumber", account)!!
         val held = receiver[currency.lowercase()].asBigDecimal
-        fill(a, currency, account, amount, "school fee")
+        fill({ screen(a)?.view }, currency, "Confirm", account, amount, "school fee")
         pin(a)
         waitFor("confirmation") { screen(a) is CommonConfirmationFragment }
         click(screen(a)!!.requireView(), "Confirm")
@@ -213,20 +193,42 @@ class TransferJobsTest : AppTest() {
         payProvider("Pi Pay Plc.", "0883334445", "8000", "KHR") // a second provider screen in the same process
     }
 
-    /** Pays a Vietnamese bank or showroom from a new bank list screen; checks the agent's balance against the server. */
-    private fun payVietnam(open: Intent, bank: String, currency: String, vararg values: String) {
+    /** The value shown on the line titled [title]. */
+    private fun line(a: FragmentActivity, title: String): String {
+        val t = find(a.window.decorView, title) ?: throw AssertionError("no line '$title' in " + texts(a.window.decorView))
+        return ((t.parent as ViewGroup).getChildAt(1) as TextView).text.toString()
+    }
+
+    /** Fails if a shown text repeats a currency code ("VND VND"). */
+    private fun assertNoDoubledCurrency(a: FragmentActivity) =
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).none { Regex("(USD|KHR|VND) \\1").containsMatchIn(it) })
+
+    /**
+     * Pays a Vietnamese bank or showroom from a new bank list screen: the confirmation and the success screen show
+     * [exchange] once with its currency and the [rate] ("1 USD = 24500 VND"), the success screen its Amount line;
+     * checks the agent's balance against the server.
+     */
+    private fun payVietnam(open: Intent, bank: String, currency: String, exchange: String, rate: String, vararg values: String) {
         val a = launch<VietnamTransferActivity>(open)
         click(a.window.decorView, bank)
         val cur = if (currency == "KHR") 1 else 0
         val before = server.accounts[AGENT]!!.balance(cur)
-        fill(a, currency, *values)
+        fill({ screen(a)?.view }, currency, "Confirm", *values)
         pin(a)
+        waitFor("confirmation") { screen(a) is ConfirmationFragment }
+        assertEquals(exchange, line(a, a.getString(R.string.account_exchange_amount)))
+        assertEquals(rate, line(a, a.getString(R.string.account_exchange_rate)))
+        assertNoDoubledCurrency(a)
         confirm(a)
         val t = server.transactions.last()
         assertEquals("TRANSFER_VIETNAM", t["category"].asString)
         assertCharged(before, cur, t)
         assertShows(a, t["receiverMsisdn"].asString)
-        assertShows(a, t["exchangeAmount"].asString)
+        assertShows(a, exchange)
+        assertNoDoubledCurrency(a)
+        assertEquals(rate.replace(" ", "").replace("=", " = "), line(a, a.getString(R.string.account_exchange_rate))) // "1USD = 24500VND"
+        val amountTitle = if (cur == 1) R.string.account_transfer_viet_nam_show_room_transfer_amount else R.string.amount
+        assertEquals(t["amount"].asString + " " + currency, line(a, a.getString(amountTitle)))
     }
 
     @Test
@@ -235,7 +237,7 @@ class TransferJobsTest : AppTest() {
             .putExtra("ExtrasArguments", TransferVietNamSubMenuActivity.createArguments(cfg)))
         tap(menu.findViewById<View>(ViewIdResources.layoutTransferToBank))
         val open = startedBy(menu)!!
-        payVietnam(open, "Vietcombank", "USD", "0961112223", "Sok Dara", "010203040", "123456789", "Nguyen Van A", "family", "50")
-        payVietnam(open, "Viettel showroom", "KHR", "0961112223", "Sok Dara", "010203040", "0912345678", "Tran Thi B", "gift", "100000")
+        payVietnam(open, "Vietcombank", "USD", "1225000 VND", "1 USD = 24500 VND", "0961112223", "Sok Dara", "010203040", "123456789", "Nguyen Van A", "family", "50")
+        payVietnam(open, "Viettel showroom", "KHR", "24.27 USD", "1 KHR = 0.00024272 USD", "0961112223", "Sok Dara", "010203040", "0912345678", "Tran Thi B", "gift", "100000")
     }
 }
