@@ -276,14 +276,16 @@ final class MoneyRoutes {
             throw new Fail(1, "ERR_SENDER_INVALID", "Enter the sender's phone, name and ID");
         }
         int to = c.integer("receiverCurrency", 2);
-        BigDecimal rate = to == cur ? BigDecimal.ONE : s.seed.getAsJsonObject("rates").get(Txn.code(cur) + "_" + (to == 2 ? "VND" : "USD")).getAsBigDecimal();
+        BigDecimal seeded = to == cur ? BigDecimal.ONE : s.seed.getAsJsonObject("rates").get(Txn.code(cur) + "_" + (to == 2 ? "VND" : "USD")).getAsBigDecimal();
+        // The app reads the rate as "1 <sent> = rate <received>"; the seed's KHR_USD is KHR for 1 USD.
+        BigDecimal rate = to == 2 ? seeded : BigDecimal.ONE.divide(seeded, 8, RoundingMode.HALF_UP).stripTrailingZeros();
         BigDecimal amount = Txn.amount(c, "amount");
         JsonObject p = Txn.begin(s, c, "TRANSFER_VIETNAM", "vn", cur, amount);
         Txn.afford(c.agent(), cur, Txn.big(p, "totalAmount"));
         p.addProperty("transType", "TRANSFER_VN");
         p.add("vnBankInfo", bank.deepCopy());
         p.addProperty("exchangeRate", rate.toPlainString());
-        BigDecimal exchanged = to == 2 ? amount.multiply(rate).setScale(0, RoundingMode.HALF_UP) : amount.divide(rate, 2, RoundingMode.DOWN);
+        BigDecimal exchanged = to == 2 ? amount.multiply(seeded).setScale(0, RoundingMode.HALF_UP) : amount.divide(seeded, 2, RoundingMode.DOWN);
         p.addProperty("exchangeAmount", exchanged.toPlainString());
         p.addProperty("receiverName", c.str("receiverName"));
         p.addProperty("receiverMsisdn", receiver);

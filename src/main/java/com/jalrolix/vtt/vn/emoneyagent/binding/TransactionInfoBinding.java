@@ -150,7 +150,7 @@ public class TransactionInfoBinding extends TransactionSummaryBindingBase {
         // Runs on a handler change or a full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
             // read transactionHandler.hasExchange
-            tmpIsExchangeRate = ((transactionHandler != null) ? transactionHandler.getExchangeRate() : null);
+            tmpIsExchangeRate = ((transactionHandler != null) ? transactionHandler.getExchangeRateDisplay() : null);
             final boolean exchangeRateEmpty = TextUtils.isEmpty(tmpIsExchangeRate);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (exchangeRateEmpty) {

@@ -109,7 +109,7 @@ class Transaction(
 
     val transAmountText: String get() = "$transAmount $currencyLabel"
 
-    val exchangeAmountText: String get() = "$exchangeAmount ${CurrencyCodes.currencyCode(receiverCurrency)}"
+    val exchangeAmountText: String get() = exchangeAmount
 
     val transToVnInfo: String get() = if (receiverName.isEmpty()) receiverMsisdn else "$receiverName - $receiverMsisdn"
 
