@@ -9,7 +9,6 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
@@ -23,7 +22,6 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.myqr.MyQrCodeActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTransferActivity
-import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText
