@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
@@ -44,9 +43,11 @@ class CustomerAccountJobsTest : AppTest() {
         val submit = find(screen.window.decorView, "Submit")!!
         waitFor("the account check") { submit.isEnabled }
         assertEquals(server.accounts[customer]!!.name, screen.findViewById<EditText>(R.id.edtFullName).text.toString())
-        // The three photo cards (after the toolbar's card): front side, back side, portrait.
-        for ((i, card) in views(screen.window.decorView, CardView::class.java).takeLast(3).withIndex()) {
-            tap(card)
+        // The three photo cards: front side, back side, portrait.
+        val cards = listOf(R.string.upgrade_account_take_photo_front_side_error, R.string.upgrade_account_take_photo_back_side_error,
+            R.string.upgrade_account_take_photo_your_portrait_error)
+        for ((i, card) in cards.withIndex()) {
+            click(screen.window.decorView, screen.getString(card))
             click(screen.window.decorView, if (i == 0) "Camera" else "Gallery")
             val request = shadowOf(screen).nextStartedActivityForResult
             val photo = File(screen.cacheDir, "picked$i.jpg").apply { writeBytes(ByteArray(100 + i) { 1 }) }

@@ -1,18 +1,19 @@
 package com.jalrolix.vtt.vn.emoneyagent.game
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.Button
+import android.widget.EditText
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.game.GameListActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.game.gamo.GamoActivity
-import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
+import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,41 +22,24 @@ import java.math.BigDecimal
 
 class GameJobsTest : AppTest() {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun screen(a: FragmentActivity) = texts(a.window.decorView)
-
-    /** The row the list's adapter builds and binds for this position. */
-    @Suppress("UNCHECKED_CAST")
-    private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also {
-            adapter.bindViewHolder(it, position)
-            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it.itemView)?.executePendingBindings()
-        }
-    }
-
-    private fun enterPin(a: FragmentActivity) {
-        waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
-        val dialog = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
-        AGENT_PIN.forEach { dialog.appendDigit(it - '0') }
+    /**
+     * Touches the game's description as a finger does. Robolectric lays a WebView out with no
+     * bounds, so the touch goes to it straight, once its row shows on the screen.
+     */
+    private fun touch(description: View) {
+        val row = description.parent as View
+        check(description.isShown && row.getGlobalVisibleRect(Rect())) { "the game's row is not on the screen" }
+        val t = SystemClock.uptimeMillis()
+        description.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        description.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
     @Test
     fun gameListShowsGamesAndOpensOne() {
-        server.accounts[AGENT]!!.deviceId = null
         login()
         val a = launch<GameListActivity>()
-        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("games") { (list.adapter?.itemCount ?: 0) > 0 }
-        val row = holder(list, 0).itemView
-        assertTrue(texts(row).toString(), texts(row).contains("Fruit Match"))
-        row.findViewById<View>(R.id.webViewDescription).dispatchTouchEvent(
-            android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        waitFor("games") { find(a.window.decorView, "Fruit Match") != null }
+        touch(a.findViewById<View>(R.id.webViewDescription))
         val open = startedBy(a)!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("https://games.example/fruit", open.dataString)
@@ -67,32 +51,31 @@ class GameJobsTest : AppTest() {
 
     @Test
     fun gamoCardsAreBoughtAndListed() {
-        server.accounts[AGENT]!!.deviceId = null
         login()
         val a = launch<GamoActivity>()
         waitFor("packages") { a.selectedPackage.get() != null }
         assertEquals("GAMO5", a.selectedPackage.get()!!.code)
-        a.numberOfCard.set("2")
-        assertFalse(a.shouldEnableConfirmButton.get())
-        a.phoneNumber.set("0961112223")
-        assertTrue(a.shouldEnableConfirmButton.get())
+        val (quantity, phone) = views(a.window.decorView, EditText::class.java).filter { it.isShown }
+        val confirm = find(a.window.decorView, a.getString(R.string.confirm))!!
+        type(quantity, "2")
+        assertFalse(confirm.isEnabled)
+        type(phone, "0961112223")
 
         val before = server.accounts[AGENT]!!.usd
-        a.reloadData()
-        enterPin(a)
+        tap(confirm)
+        pin(a)
         waitFor("confirmation") { a.supportFragmentManager.fragments.any { it is CommonConfirmationFragment && it.view != null } }
-        val confirm = a.supportFragmentManager.fragments.filterIsInstance<CommonConfirmationFragment>().first()
-        server.lastOtp(AGENT)?.let { confirm.pinInput.setPin(it) }
-        confirm.resendPinOtp()
-        enterPin(a)
+        val view = a.supportFragmentManager.fragments.filterIsInstance<CommonConfirmationFragment>().first().requireView()
+        typeOtp(view)
+        tap(views(view, Button::class.java).last())
+        pin(a)
         waitFor("success") { a.supportFragmentManager.fragments.any { it is SuccessFragment && it.view != null } }
 
         val sale = server.transactions.last()
         assertEquals(2, sale.getAsJsonArray("cardsInfos").size())
         assertEquals(0, before.subtract(BigDecimal(sale.get("totalAmount").asString)).compareTo(server.accounts[AGENT]!!.usd))
         val serial = sale.getAsJsonArray("cardsInfos")[1].asJsonObject.get("serial").asString
-        val cards = a.findViewById<RecyclerView>(R.id.serialPinRV)
-        assertEquals(2, cards.adapter!!.itemCount)
-        assertTrue(texts(holder(cards, 1).itemView).toString(), texts(holder(cards, 1).itemView).any { it.contains(serial) })
+        val success = a.supportFragmentManager.fragments.first { it is SuccessFragment }.requireView()
+        assertTrue(texts(success).toString(), texts(success).any { it.contains(serial) })
     }
 }

@@ -3,6 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -22,6 +23,13 @@ import java.time.Duration
 
 class RegistrationJobsTest : AppTest() {
 
+    /** Presses [view] long, as a finger does, once a finger can reach it. */
+    private fun longPress(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        reach(view)
+        view.performLongClick()
+    }
+
     private fun next(activity: Activity, what: String): Intent {
         var intent: Intent? = null
         waitFor(what) { intent = startedBy(activity); intent != null }
@@ -31,7 +39,7 @@ class RegistrationJobsTest : AppTest() {
     @Test
     fun forgotPinAsksForTheOtpThenTheNewPin() {
         val login = launch<LoginActivity>()
-        login.findViewById<TextView>(R.id.forgotPassText).performLongClick()
+        longPress(login.findViewById<TextView>(R.id.forgotPassText))
         val forgotIntent = next(login, "forgot pin")
         assertEquals(ForgotPinActivity::class.java.name, forgotIntent.component!!.className)
         val forgot = launch<ForgotPinActivity>(forgotIntent)
@@ -50,7 +58,7 @@ class RegistrationJobsTest : AppTest() {
         var login = launch<LoginActivity>()
         for ((phone, name) in listOf("0975550003" to "Sok Nita", "0975550004" to "Chan Dara")) { // two sign-ups in a row
             server.accounts.remove(phone)
-            login.findViewById<TextView>(R.id.signUpText).performLongClick()
+            longPress(login.findViewById<TextView>(R.id.signUpText))
             val verify = launch<VerifyActivity>(next(login, "verify"))
             type(verify.findViewById<EditText>(R.id.et_phone_number), phone)
             tap(views(verify.window.decorView, Button::class.java).first())

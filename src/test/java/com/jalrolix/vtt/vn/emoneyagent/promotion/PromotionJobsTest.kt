@@ -1,10 +1,14 @@
 package com.jalrolix.vtt.vn.emoneyagent.promotion
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -12,14 +16,14 @@ import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
-import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfonePromotionAccountInfo
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Localizations
+import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.MetfonePromotionAccountInfo
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.feature.bigpromotion.BigPromotionActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.PromotionAccountActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.history.PromotionAccountHistoryActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.redeempromotion.RedeemPromotionActivity
-import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
+import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,46 +34,45 @@ import java.math.BigDecimal
 
 class PromotionJobsTest : AppTest() {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    @Suppress("UNCHECKED_CAST")
-    private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-    }
-
-    private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
     private fun screen(a: FragmentActivity) = texts(a.window.decorView)
 
-    /** Answers the PIN sheet that is showing. */
-    private fun enterPin(a: FragmentActivity, pin: String = AGENT_PIN) {
-        waitFor("PIN dialog") { a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
-        val dialog = a.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
-        pin.forEach { dialog.appendDigit(it - '0') }
+    /** The shown image button described by [description] (share, history, back). */
+    private fun icon(a: FragmentActivity, description: String) =
+        views(a.window.decorView, ImageView::class.java).first { it.isShown && it.contentDescription == description }
+
+    /** Types the OTP the server sent into the confirmation, taps its confirm button and answers the PIN. */
+    private fun confirmWithOtp(a: FragmentActivity) {
+        val confirmation = { a.supportFragmentManager.fragments.filterIsInstance<CommonConfirmationFragment>().firstOrNull { it.view != null } }
+        waitFor("confirmation") { confirmation() != null }
+        val view = confirmation()!!.requireView()
+        typeOtp(view)
+        tap(views(view, Button::class.java).last())
+        pin(a)
+        waitFor("success") { a.supportFragmentManager.fragments.any { it is SuccessFragment && it.view != null } }
     }
 
-    /** Types the OTP the server sent, presses confirm and answers the PIN. */
-    private fun confirmWithOtp(a: FragmentActivity) {
-        waitFor("confirmation") { a.supportFragmentManager.fragments.any { it is CommonConfirmationFragment && it.view != null } }
-        val confirm = a.supportFragmentManager.fragments.filterIsInstance<CommonConfirmationFragment>().first()
-        confirm.pinInput.setPin(server.lastOtp(AGENT)!!)
-        assertTrue(confirm.pinValid.get())
-        confirm.resendPinOtp()
-        enterPin(a)
-        waitFor("success") { a.supportFragmentManager.fragments.any { it is SuccessFragment && it.view != null } }
+    /**
+     * Pulls [refresh]'s list down from its top, as a finger does. Robolectric runs the spinner's
+     * animation but never tells the spinner it ended (a drawn frame does that on a device), and
+     * that end is what starts the refresh; the test gives it.
+     */
+    private fun pullDown(refresh: SwipeRefreshLayout, list: View) {
+        val area = Rect()
+        check(list.isShown && list.getGlobalVisibleRect(area)) { "the list is not on the screen" }
+        val x = area.centerX().toFloat()
+        val y = area.top + 5f
+        val t = SystemClock.uptimeMillis()
+        val root = list.rootView
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, MotionEvent.ACTION_MOVE, x, y + i * 30f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 240L, MotionEvent.ACTION_UP, x, y + 300f, 0))
+        assertTrue("the pull started no refresh", refresh.isRefreshing)
+        val spinner = (0 until refresh.childCount).map(refresh::getChildAt).first { it.javaClass.simpleName == "CircleImageView" }
+        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
     @Test
     fun bigPromotionShowsItsPeriodSharesAndSells() {
-        server.accounts[AGENT]!!.deviceId = null
         login()
         // What HomePresenter.loadBigPromotion fetches, in the bundle HomeFragment.showBigPromotion builds.
         val item = RepositoryProvider.getHomeRepository().getBigPromotion(1).blockingGet()
@@ -78,17 +81,15 @@ class PromotionJobsTest : AppTest() {
         waitFor("detail") { screen(a).contains("Smartphone X1") }
         assertTrue(screen(a).toString(), screen(a).any { it.matches(Regex("\\d\\d/\\d\\d/20\\d\\d")) })
 
-        // The binding routes its closeButton icon to onShareClick and its one button to onConfirmClick.
-        val binding = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        tap((binding.javaClass.getDeclaredField("closeButton").apply { isAccessible = true }.get(binding) as View))
+        tap(icon(a, a.getString(R.string.share)))
         val chooser = startedBy(a)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Phone sale with e-Money: https://promo.example/phone",
             (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
 
         val before = server.accounts[AGENT]!!.usd
-        tap(views(a.window.decorView).first { it is android.widget.Button && it.hasOnClickListeners() })
-        enterPin(a)
+        click(a.window.decorView, a.getString(R.string.big_promotion_buy))
+        pin(a)
         confirmWithOtp(a)
         val sale = server.transactions.last()
         assertEquals("PROMOTION_SALE", sale.get("transType").asString)
@@ -97,61 +98,58 @@ class PromotionJobsTest : AppTest() {
 
     @Test
     fun redeemPromotionByTidAndCode() {
-        server.accounts[AGENT]!!.deviceId = null
         login()
         val a = launch<RedeemPromotionActivity>()
+        val (code, tid) = views(a.window.decorView, EditText::class.java).filter { it.isShown }
+        val submit = find(a.window.decorView, a.getString(R.string.confirm))!!
         // Submit needs a 9 to 15 character TID and a 6 character code.
-        a.tid.set("TID1001")
-        a.code.set("LUCKY5")
-        assertFalse(a.submitEnabled.get())
-        a.tid.set("TID100001")
-        assertTrue(a.submitEnabled.get())
+        type(code, "LUCKY5")
+        type(tid, "TID1001")
+        assertFalse(submit.isEnabled)
+        type(tid, "TID100001")
         val receiver = server.accounts["0961112223"]!!
         val before = receiver.usd
-        a.submitRedeem()
+        tap(submit)
         confirmWithOtp(a)
         assertEquals(0, before.add(BigDecimal("5.00")).compareTo(receiver.usd))
         assertTrue(screen(a).toString(), screen(a).any { it.contains("TID100001") || it.contains("Lucky draw") })
     }
 
-    private fun promotionAccountIntent() = Intent(RuntimeEnvironment.getApplication(), PromotionAccountActivity::class.java)
+    private fun promotionAccount() = launch<PromotionAccountActivity>(Intent(RuntimeEnvironment.getApplication(), PromotionAccountActivity::class.java)
         .putExtra("ExtrasArguments", Bundle().apply {
             putParcelable("PROMOTION_ACCOUNT", MetfonePromotionAccountInfo(1, AGENT, 1, "PROMOTION",
                 Localizations("Promotion account", "Promotion account", "Promotion account", "Promotion account"),
                 12.5, "840", "USD", 1, null, null))
-        })
+        }))
 
     @Test
     fun promotionAccountPackageIsBoughtAndShownInHistory() {
-        server.accounts[AGENT]!!.deviceId = null
         login()
-        val a = launch<PromotionAccountActivity>(promotionAccountIntent())
-        val groups = a.findViewById<RecyclerView>(R.id.recyclerViewPromotionAccount)
-        waitFor("groups") { (groups.adapter?.itemCount ?: 0) > 0 }
-        val packages = holder(groups, 0).itemView.findViewById<RecyclerView>(R.id.subRecyclerViewPromotionAccount)
-        tap(clickable(holder(packages, 0).itemView)!!)
+        val a = promotionAccount()
+        click(a.window.decorView, "Data 2 GB")
         assertEquals("PA_DATA1", a.selectedPackage.get()!!.code)
 
         val before = server.accounts[AGENT]!!.usd
-        a.retryLoad()
-        enterPin(a)
+        click(a.window.decorView, a.getString(R.string.big_promotion_buy).uppercase())
+        pin(a)
         confirmWithOtp(a)
         assertEquals("PROMOTION_ACCOUNT", server.transactions.last().get("transType").asString)
         assertEquals(0, before.subtract(BigDecimal(server.transactions.last().get("totalAmount").asString)).compareTo(server.accounts[AGENT]!!.usd))
 
-        a.onBackPressed()
+        tap(icon(a, a.getString(R.string.back)))
         assertTrue(a.isFinishing)
         assertEquals(101, shadowOf(a).resultCode)
 
-        val h = launch<PromotionAccountHistoryActivity>(Intent(RuntimeEnvironment.getApplication(), PromotionAccountHistoryActivity::class.java)
-            .putExtra("ExtrasArguments", Bundle().apply { putString("ARGS_TITLE", "12.50 USD"); putString("ARGS_SUB_TITLE", "Promotion account") }))
+        val again = promotionAccount()
+        tap(icon(again, again.getString(R.string.history)))
+        val h = launch<PromotionAccountHistoryActivity>(startedBy(again))
         val rows = h.findViewById<RecyclerView>(R.id.recyclerViewPromotionAccountHistory)
         waitFor("history") { rows.adapter!!.itemCount >= 2 && screen(h).any { it.contains("Data 2 GB") || it.contains("PA_DATA1") } }
         val count = rows.adapter!!.itemCount
         // Pull to refresh reloads the first page without repeating rows (P9).
         val refresh = h.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("refreshed") { server.transactions.isNotEmpty() && rows.adapter!!.itemCount == count }
+        pullDown(refresh, rows)
+        waitFor("refreshed") { !refresh.isRefreshing && rows.adapter!!.itemCount == count }
         Thread.sleep(500)
         waitFor("settled") { rows.adapter!!.itemCount == count }
     }

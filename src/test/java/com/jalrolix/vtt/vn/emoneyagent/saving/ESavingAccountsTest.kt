@@ -1,11 +1,13 @@
 package com.jalrolix.vtt.vn.emoneyagent.saving
 
-import android.os.Looper
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
@@ -14,41 +16,66 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingInt
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.SavingAccountInformationActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
-import com.jalrolix.vtt.vn.emoneyagent.telecom.enterPin
 import com.jalrolix.vtt.vn.emoneyagent.telecom.texts
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** Opens a saving account's detail as ESavingActivity does when its row is tapped. */
+/** Taps the shown view whose text contains [part] (or its nearest clickable parent, a list row), as a finger does. */
+fun AppTest.tapText(root: View, part: String) {
+    val match = { views(root, TextView::class.java).firstOrNull { it.isShown && it.text.contains(part) } }
+    waitFor("'$part' in ${texts(root)}") { match() != null }
+    var v: View = match()!!
+    while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+    tap(v)
+}
+
+/** Opens a saving account's detail by tapping its row on the E-Saving screen. */
 fun AppTest.openSavingAccount(number: String): SavingAccountInformationActivity {
     val esaving = launch<ESavingActivity>()
-    val accounts = esaving.findViewById<RecyclerView>(ViewIdResources.recyclerViewAccountList)
-    waitFor("accounts") { esaving.hasSavingAccounts.get() == true }
-    accounts.measure(0, 0); accounts.layout(0, 0, 1000, 3000)
-    tap((0 until accounts.childCount).map { accounts.getChildAt(it) }.first { row -> texts(row).any { it.contains(number) } })
-    var next: android.content.Intent? = null
+    tapText(esaving.window.decorView, number)
+    var next: Intent? = null
     waitFor("account detail") { startedBy(esaving)?.also { next = it } != null }
     return launch(next)
 }
 
+private fun AppCompatActivity.step() = supportFragmentManager.findFragmentById(R.id.container)
+
+/** Types the agent's OTP (or [otp]) into the e-saving confirmation and taps its confirm button. */
+fun AppTest.submitSaving(activity: AppCompatActivity, otp: String? = null) {
+    waitFor("confirmation") { activity.step() is ConfirmationFragment && activity.step()!!.view != null }
+    val view = activity.step()!!.requireView()
+    if (otp == null) typeOtp(view) else type(views(view, EditText::class.java).first { it.isShown }, otp)
+    tap(views(view, Button::class.java).last())
+}
+
 /**
- * Confirms an e-saving confirmation with the OTP typed into its field (the expiry countdown ticking
- * meanwhile) and the PIN; returns the texts the confirmation showed and those of the success screen.
+ * Confirms an e-saving confirmation with the OTP typed into its field and the PIN tapped on the
+ * sheet; returns the texts the confirmation showed and those of the success screen.
  */
 fun AppTest.confirmSaving(activity: AppCompatActivity): Pair<List<String>, List<String>> {
-    val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
-    waitFor("confirmation") { container() is ConfirmationFragment && container()!!.view != null }
-    val shown = views(container()!!.view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
-    typeOtp(container()!!.view)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    tap(views(container()!!.view, Button::class.java).last())
-    enterPin(activity)
-    waitFor("success") { container() is SavingAccountSuccessFragment && container()!!.view != null }
-    return shown to texts(container()!!.view)
+    waitFor("confirmation") { activity.step() is ConfirmationFragment && activity.step()!!.view != null }
+    val shown = views(activity.step()!!.view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+    submitSaving(activity)
+    pin(activity)
+    waitFor("success") { activity.step() is SavingAccountSuccessFragment && activity.step()!!.view != null }
+    return shown to texts(activity.step()!!.view)
+}
+
+/**
+ * Confirms first with a wrong OTP: the server's message shows and the agent closes the PIN sheet
+ * with Back; then with the right OTP and the PIN again. Returns the success screen's texts.
+ */
+fun AppTest.confirmSavingAfterAWrongOtp(activity: AppCompatActivity): List<String> {
+    waitFor("confirmation") { activity.step() is ConfirmationFragment && activity.step()!!.view != null }
+    submitSaving(activity, if (AppTest.server.lastOtp(AppTest.AGENT) == "0000") "1111" else "0000")
+    pin(activity)
+    val message = { (activity.window.decorView as ViewGroup).findViewWithTag<TextView>("Sneaker")?.text?.toString() }
+    waitFor("the wrong OTP's message") { message()?.contains("OTP") == true }
+    val sheet = activity.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as DialogFragment
+    sheet.requireDialog().onBackPressed()
+    waitFor("the PIN sheet to close") { !sheet.isAdded }
+    return confirmSaving(activity).second
 }
 
 class ESavingAccountsTest : AppTest() {
@@ -58,18 +85,15 @@ class ESavingAccountsTest : AppTest() {
         val intro = launch<ESavingIntroActivity>()
         tap(intro.findViewById<View>(ViewIdResources.btnStart))
         val esaving = launch<ESavingActivity>(startedBy(intro))
-        val rates = esaving.findViewById<RecyclerView>(ViewIdResources.recyclerViewInterestRate)
-        val accounts = esaving.findViewById<RecyclerView>(ViewIdResources.recyclerViewAccountList)
         waitFor("accounts") { esaving.hasSavingAccounts.get() == true && esaving.hasInterestRates.get() == true }
-        listOf(rates, accounts).forEach { it.measure(0, 0); it.layout(0, 0, 1000, 3000) }
-        assertTrue(texts(rates).toString(), texts(rates).any { it.contains("4.5") })
-        assertTrue(texts(accounts).toString(), texts(accounts).any { it.contains("SA100000001") })
+        val shown = texts(esaving.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("4.5") })
 
-        tap(accounts.getChildAt(0))
-        var next: android.content.Intent? = null
+        tapText(esaving.window.decorView, "SA100000001")
+        var next: Intent? = null
         waitFor("account detail") { startedBy(esaving)?.also { next = it } != null }
         val detail = launch<SavingAccountInformationActivity>(next)
-        val shown = texts(detail.window.decorView)
-        assertTrue(shown.toString(), shown.any { it.contains("SA100000001") })
+        val details = texts(detail.window.decorView)
+        assertTrue(details.toString(), details.any { it.contains("SA100000001") })
     }
 }

@@ -42,7 +42,7 @@ class GameAdapter(private val context: Context) :
      * The view type is ignored, so every row uses the same game item layout.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): GameViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_game_item, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_game_item, viewGroup, false)
         return GameViewHolder(view)
     }
 

@@ -20,6 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.OpenSavingAcco
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountInfoResponse
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensavingaccount.viewmodel.InterestRateItemView as OpenSavingAccountViewModel
 import com.jalrolix.vtt.vn.emoneyagent.util.BaseScreen
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
@@ -53,6 +54,7 @@ class OpenSavingAccountActivity : BaseScreen(), OpenSavingAccountView, OpenSavin
 
     override fun showError(error: BaseException) {
         navigator?.handleError(error)
+        (supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as? PinCodeConfirmDialog)?.clearPin()
     }
 
     override fun dispose() {

@@ -13,6 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.SavingAccountA
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountAddMoneyResponse
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
+import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.util.BaseScreen
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.stripAmountSeparators
 
@@ -152,6 +153,7 @@ class SavingAccountAddMoneyActivity : BaseScreen(), AddMoneyPresenter.EventListe
 
     override fun showError(error: BaseException) {
         navigator?.handleError(error)
+        (supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as? PinCodeConfirmDialog)?.clearPin()
     }
 
     /**
