@@ -95,7 +95,7 @@ final class TelecomRoutes {
             for (JsonElement e : l.getAsJsonObject().getAsJsonArray("list")) {
                 JsonObject op = e.getAsJsonObject();
                 boolean match = name != null ? op.get("operator").getAsString().equalsIgnoreCase(name)
-                        : msisdn.length() >= 9 && op.get("prefixNumber").getAsString().contains(msisdn.substring(0, 3));
+                        : msisdn.length() >= 9 && java.util.Arrays.asList(op.get("prefixNumber").getAsString().split(",")).contains(msisdn.substring(1, 3));
                 if (match && op.get("status").getAsInt() == 1) return op;
             }
         }
@@ -115,6 +115,7 @@ final class TelecomRoutes {
         JsonObject p = Txn.begin(s, c, "TELCO_TOPUP", "topup", cur, Txn.amount(c, "amount"));
         Txn.afford(c.agent(), cur, Txn.big(p, "totalAmount"));
         p.addProperty("receiverMsisdn", msisdn);
+        p.addProperty("paymentCode", msisdn); // a recent top-up row refills the number from it
         p.addProperty("serviceCode", op.get("operator").getAsString().toUpperCase());
         Txn.describe(p, "Top-up " + op.get("operator").getAsString(), "topup", msisdn);
         return Txn.out(Txn.otp(s, p, null));

@@ -1,5 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.cash
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
 import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByCodeFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByPhoneFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CustomerCashOutV2Activity
@@ -55,9 +57,8 @@ class CashJobsTest : AppTest() {
     fun customerCashInPaysTheCustomer() {
         val a = launch<CustomerCashInActivity>()
         val before = server.accounts["0961112223"]!!.usd
-        a.layoutCustomerCashInHandler.getPaymentSource()!!.setPhone("0961112223")
-        a.layoutCustomerCashInHandler.getFormatter().setText("25")
-        a.layoutCustomerCashInHandler.submit()
+        fill(a.window.decorView, "0961112223", "25")
+        click(a.window.decorView, a.getString(R.string.cash_in))
         pin(a)
         confirm(a)
         assertEquals(0, (before + BigDecimal("25")).compareTo(server.accounts["0961112223"]!!.usd))
@@ -65,10 +66,14 @@ class CashJobsTest : AppTest() {
         assertShows(a, com.jalrolix.vtt.vn.emoneyagent.util.AmountFormatter.formatNumber(server.accounts[AGENT]!!.usd.toPlainString()) + " USD")
     }
 
-    /** Shows the pager's page at [position] and returns its fragment once it is resumed. */
-    private inline fun <reified F : Fragment> page(a: FragmentActivity, pager: Int, position: Int): F {
-        a.findViewById<ViewPager>(pager).currentItem = position
-        waitFor("page $position") { a.supportFragmentManager.fragments.any { it is F && it.isResumed } }
+    /** Taps the tab at [position] and returns its page's fragment once the pager has slid it in. */
+    private inline fun <reified F : Fragment> page(a: FragmentActivity, tabs: Int, position: Int): F {
+        tap(a.findViewById<TabLayout>(tabs).getTabAt(position)!!.view)
+        val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        waitFor("page $position") { // drawing frames runs the pager's slide, as the screen does
+            a.window.decorView.draw(frame)
+            a.supportFragmentManager.fragments.any { it is F && it.isResumed && it.view!!.left == (it.view!!.parent as View).scrollX }
+        }
         return a.supportFragmentManager.fragments.first { it is F } as F
     }
 
@@ -87,10 +92,9 @@ class CashJobsTest : AppTest() {
         server.list("heldCodes").add(held)
         val usd = server.accounts[AGENT]!!.usd
         val a = launch<CustomerCashOutV2Activity>()
-        val f = page<CashOutByCodeFragment>(a, R.id.cashOutViewPager, 0)
-        f.layoutCustomerCashOutHandler.session!!.setPhone("0881234567")
-        f.layoutCustomerCashOutHandler.privateCode = "246810"
-        f.layoutCustomerCashOutHandler.submit()
+        val f = page<CashOutByCodeFragment>(a, R.id.cashOutTabLayout, 0)
+        fill(f.requireView(), "0881234567", "246810")
+        click(f.requireView(), a.getString(R.string.confirm))
         pin(a)
         confirm(a)
         assertTrue(held.get("paid").asBoolean)
@@ -102,31 +106,31 @@ class CashJobsTest : AppTest() {
         val customer = server.accounts["0961112223"]!!
         val before = customer.usd
         val a = launch<CustomerCashOutV2Activity>()
-        val f = page<CashOutByPhoneFragment>(a, R.id.cashOutViewPager, 1)
-        f.layoutCashOutByPhoneHandler.session!!.setPhone("0961112223")
-        f.layoutCashOutByPhoneHandler.amountInput.setText("10")
-        f.layoutCashOutByPhoneHandler.submit()
+        val f = page<CashOutByPhoneFragment>(a, R.id.cashOutTabLayout, 1)
+        fill(f.requireView(), "0961112223", "10")
+        click(f.requireView(), a.getString(R.string.submit))
         pin(a)
         waitFor("confirmation") { screen(a) is TransactionConfirmFragment }
-        (screen(a) as TransactionConfirmFragment).getOtpInput().pin = server.lastOtp("0961112223")!!
+        type(views(screen(a)!!.view, EditText::class.java).first { it.isShown }, server.lastOtp("0961112223")!!) // the customer's OTP
         confirm(a)
         assertTrue(customer.usd < before - BigDecimal("10") + BigDecimal("0.001"))
         assertShows(a, "Keo Vanna")
     }
 
-    /** Types into the page's form fields in order (amount first) once its list shows them, then taps its button. */
-    private fun fill(page: Fragment, vararg values: String) {
-        waitFor("form") { views(page.view, EditText::class.java).size >= values.size }
-        values.forEachIndexed { i, v -> type(views(page.view, EditText::class.java)[i], v) }
+    /** Types into the form fields under [form] in order once its list shows them. */
+    private fun fill(form: View, vararg values: String) {
+        waitFor("form") { views(form, EditText::class.java).size >= values.size }
+        values.forEachIndexed { i, v -> type(views(form, EditText::class.java)[i], v) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the form redraws its button enabled
-        tap(views(page.view, Button::class.java).first())
     }
 
     @Test
     fun requestCashHoldsTheMoneyUnderACode() {
         val usd = server.accounts[AGENT]!!.usd
         val a = launch<WithdrawMoneyActivity>()
-        fill(page<RequestCashFragment>(a, R.id.withdrawViewPager, 0), "20", "Float for the shop")
+        val f = page<RequestCashFragment>(a, R.id.withdrawTabLayout, 0)
+        fill(f.requireView(), "20", "Float for the shop")
+        click(f.requireView(), a.getString(R.string.confirm))
         pin(a)
         confirmWithdraw(a)
         assertEquals(0, (usd - BigDecimal("20")).compareTo(server.accounts[AGENT]!!.usd)) // no fee
@@ -137,7 +141,9 @@ class CashJobsTest : AppTest() {
     fun agentCashOutDebitsOwnEmoney() {
         val usd = server.accounts[AGENT]!!.usd
         val a = launch<WithdrawMoneyActivity>()
-        fill(page<CashOutFragment>(a, R.id.withdrawViewPager, 1), "15")
+        val f = page<CashOutFragment>(a, R.id.withdrawTabLayout, 1)
+        fill(f.requireView(), "15")
+        click(f.requireView(), a.getString(R.string.submit))
         pin(a)
         confirmWithdraw(a)
         assertTrue(server.accounts[AGENT]!!.usd <= usd - BigDecimal("15"))
@@ -150,9 +156,9 @@ class CashJobsTest : AppTest() {
     fun exchangeUsdToKhrShowsTheRate() {
         val a = launch<ExchangeMoneyActivity>()
         val khr = server.accounts[AGENT]!!.khr
-        a.amountField.type = 0
-        a.amountField.value = "10"
-        a.onReset()
+        click(a.window.decorView, a.getString(R.string.usd))
+        fill(a.window.decorView, "10")
+        tap(views(a.window.decorView, Button::class.java).first { it.text == a.getString(R.string.account_exchange_money_exchange) }) // the title says it too
         pin(a)
         waitFor("confirmation") { screen(a) is TransactionConfirmFragment }
         assertShows(a, "41,000 KHR")

@@ -31,9 +31,8 @@ class ServicePaymentTest : AppTest() {
     private fun openElectricityConfirmation(activity: ServicesPaymentActivity) {
         val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
         val list = views(activity.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java).first()
-        waitFor("services") { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        tap((0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains("Electricite du Cambodge") } })
+        waitFor("services") { texts(list).any { it.contains("Electricite du Cambodge") } }
+        click(list, texts(list).first { it.contains("Electricite du Cambodge") })
         waitFor("payment form") { container() is ServicePaymentFragment && container()!!.view != null }
 
         val form = container()!!.requireView()

@@ -56,5 +56,7 @@ class ExchangeDataTest : AppTest() {
         val shown = texts(container()!!.view)
         assertTrue(shown.toString(), shown.any { it.contains("0971230000") })
         assertTrue(shown.toString(), shown.contains("2%")) // the data package's discount percent
+        click(container()!!.requireView(), detail.getString(R.string.finish))
+        assertTrue(detail.isFinishing)
     }
 }

@@ -6,6 +6,7 @@ import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBillPaymentActivity
+import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +23,8 @@ class MetfoneBillTest : AppTest() {
         type(activity.findViewById<EditText>(R.id.edtAccount), "0971112233")
         tap(activity.findViewById<android.view.View>(R.id.btnCheckAccount))
         waitFor("the bill") { activity.layoutMetfoneBillPaymentHandler.getCustomerName().get() == "Pen Sokha" }
-        activity.layoutMetfoneBillPaymentHandler.amountFormatter.value = "12"
-        activity.layoutMetfoneBillPaymentHandler.submitPayment()
+        type(views(activity.window.decorView, CurrencyEditText::class.java).single(), "12")
+        click(activity.window.decorView, activity.getString(R.string.metfone_bill_payment_pay))
         enterPin(activity)
         val shown = confirmWithPin(activity)
 

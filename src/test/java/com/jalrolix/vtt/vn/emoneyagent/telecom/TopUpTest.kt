@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
@@ -53,23 +54,51 @@ fun <T : View> views(view: View?, type: Class<T>): List<T> = when {
 fun homeInfo() = RepositoryProvider.getHomeRepository().getHomeInfo(true).blockingGet()
 
 class TopUpTest : AppTest() {
+    private fun open(): TopUpActivity {
+        val home = homeInfo()
+        return launch(Intent(RuntimeEnvironment.getApplication(), TopUpActivity::class.java)
+            .putExtra("ExtrasArguments", TopUpActivity.createArguments(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("TOPUP"))))
+    }
+
+    /** The form's phone and amount fields, in that order. */
+    private fun fields(activity: TopUpActivity) = views(activity.findViewById(R.id.rcvTopup), EditText::class.java)
+
+    /** Tops up 0881234567 with 5 USD through the form and the confirmation; returns the success screen's texts. */
+    private fun topUp(activity: TopUpActivity): List<String> {
+        val (phone, amount) = fields(activity)
+        type(phone, "0881234567")
+        type(amount, "5")
+        click(activity.window.decorView, activity.getString(R.string.confirm))
+        enterPin(activity)
+        return confirmWithPin(activity)
+    }
+
     @Test
     fun topUpFromTheHomeTileMovesTheMoney() {
         login()
-        val home = homeInfo()
-        val intent = Intent(RuntimeEnvironment.getApplication(), TopUpActivity::class.java)
-            .putExtra("ExtrasArguments", TopUpActivity.createArguments(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("TOPUP")))
         val before = server.accounts[AGENT]!!.usd
-        val activity = launch<TopUpActivity>(intent)
+        val activity = open()
 
-        activity.layoutTopUpHandler.phoneField!!.phoneNumber = "0881234567"
-        activity.layoutTopUpHandler.amountField.setText("5")
-        activity.layoutTopUpHandler.submit()
-        enterPin(activity)
-        val shown = confirmWithPin(activity)
+        val shown = topUp(activity)
         assertTrue(shown.toString(), shown.any { it.contains("0881234567") })
+        click(activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView(), activity.getString(R.string.ok))
+        assertTrue(activity.isFinishing)
         val last = server.transactions.last()
         assertEquals("0881234567", last.get("receiverMsisdn").asString)
         assertEquals(0, before.subtract(server.accounts[AGENT]!!.usd).compareTo(BigDecimal(last.get("totalAmount").asString)))
+    }
+
+    @Test
+    fun aRecentTopUpRowRefillsTheNumberAndTheAmount() {
+        login()
+        topUp(open())
+
+        val again = open()
+        val list = again.findViewById<RecyclerView>(R.id.rcvTopup)
+        waitFor("the recent top-up") { texts(list).any { it.contains("0881234567") } }
+        click(list, texts(list).first { it.contains("0881234567") })
+        val (phone, amount) = fields(again)
+        waitFor("the number") { phone.text.toString() == "0881234567" }
+        assertEquals(0, BigDecimal("5").compareTo(BigDecimal(amount.text.toString())))
     }
 }
