@@ -17,10 +17,19 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.topup.TopUpActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHistoryDetailActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHistoryFragment
-import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.filter.DateFilterDialog
 import com.jalrolix.vtt.vn.emoneyagent.feature.widget.dialog.DateRangeDialogFragment
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
-import com.jalrolix.vtt.vn.emoneyagent.widget.BottomMenuView
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import org.robolectric.shadows.ShadowView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,7 +68,7 @@ class TransactionHistoryJobsTest : AppTest() {
 
     private fun openHistory(): Pair<MainActivity, TransactionHistoryFragment> {
         val main = launch<MainActivity>()
-        main.findViewById<BottomMenuView>(R.id.bottomMenuView).selectTab(2)
+        tap(main.findViewById(R.id.llTransation))
         val f = main.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>().first()
         return main to f
     }
@@ -76,11 +85,12 @@ class TransactionHistoryJobsTest : AppTest() {
         waitFor("first page") { list.adapter!!.itemCount == 1 }
         list.scrollBy(0, 200)
         waitFor("second page") { list.adapter!!.itemCount == 2 }
+        list.scrollBy(0, -10_000) // back to the top, where the list can be pulled
 
-        f.onRefresh()
+        pullToRefresh(f.requireView().findViewById(R.id.transactionRefreshLayout))
         waitFor("refreshed") { list.adapter!!.itemCount == 1 }
 
-        tabs.getTabAt(3)!!.select()
+        tap(tabs.getTabAt(3)!!.view)
         waitFor("no data") { f.requireView().findViewById<View>(R.id.viewNoData).visibility == View.VISIBLE }
     }
 
@@ -91,23 +101,88 @@ class TransactionHistoryJobsTest : AppTest() {
         waitFor("first page") { list.adapter!!.itemCount == 1 }
         // The toolbar's date filter opens the sheet; picking "last 7 days" reloads with the older day.
         tap(main.findViewById<View>(R.id.viewDateFilter))
-        val dialog = f.javaClass.getDeclaredField("filterLayoutHandler").apply { isAccessible = true }.get(f) as DateFilterDialog
-        dialog.selectOption(DateFilterDialog.DateFilterOption.LAST_7_DAYS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.transaction_history_filter_last_7_days))
         waitFor("7 days") { list.adapter!!.itemCount == 2 }
 
-        dialog.selectOption(DateFilterDialog.DateFilterOption.CUSTOM)
+        // The list's own filter row opens the same sheet; Custom opens the calendar, where two days are tapped.
+        click(f.requireView(), main.getString(R.string.transaction_history_filter_last_7_days))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.transaction_history_filter_date_custom))
         waitFor("calendar") { f.childFragmentManager.findFragmentByTag("DIALOG")?.view != null }
-        val range = f.childFragmentManager.findFragmentByTag("DIALOG") as DateRangeDialogFragment
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
-        range.fromCalendar.time = day.time
-        range.toCalendar.time = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }.time
-        range.validateAndConfirmRange()
+        val range = (f.childFragmentManager.findFragmentByTag("DIALOG") as DateRangeDialogFragment).requireView()
+        pickDay(range, -3)
+        pickDay(range, -2)
+        click(range, main.getString(R.string.confirm))
         waitFor("custom range") { list.adapter!!.itemCount == 1 && texts(list).any { it.contains("HOLD") || it.contains("Transfer") } }
     }
 
-    /** The detail screen's own views under its root: the favourite star, then the repeat button. */
-    private fun detailViews(d: TransactionHistoryDetailActivity) = (d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
-        .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
+    /** The detail screen's shown views: the favourite star, then the repeat button. */
+    private fun detailViews(d: TransactionHistoryDetailActivity) = all(d.findViewById(android.R.id.content))
+        .filter { it.isShown && (it is Button || it is ImageView && it.contentDescription == d.getString(R.string.favourite)) }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The row [row] finds, once scrolled into sight: scrolling the list asks for its next page, which
+     * rebinds the rows when it lands, so the row is found again after that.
+     */
+    private fun settled(row: () -> View?): View {
+        waitFor("the row") { row()?.isShown == true }
+        row()!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) } // the swipe that brings it into sight
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        waitFor("the row again") { row()?.isShown == true }
+        return row()!!
+    }
+
+    /** A long press, where a finger can reach the view. */
+    private fun longPress(v: View) {
+        reach(v)
+        v.performLongClick()
+    }
+
+    /** Taps the day [daysAgo] on the calendar, going back or on a month with its arrows first. */
+    private fun pickDay(range: View, daysAgo: Int) {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAgo) }
+        val calendar = range.findViewById<DateRangeCalendarView>(R.id.calendar)
+        val arrows = all(range).filterIsInstance<ImageView>() // next, today, previous, close
+        fun shown() = calendar.selectedYear * 12 + java.text.DateFormatSymbols.getInstance().months.indexOf(calendar.selectedMonth)
+        val wanted = day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)
+        while (shown() > wanted) tap(arrows[2])
+        while (shown() < wanted) tap(arrows[0])
+        click(calendar, day.get(Calendar.DAY_OF_MONTH).toString())
+    }
+
+    /**
+     * Pulls the list down from its top past the refresh mark and lets go, as a finger does. The spinner
+     * then settles in an animation, which asks for the refresh when it ends; the simulated device runs
+     * that animation in its frames as a device's drawing does.
+     */
+    private fun pullToRefresh(layout: SwipeRefreshLayout) {
+        check(layout.isShown && layout.isEnabled) { "the list can't be pulled" }
+        val area = android.graphics.Rect().also { layout.getGlobalVisibleRect(it) }
+        val x = area.centerX().toFloat()
+        val top = area.top + 5f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, step: Int) =
+            layout.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            send(MotionEvent.ACTION_DOWN, top, 0)
+            for (i in 1..20) send(MotionEvent.ACTION_MOVE, top + i * 20f, i)
+            send(MotionEvent.ACTION_UP, top + 400f, 21)
+            check(layout.isRefreshing) { "the pull did not reach the refresh mark" }
+            val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType).apply { isAccessible = true }
+            val canvas = Canvas(Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888))
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                (0 until layout.childCount).map(layout::getChildAt).filter { it.animation != null }
+                    .forEach { drawChild.invoke(layout, canvas, it, SystemClock.uptimeMillis()) }
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
+    }
 
     @Test
     fun detailMarksFavouriteRepeatsTheServiceAndCopies() {
@@ -115,13 +190,12 @@ class TransactionHistoryJobsTest : AppTest() {
         val (main, f) = openHistory()
         val list = groups(f)
         waitFor("rows") { list.adapter!!.itemCount == 1 && list.getChildAt(0) != null }
-        val rows = list.getChildAt(0).findViewById<RecyclerView>(R.id.subRecyclerView)
-        waitFor("row") { rows.childCount > 0 }
-        rows.getChildAt(0).performLongClick()
+        fun firstRow(): View? = list.getChildAt(0)?.findViewById<RecyclerView>(R.id.subRecyclerView)?.getChildAt(0)
+        longPress(settled(::firstRow))
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString(), clip.getItemAt(0).text.contains("TID H25"))
 
-        tap(rows.getChildAt(0))
+        tap(settled(::firstRow))
         val open = startedBy(main)!!
         assertEquals(TransactionHistoryDetailActivity::class.java.name, open.component!!.className)
         val detail = launch<TransactionHistoryDetailActivity>(open)
@@ -130,9 +204,9 @@ class TransactionHistoryJobsTest : AppTest() {
         tap(detailViews(detail).first { it is Button })
         assertEquals(MainActivity::class.java.name, startedBy(detail)!!.component!!.className)
 
-        f.requireView().findViewById<TabLayout>(R.id.categoriesTabLayout).getTabAt(3)!!.select()
+        tap(f.requireView().findViewById<TabLayout>(R.id.categoriesTabLayout).getTabAt(3)!!.view)
         waitFor("top-up row") { texts(list).contains("Top-up") }
-        tap(list.getChildAt(0).findViewById<RecyclerView>(R.id.subRecyclerView).getChildAt(0))
+        tap(settled(::firstRow))
         val repeat = launch<TransactionHistoryDetailActivity>(startedBy(main))
         tap(detailViews(repeat).first { it is Button })
         val topUp = startedBy(repeat)!!

@@ -6,10 +6,8 @@ import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.data.model.ProfileItemType
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.splash.SplashActivity
@@ -56,14 +54,12 @@ class LanguageJobTest : AppTest() {
         waitFor("the home screen") { login.isFinishing }
         val home = launch<MainActivity>(startedBy(login)!!.also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
         tap(home.findViewById(R.id.llAccount))
-        home.findViewById<RecyclerView>(R.id.recycler_view_my_account).scrollToPosition(ProfileItemType.CHANGE_LANGUAGE.ordinal)
         tap(home.window.decorView, strings("km").getString(R.string.account_change_language))
         tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.languageVnLayout))
 
         val vi = launch<MainActivity>(startedBy(home))
         assertShowsIn(vi, "vi", R.string.esaving)
         tap(vi.findViewById(R.id.llAccount))
-        vi.findViewById<RecyclerView>(R.id.recycler_view_my_account).scrollToPosition(ProfileItemType.FEEDBACK.ordinal)
         tap(vi.window.decorView, strings("vi").getString(R.string.support_feedback_sent_list))
         val feedback = launch<FeedBackActivity>(startedBy(vi))
         // the categories come from the backend in every language; the chosen one shows

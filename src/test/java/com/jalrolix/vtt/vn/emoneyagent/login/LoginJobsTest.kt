@@ -12,7 +12,6 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.feature.changingdevice.ChangeDeviceActivity
-import com.jalrolix.vtt.vn.emoneyagent.feature.changingdevice.ChangeDeviceHandler
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.OTPLoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
@@ -35,6 +34,8 @@ class LoginJobsTest : AppTest() {
         tap(findViewById<Button>(R.id.loginButton))
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun startedClass(activity: Activity, what: String): String {
         var next: Intent? = null
         waitFor(what) { next = startedBy(activity); next != null }
@@ -54,7 +55,7 @@ class LoginJobsTest : AppTest() {
         login.fill(AGENT, "000000")
         waitFor("first error") { sneaker(login) == "The PIN is incorrect" }
         assertEquals(View.GONE, login.findViewById<View>(R.id.wrongPinText).visibility)
-        (login.window.decorView as ViewGroup).removeView((login.window.decorView as ViewGroup).findViewWithTag("Sneaker"))
+        waitFor("the message bar gone") { sneaker(login) == null }
         login.fill(AGENT, "000000")
         waitFor("second error") { sneaker(login) == "The PIN is incorrect" }
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.wrongPinText).visibility)
@@ -90,13 +91,14 @@ class LoginJobsTest : AppTest() {
         assertEquals(ChangeDeviceActivity::class.java.name, rebind!!.component!!.className)
 
         val change = launch<ChangeDeviceActivity>(rebind)
-        val handler = change.javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(change) as ChangeDeviceHandler
-        handler.layoutDobHandler.content = "12/03/1985"
-        handler.idNumber = "010203040"
-        tap(change.findViewById<Button>(ViewIdResources.btnSubmit))
-        waitFor("otp step") { handler.dobRequired }
-        handler.otpCode = server.lastOtp(AGENT)
-        tap(change.findViewById<Button>(ViewIdResources.btnSubmit))
+        val fields = views(change.window.decorView).filterIsInstance<EditText>()
+        type(change.findViewById<EditText>(R.id.edtDob), "12/03/1985")
+        type(fields.single { it.hint == change.getString(R.string.id_number_passport) }, "010203040")
+        val submit = change.findViewById<Button>(ViewIdResources.btnSubmit)
+        tap(submit)
+        waitFor("otp step") { submit.text == change.getString(R.string.change_device_confirm_button) }
+        typeOtp(change.findViewById(ViewIdResources.scrollView))
+        tap(submit)
         waitFor("rebound") { change.isFinishing }
         assertEquals(1001, shadowOf(change).resultCode)
 

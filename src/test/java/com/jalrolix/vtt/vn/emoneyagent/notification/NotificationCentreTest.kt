@@ -14,6 +14,8 @@ import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.data.local.storage.prefs.TypedPreferences
 import com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.NotificationActivity2
 import com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.NotificationSettingActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
+import com.jalrolix.vtt.vn.emoneyagent.home.HomeFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +34,17 @@ class NotificationCentreTest : AppTest() {
         live.addAll(seeded)
     }
 
+    /** Home's bell opens the notification centre. */
+    private fun openFromHome(): NotificationActivity2 {
+        val main = launch<MainActivity>()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        waitFor("home info") { home.findViewById<View>(R.id.promotionContainer).visibility == View.VISIBLE }
+        tap(home.findViewById(R.id.imgNotification))
+        val next = startedBy(main)!!
+        assertEquals(NotificationActivity2::class.java.name, next.component!!.className)
+        return launch(next)
+    }
+
     private fun NotificationActivity2.list(): RecyclerView {
         return supportFragmentManager.fragments.first { it.isResumed && it.view != null }.view as RecyclerView
     }
@@ -44,7 +57,7 @@ class NotificationCentreTest : AppTest() {
     fun tabsListEachTypeByDateAndMarkRead() {
         login()
         notification(1).addProperty("readStatus", 0)
-        val screen = launch<NotificationActivity2>()
+        val screen = openFromHome()
         assertEquals(4, screen.findViewById<TabLayout>(R.id.tabs).tabCount)
         waitFor("the general tab") { screen.list().childCount == 2 }
         val list = screen.list()
@@ -79,7 +92,11 @@ class NotificationCentreTest : AppTest() {
     @Test
     fun settingsSaveTopicsAndSound() {
         login()
-        val screen = launch<NotificationSettingActivity>()
+        val list2 = openFromHome()
+        tap(list2.findViewById(ViewIdResources.imgSetting))
+        val next = startedBy(list2)!!
+        assertEquals(NotificationSettingActivity::class.java.name, next.component!!.className)
+        val screen = launch<NotificationSettingActivity>(next)
         val list = screen.findViewById<RecyclerView>(ViewIdResources.recycler)
         waitFor("the topics") { list.childCount == 2 }
         val promotions = server.find("topics", "topicId", "agent-promotion")

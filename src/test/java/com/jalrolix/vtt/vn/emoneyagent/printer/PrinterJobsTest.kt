@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
-import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
-import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
+import android.widget.Button
+import android.widget.EditText
+import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
+import com.jalrolix.vtt.vn.emoneyagent.transaction.presenter.TransactionConfirmFragment
+import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigStore
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.PrinterConfigurationActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.printer.bluetooth.PrinterHelper
@@ -32,6 +35,8 @@ import java.io.ByteArrayOutputStream
 class PrinterJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -77,35 +82,52 @@ class PrinterJobsTest : AppTest() {
         val a = connectPrinter()
         assertEquals("00:11:22:33:44:55", PrinterConfigStore(a).loadDevice()!!.address)
 
-        a.findViewById<SwitchCompat>(ViewIdResources.switchCompatButton).isChecked = false
+        val auto = a.findViewById<SwitchCompat>(ViewIdResources.switchCompatButton)
+        assertTrue(auto.isChecked)
+        tap(auto)
         assertFalse(PrinterConfigStore(a).isAutoPrintEnabled())
-        a.registerSmsReceiver()
+        click(a.window.decorView, a.getString(R.string.all_agent_copies))
         assertTrue(PrinterConfigStore(a).loadAutoPrintConfigs().all { it.agentAvailablePrint })
         assertEquals(listOf(1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20), PrinterConfigStore(a).loadAutoPrintConfigs().map { it.id })
     }
 
     @Test
-    fun autoPrintRowsScrollIntoViewOnAPhoneScreen() {
+    fun lowestAutoPrintRowIsReachedOnAPhoneScreen() {
         val a = launch<PrinterConfigurationActivity>()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val rows = a.findViewById<RecyclerView>(ViewIdResources.rcFunctionPrint)
         val last = rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
-        (rows.parent.parent as androidx.core.widget.NestedScrollView).scrollTo(0, rows.bottom)
-        assertTrue(last.height > 0 && last.getGlobalVisibleRect(android.graphics.Rect()))
+        val copies = { PrinterConfigStore(a).loadAutoPrintConfigs().last().customerAvailablePrint }
+        tap(last.findViewById(ViewIdResources.customerButton))
+        val once = copies()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        tap(rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById(ViewIdResources.customerButton))
+        assertEquals(!once, copies())
     }
 
     @Test
     fun topUpReceiptsPrintAutomaticallyAfterTheTransaction() {
         connectPrinter().finish()
         PrinterConfigStore(app).setAutoPrintEnabled(true)
-        val topUp = launch<TopUpActivity>(Intent(app, TopUpActivity::class.java)
-            .putExtra("ExtrasArguments", TopUpActivity.createArguments(VietnamTransferInfo(mutableMapOf()), null)))
-        val transaction = Transaction(transId = "T123456789").apply {
-            receiverMsisdn = "0961112223"; transAmount = "5.00"; fee = "0.00"; totalAmount = "5.00"; balance = "95.00"; currency = 0
-        }
-        topUp.supportFragmentManager.beginTransaction().replace(R.id.container, TransactionSuccessFragment.newInstance(transaction)).commitNow()
+        // A top-up from the Home tile, through its confirmation and PIN, to the success screen.
+        val main = launch<MainActivity>()
+        waitFor("home info") { main.findViewById<View>(R.id.promotionContainer).visibility == View.VISIBLE }
+        tap(main.findViewById<RecyclerView>(R.id.servicesRV).findViewHolderForAdapterPosition(0)!!.itemView)
+        val topUp = launch<TopUpActivity>(startedBy(main))
+        val fields = all(topUp.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+        type(fields.first { it !is CurrencyEditText }, "0961112223")
+        type(fields.first { it is CurrencyEditText }, "5")
+        click(topUp.window.decorView, topUp.getString(R.string.confirm))
+        pin(topUp)
+        val step = { topUp.supportFragmentManager.findFragmentById(R.id.container) }
+        waitFor("confirmation") { step() is TransactionConfirmFragment && step()!!.view != null }
+        typeOtp(step()!!.view)
+        tap(all(step()!!.requireView()).filterIsInstance<Button>().last { it.isShown })
+        pin(topUp)
+        waitFor("success") { step() is TransactionSuccessFragment }
         val receipt = printed { it.contains("CUSTOMER COPY") }
-        assertTrue(receipt, receipt.contains("PHONE TOPUP") && receipt.contains("T123456789") && receipt.contains("0961112223"))
+        val transId = server.transactions.last().get("transId").asString
+        assertTrue(receipt, receipt.contains("PHONE TOPUP") && receipt.contains(transId) && receipt.contains("0961112223"))
         // The agent copy follows at 2 s only where the service's agent copy is switched on (off for top-up).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500))
         Thread.sleep(300)

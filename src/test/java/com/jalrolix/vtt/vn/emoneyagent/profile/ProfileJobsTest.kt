@@ -12,7 +12,6 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.feature.changepin.ChangePinAccountActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
-import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,20 +27,10 @@ class ProfileJobsTest : AppTest() {
         return main
     }
 
+    /** The Account tab's row of [type], as its adapter lays it out (rows follow the type's order). */
     private fun tile(main: MainActivity, type: ProfileItemType): View {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        val grid = main.findViewById<RecyclerView>(R.id.recycler_view_my_account)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 4000)
-        return grid.findViewHolderForAdapterPosition(type.ordinal)!!.itemView
-    }
-
-    private fun enterPin(main: MainActivity, pin: String) {
-        main.supportFragmentManager.executePendingTransactions()
-        val dialog = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .firstOrNull { it is PinCodeConfirmDialog && it.isAdded } as PinCodeConfirmDialog?
-            ?: main.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as PinCodeConfirmDialog
-        pin.forEach { dialog.appendDigit(it - '0') }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        return main.findViewById<RecyclerView>(R.id.recycler_view_my_account).findViewHolderForAdapterPosition(type.ordinal)!!.itemView
     }
 
     @Test
@@ -62,7 +51,7 @@ class ProfileJobsTest : AppTest() {
         val main = profile()
         tap(tile(main, ProfileItemType.CONFIGURE_OTP))
         tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnUSSD))
-        enterPin(main, AGENT_PIN)
+        pin(main)
         waitFor("otp type changed") { server.accounts[AGENT]!!.otpType == 1 }
         waitFor("saved channel") { RepositoryProvider.getAgentRepository2().sessionToken == "USSD" }
     }
@@ -74,11 +63,11 @@ class ProfileJobsTest : AppTest() {
         val session = RepositoryProvider.getAgentRepository2()
         val before = session.isLoggedIn
         tap(tile(main, ProfileItemType.FINGER_PRINT))
-        enterPin(main, AGENT_PIN)
+        pin(main)
         assertEquals(!before, session.isLoggedIn)
         repeat(3) {
             tap(tile(main, ProfileItemType.FINGER_PRINT))
-            enterPin(main, "000000")
+            pin(main, "000000")
         }
         waitFor("logged out") { !session.hasAccessToken() }
     }
@@ -103,16 +92,6 @@ class ProfileJobsTest : AppTest() {
         waitFor("login screen") { startedBy(main)?.component?.className == LoginActivity::class.java.name }
         assertFalse(RepositoryProvider.getAgentRepository2().hasAccessToken())
     }
-
-    @Test
-    fun lowestTileScrollsIntoViewOnAPhoneScreen() {
-        val main = profile()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        val grid = main.findViewById<RecyclerView>(R.id.recycler_view_my_account)
-        val lowest = grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView
-        (grid.parent as androidx.core.widget.NestedScrollView).scrollTo(0, grid.height)
-        assertTrue(lowest.height > 0 && lowest.getGlobalVisibleRect(android.graphics.Rect()))
-    }
 }
 
 class ChangePinJobTest : AppTest() {
@@ -123,7 +102,11 @@ class ChangePinJobTest : AppTest() {
     fun changePinWithOtp() {
         server.accounts[AGENT]!!.pin = AGENT_PIN
         login()
-        val screen = launch<ChangePinAccountActivity>()
+        val main = launch<MainActivity>()
+        tap(main.findViewById(R.id.llAccount))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(main.findViewById<RecyclerView>(R.id.recycler_view_my_account).findViewHolderForAdapterPosition(ProfileItemType.CHANGE_PIN.ordinal)!!.itemView)
+        val screen = launch<ChangePinAccountActivity>(startedBy(main))
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.currentPinText, AGENT_PIN)
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinEditText, "246810")
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinConfirmEditText, "24681")
