@@ -53,7 +53,8 @@ class HomeJobsTest : AppTest() {
         assertEquals(main.getString(R.string.history), main.findViewById<TextView>(R.id.tvMainToolbar).text.toString())
         tap(main.findViewById(R.id.llAccount))
         assertEquals(3, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager).currentItem)
-        main.onBackPressed()
+        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing)
         assertEquals(false, main.isFinishing)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
@@ -92,7 +93,12 @@ class LoginJobsTest : AppTest() {
 
         val change = launch<ChangeDeviceActivity>(rebind)
         val fields = views(change.window.decorView).filterIsInstance<EditText>()
-        type(change.findViewById<EditText>(R.id.edtDob), "12/03/1985")
+        // The date of birth: the picker beside the field fills it in, and the agent's own date is typed over it.
+        val dob = change.findViewById<EditText>(R.id.edtDob)
+        tap(views(change.window.decorView).single { it is ImageView && it.contentDescription == change.getString(R.string.upgrade_account_dob) })
+        tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        waitFor("the picked date") { dob.text.matches(Regex("\\d{2}/\\d{2}/\\d{4}")) }
+        type(dob, "12/03/1985")
         type(fields.single { it.hint == change.getString(R.string.id_number_passport) }, "010203040")
         val submit = change.findViewById<Button>(ViewIdResources.btnSubmit)
         tap(submit)
