@@ -2,13 +2,18 @@ package com.jalrolix.vtt.vn.emoneyagent
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.LoginRequest
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
@@ -22,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowView
+import java.time.Duration
 import standin.StandInServer
 
 /**
@@ -135,6 +142,37 @@ abstract class AppTest {
     private fun name(v: View): String {
         val id = if (v.id == View.NO_ID) "" else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "#${v.id}" }
         return "${v.javaClass.simpleName} $id '${(v as? TextView)?.text ?: ""}' ${v.tag ?: ""}"
+    }
+
+    /**
+     * Pulls the list down from its top past the refresh mark and lets go, as a finger does. The spinner
+     * then settles in an animation, which asks for the refresh when it ends; the simulated device runs
+     * that animation in its frames as a device's drawing does.
+     */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        check(layout.isShown && layout.isEnabled) { "the list can't be pulled" }
+        val area = android.graphics.Rect().also { layout.getGlobalVisibleRect(it) }
+        val x = area.centerX().toFloat()
+        val top = area.top + 5f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, step: Int) =
+            layout.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            send(MotionEvent.ACTION_DOWN, top, 0)
+            for (i in 1..20) send(MotionEvent.ACTION_MOVE, top + i * 20f, i)
+            send(MotionEvent.ACTION_UP, top + 400f, 21)
+            check(layout.isRefreshing) { "the pull did not reach the refresh mark" }
+            val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType).apply { isAccessible = true }
+            val canvas = Canvas(Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888))
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                (0 until layout.childCount).map(layout::getChildAt).filter { it.animation != null }
+                    .forEach { drawChild.invoke(layout, canvas, it, SystemClock.uptimeMillis()) }
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
     }
 
     /** Types the OTP the stand-in sent the agent into the first shown OTP field under [view], when it shows one. */

@@ -19,17 +19,11 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHis
 import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.TransactionHistoryFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.widget.dialog.DateRangeDialogFragment
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import org.robolectric.shadows.ShadowView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -151,37 +145,6 @@ class TransactionHistoryJobsTest : AppTest() {
         while (shown() > wanted) tap(arrows[2])
         while (shown() < wanted) tap(arrows[0])
         click(calendar, day.get(Calendar.DAY_OF_MONTH).toString())
-    }
-
-    /**
-     * Pulls the list down from its top past the refresh mark and lets go, as a finger does. The spinner
-     * then settles in an animation, which asks for the refresh when it ends; the simulated device runs
-     * that animation in its frames as a device's drawing does.
-     */
-    private fun pullToRefresh(layout: SwipeRefreshLayout) {
-        check(layout.isShown && layout.isEnabled) { "the list can't be pulled" }
-        val area = android.graphics.Rect().also { layout.getGlobalVisibleRect(it) }
-        val x = area.centerX().toFloat()
-        val top = area.top + 5f
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float, step: Int) =
-            layout.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
-        ShadowView.setUseRealViewAnimations(true)
-        try {
-            send(MotionEvent.ACTION_DOWN, top, 0)
-            for (i in 1..20) send(MotionEvent.ACTION_MOVE, top + i * 20f, i)
-            send(MotionEvent.ACTION_UP, top + 400f, 21)
-            check(layout.isRefreshing) { "the pull did not reach the refresh mark" }
-            val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType).apply { isAccessible = true }
-            val canvas = Canvas(Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888))
-            repeat(40) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                (0 until layout.childCount).map(layout::getChildAt).filter { it.animation != null }
-                    .forEach { drawChild.invoke(layout, canvas, it, SystemClock.uptimeMillis()) }
-            }
-        } finally {
-            ShadowView.setUseRealViewAnimations(false)
-        }
     }
 
     @Test

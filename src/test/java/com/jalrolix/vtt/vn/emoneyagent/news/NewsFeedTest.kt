@@ -1,13 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.news
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +19,6 @@ import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import org.robolectric.shadows.ShadowView
 
 class NewsFeedTest : AppTest() {
     private val seeded = server.list("news").deepCopy()
@@ -38,36 +31,6 @@ class NewsFeedTest : AppTest() {
         live.addAll(seeded)
     }
 
-    /**
-     * Pulls the list down from its top past the refresh mark and lets go, as a finger does. The spinner
-     * then settles in an animation, which asks for the refresh when it ends; the simulated device runs
-     * that animation in its frames as a device's drawing does.
-     */
-    private fun pullToRefresh(layout: SwipeRefreshLayout) {
-        check(layout.isShown && layout.isEnabled) { "the list can't be pulled" }
-        val area = android.graphics.Rect().also { layout.getGlobalVisibleRect(it) }
-        val x = area.centerX().toFloat()
-        val top = area.top + 5f
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float, step: Int) =
-            layout.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
-        ShadowView.setUseRealViewAnimations(true)
-        try {
-            send(MotionEvent.ACTION_DOWN, top, 0)
-            for (i in 1..20) send(MotionEvent.ACTION_MOVE, top + i * 20f, i)
-            send(MotionEvent.ACTION_UP, top + 400f, 21)
-            check(layout.isRefreshing) { "the pull did not reach the refresh mark" }
-            val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType).apply { isAccessible = true }
-            val canvas = Canvas(Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888))
-            repeat(40) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                (0 until layout.childCount).map(layout::getChildAt).filter { it.animation != null }
-                    .forEach { drawChild.invoke(layout, canvas, it, SystemClock.uptimeMillis()) }
-            }
-        } finally {
-            ShadowView.setUseRealViewAnimations(false)
-        }
-    }
 
     @Test
     fun feedWithHotBannerPagingRefreshDetailAndSaleItem() {

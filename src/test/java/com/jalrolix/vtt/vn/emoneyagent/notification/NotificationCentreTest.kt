@@ -85,7 +85,7 @@ class NotificationCentreTest : AppTest() {
         waitFor("all read") { server.list("notifications").all { it.asJsonObject["readStatus"].asInt == 1 } }
         waitFor("the reloaded list without unread dots") {
             val rows = screen.list()
-            rows.childCount == 3 && (0 until rows.childCount).none { rows.getChildAt(it).findViewById<View>(R.id.ivDot)?.visibility == View.VISIBLE }
+            rows.texts(R.id.tvTitle) == listOf("Pushed", "Welcome") && (0 until rows.childCount).none { rows.getChildAt(it).findViewById<View>(R.id.ivDot)?.visibility == View.VISIBLE }
         }
     }
 

@@ -1,10 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent.promotion
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -49,26 +46,6 @@ class PromotionJobsTest : AppTest() {
         tap(views(view, Button::class.java).last())
         pin(a)
         waitFor("success") { a.supportFragmentManager.fragments.any { it is SuccessFragment && it.view != null } }
-    }
-
-    /**
-     * Pulls [refresh]'s list down from its top, as a finger does. Robolectric runs the spinner's
-     * animation but never tells the spinner it ended (a drawn frame does that on a device), and
-     * that end is what starts the refresh; the test gives it.
-     */
-    private fun pullDown(refresh: SwipeRefreshLayout, list: View) {
-        val area = Rect()
-        check(list.isShown && list.getGlobalVisibleRect(area)) { "the list is not on the screen" }
-        val x = area.centerX().toFloat()
-        val y = area.top + 5f
-        val t = SystemClock.uptimeMillis()
-        val root = list.rootView
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, MotionEvent.ACTION_MOVE, x, y + i * 30f, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 240L, MotionEvent.ACTION_UP, x, y + 300f, 0))
-        assertTrue("the pull started no refresh", refresh.isRefreshing)
-        val spinner = (0 until refresh.childCount).map(refresh::getChildAt).first { it.javaClass.simpleName == "CircleImageView" }
-        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
     @Test
@@ -148,7 +125,7 @@ class PromotionJobsTest : AppTest() {
         val count = rows.adapter!!.itemCount
         // Pull to refresh reloads the first page without repeating rows (P9).
         val refresh = h.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        pullDown(refresh, rows)
+        pullToRefresh(refresh)
         waitFor("refreshed") { !refresh.isRefreshing && rows.adapter!!.itemCount == count }
         Thread.sleep(500)
         waitFor("settled") { rows.adapter!!.itemCount == count }
