@@ -107,6 +107,13 @@ abstract class AppTest {
         view.performClick()
     }
 
+    /** Presses [view] long, as a finger does, once a finger can reach it. */
+    fun longPress(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        reach(view)
+        view.performLongClick()
+    }
+
     /** Types [text] into [field] once a finger can reach it. */
     fun type(field: TextView, text: CharSequence?) {
         reach(field)

@@ -129,12 +129,6 @@ class TransactionHistoryJobsTest : AppTest() {
         return row()!!
     }
 
-    /** A long press, where a finger can reach the view. */
-    private fun longPress(v: View) {
-        reach(v)
-        v.performLongClick()
-    }
-
     /** Taps the day [daysAgo] on the calendar, going back or on a month with its arrows first. */
     private fun pickDay(range: View, daysAgo: Int) {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAgo) }

@@ -23,13 +23,6 @@ import java.time.Duration
 
 class RegistrationJobsTest : AppTest() {
 
-    /** Presses [view] long, as a finger does, once a finger can reach it. */
-    private fun longPress(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        reach(view)
-        view.performLongClick()
-    }
-
     private fun next(activity: Activity, what: String): Intent {
         var intent: Intent? = null
         waitFor(what) { intent = startedBy(activity); intent != null }
