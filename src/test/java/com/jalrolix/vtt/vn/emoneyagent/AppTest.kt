@@ -55,7 +55,7 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -102,7 +102,7 @@ abstract class AppTest {
 
     /** Taps [view] as a finger does, after the click throttle of an earlier tap (up to 1 s) has let go. */
     fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         reach(view)
         view.performClick()
     }
@@ -158,7 +158,7 @@ abstract class AppTest {
      */
     fun pullToRefresh(layout: SwipeRefreshLayout) {
         check(layout.isShown && layout.isEnabled) { "the list can't be pulled" }
-        val area = android.graphics.Rect().also { layout.getGlobalVisibleRect(it) }
+        val area = Rect().also { layout.getGlobalVisibleRect(it) }
         val x = area.centerX().toFloat()
         val top = area.top + 5f
         val start = SystemClock.uptimeMillis()
