@@ -115,7 +115,6 @@ class TransactionHistoryJobsTest : AppTest() {
     private fun detailViews(d: TransactionHistoryDetailActivity) = all(d.findViewById(android.R.id.content))
         .filter { it.isShown && (it is Button || it is ImageView && it.contentDescription == d.getString(R.string.favourite)) }
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * The row [row] finds, once scrolled into sight: scrolling the list asks for its next page, which

@@ -35,7 +35,6 @@ class LoginJobsTest : AppTest() {
         tap(findViewById<Button>(R.id.loginButton))
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun startedClass(activity: Activity, what: String): String {
         var next: Intent? = null
@@ -92,10 +91,10 @@ class LoginJobsTest : AppTest() {
         assertEquals(ChangeDeviceActivity::class.java.name, rebind!!.component!!.className)
 
         val change = launch<ChangeDeviceActivity>(rebind)
-        val fields = views(change.window.decorView).filterIsInstance<EditText>()
+        val fields = all(change.window.decorView).filterIsInstance<EditText>()
         // The date of birth: the picker beside the field fills it in, and the agent's own date is typed over it.
         val dob = change.findViewById<EditText>(R.id.edtDob)
-        tap(views(change.window.decorView).single { it is ImageView && it.contentDescription == change.getString(R.string.upgrade_account_dob) })
+        tap(all(change.window.decorView).single { it is ImageView && it.contentDescription == change.getString(R.string.upgrade_account_dob) })
         tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         waitFor("the picked date") { dob.text.matches(Regex("\\d{2}/\\d{2}/\\d{4}")) }
         type(dob, "12/03/1985")

@@ -36,7 +36,6 @@ class PrinterJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

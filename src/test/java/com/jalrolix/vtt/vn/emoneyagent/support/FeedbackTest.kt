@@ -3,7 +3,6 @@ package com.jalrolix.vtt.vn.emoneyagent.support
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,16 +22,15 @@ import java.time.Duration
 
 class FeedbackTest : AppTest() {
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun categoriesThenSendThenSentLog() {
         login()
         RepositoryProvider.getAuthenticationRepository().saveOtp("en") // the language picked at first start
         val home = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
-        val list = views(home.get().window.decorView).filterIsInstance<RecyclerView>().first()
+        val list = all(home.get().window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("the categories") { list.childCount == 2 }
         assertTrue(texts(list).toString(), texts(list).contains("Report a problem"))
 
@@ -41,12 +39,12 @@ class FeedbackTest : AppTest() {
         assertEquals(CreateFeedBackActivity::class.java.name, create.component!!.className)
 
         val form = launch<CreateFeedBackActivity>(create)
-        val fields = views(form.window.decorView).filterIsInstance<TextInputEditText>()
+        val fields = all(form.window.decorView).filterIsInstance<TextInputEditText>()
         waitFor("the agent's phone filled in") { fields.any { it.text.toString() == AGENT } }
         val content = fields.single { it.text.toString() != AGENT }
         type(content, "The printer stops after one receipt")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        tap(views(form.window.decorView).filterIsInstance<Button>().first())
+        tap(all(form.window.decorView).filterIsInstance<Button>().first())
         waitFor("the feedback sent") { form.isFinishing }
         val sent = server.list("feedbackLogs").last().asJsonObject
         assertEquals("The printer stops after one receipt", sent["content"].asString)
@@ -62,7 +60,7 @@ class FeedbackTest : AppTest() {
         }
         assertEquals(FeedBackSentActivity::class.java.name, log.component!!.className)
         val logScreen = launch<FeedBackSentActivity>(log)
-        val rows = views(logScreen.window.decorView).filterIsInstance<RecyclerView>().first()
+        val rows = all(logScreen.window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("the sent log rows") { rows.childCount == 1 }
         assertTrue(texts(rows).contains("The printer stops after one receipt"))
     }

@@ -94,7 +94,6 @@ class NearbyAgentsTest : AppTest() {
         }
     })
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -124,7 +123,7 @@ class NearbyAgentsTest : AppTest() {
         val content = sheet.findViewById<ViewGroup>(android.R.id.content)
         waitFor("the sheet's texts") { texts(content).contains("Chan Sophea mart") }
         assertEquals(listOf("Chan Sophea mart", "Norodom Blvd, Phnom Penh"), texts(content).filter { it.isNotEmpty() }.take(2))
-        val actions = views(content).filter { it is LinearLayout && it.hasOnClickListeners() }
+        val actions = all(content).filter { it is LinearLayout && it.hasOnClickListeners() }
         tap(actions[0])
         assertEquals("google.navigation:q=11.5564,104.9282", startedBy(screen)!!.data.toString())
         tap(actions[1])
