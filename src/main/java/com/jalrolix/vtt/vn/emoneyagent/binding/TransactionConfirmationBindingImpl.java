@@ -36,16 +36,16 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // There are eleven slots: 0 is the content layout, 1 the button layout, 2 the confirm
-        // button, and 3 to 10 the included sections.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        // The eight includes sit inside the view at slot 1. The name, slot and layout arrays are
+        // There are twelve slots: 0 is the content layout, 1 the button layout, 2 the confirm
+        // button, and 3 to 11 the included sections.
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // The nine includes sit inside the view at slot 1. The name, slot and layout arrays are
         // parallel: entry k of each must describe the same include, and the slots must match the
         // casts in the constructor.
         sIncludes.setIncludes(1
-                , new String[]{"layout_confirmation_request_cash", "layout_confirmation_transaction_detail_emoney_transfer", "layout_confirmation_transaction_detail_vn_bank_transfer", "layout_confirmation_transaction_detail_cash_out", "layout_confirmation_transaction_detail_local_bank_transfer", "layout_confirmation_transaction_detail_cash_in_bank", "layout_confirmation_transaction_detail_qr_payment", "layout_otp_confirmation"}
-                , new int[]{3, 4, 5, 6, 7, 8, 9, 10}
-                , new int[]{R.layout.layout_confirmation_request_cash, R.layout.layout_confirmation_transaction_detail_emoney_transfer, R.layout.layout_confirmation_transaction_detail_vn_bank_transfer, R.layout.layout_confirmation_transaction_detail_cash_out, R.layout.layout_confirmation_transaction_detail_local_bank_transfer, R.layout.layout_confirmation_transaction_detail_cash_in_bank, R.layout.layout_confirmation_transaction_detail_qr_payment, R.layout.layout_otp_confirmation});
+                , new String[]{"layout_confirmation_request_cash", "layout_confirmation_transaction_detail_emoney_transfer", "layout_confirmation_transaction_detail_vn_bank_transfer", "layout_confirmation_transaction_detail_cash_out", "layout_confirmation_transaction_detail_local_bank_transfer", "layout_confirmation_transaction_detail_cash_in_bank", "layout_confirmation_transaction_detail_qr_payment", "layout_confirmation_transaction_detail_qr_crossborder_payment", "layout_otp_confirmation"}
+                , new int[]{3, 4, 5, 6, 7, 8, 9, 11, 10}
+                , new int[]{R.layout.layout_confirmation_request_cash, R.layout.layout_confirmation_transaction_detail_emoney_transfer, R.layout.layout_confirmation_transaction_detail_vn_bank_transfer, R.layout.layout_confirmation_transaction_detail_cash_out, R.layout.layout_confirmation_transaction_detail_local_bank_transfer, R.layout.layout_confirmation_transaction_detail_cash_in_bank, R.layout.layout_confirmation_transaction_detail_qr_payment, R.layout.layout_confirmation_transaction_detail_qr_crossborder_payment, R.layout.layout_otp_confirmation});
         sViewsWithIds = null;
     }
 
@@ -67,6 +67,8 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     private final TransactionSummaryBinding5 cashInBankSection;
     @NonNull
     private final TransactionStatusBinding qrPaymentSection;
+    @NonNull
+    private final TransactionDetailBindingImpl crossBorderSection;
     @NonNull
     private final InputFieldBinding4 otpSection;
     @NonNull
@@ -101,7 +103,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     private long mDirtyFlags = -1;
 
     public TransactionConfirmationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeOtpState(ObservableBoolean ObservableBoolean, int fieldId) {
@@ -371,12 +373,15 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
             this.cashInBankSection.setTransaction(transaction);
             this.qrPaymentSection.getRoot().setVisibility(qrPaymentSectionRootVisibility);
             this.qrPaymentSection.setTransaction(transaction);
+            this.crossBorderSection.getRoot().setVisibility("TRANSFER_CROSS_BORDER".equalsIgnoreCase(transactionTransType) ? View.VISIBLE : View.GONE);
+            this.crossBorderSection.setTransaction(transaction);
         }
         // Runs only on a new handler or a full invalidate, matching the unobserved getters read
         // above.
         if ((dirtyFlags & 272) != 0) {
             this.vnBankTransferSection.setHandler(handler);
             this.qrPaymentSection.setViewModel(handler);
+            this.crossBorderSection.setDetailItem(handler);
             this.otpSection.getRoot().setVisibility(otpSectionRootVisibilityInt1);
             this.otpSection.setSecure(handlerOtpExpires);
             TextViewBindingAdapter.setText(this.confirmButton, handlerButtonText);
@@ -416,6 +421,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         executeBindingsOn(this.localBankTransferSection);
         executeBindingsOn(this.cashInBankSection);
         executeBindingsOn(this.qrPaymentSection);
+        executeBindingsOn(this.crossBorderSection);
         executeBindingsOn(this.otpSection);
     }
 
@@ -450,6 +456,9 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         if (qrPaymentSection.hasPendingBindings()) {
             return true;
         }
+        if (crossBorderSection.hasPendingBindings()) {
+            return true;
+        }
         if (otpSection.hasPendingBindings()) {
             return true;
         }
@@ -469,6 +478,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         localBankTransferSection.invalidateAll();
         cashInBankSection.invalidateAll();
         qrPaymentSection.invalidateAll();
+        crossBorderSection.invalidateAll();
         otpSection.invalidateAll();
         requestRebind();
     }
@@ -496,6 +506,8 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         setContainedBinding(this.cashInBankSection);
         this.qrPaymentSection = (TransactionStatusBinding) bindings[9];
         setContainedBinding(this.qrPaymentSection);
+        this.crossBorderSection = (TransactionDetailBindingImpl) bindings[11];
+        setContainedBinding(this.crossBorderSection);
         this.otpSection = (InputFieldBinding4) bindings[10];
         setContainedBinding(this.otpSection);
         this.confirmButton = (Button) bindings[2];

@@ -64,7 +64,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             String callbackArg0 = amountInfo.getText();
             UpgradeAccountViewModel viewModel = mHandler;
             if (viewModel != null) {
-                viewModel.setReceiverName(callbackArg0);
+                viewModel.setDescription(callbackArg0);
             }
         }
     };
@@ -74,7 +74,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             String callbackArg0 = targetNameInfo.getText();
             UpgradeAccountViewModel viewModel = mHandler;
             if (viewModel != null) {
-                viewModel.setDescription(callbackArg0);
+                viewModel.setReceiverName(callbackArg0);
             }
         }
     };
@@ -398,10 +398,10 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
             this.currencyInfo.setViewModel(viewModelCurrency);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            this.amountInfo.setText(viewModelAmount);
+            this.targetNameInfo.setText(viewModelAmount);
         }
         if ((dirtyFlags & 0x502L) != 0L) {
-            this.targetNameInfo.setText(viewModelContent);
+            this.amountInfo.setText(viewModelContent);
         }
         if ((0x40aL & dirtyFlags) != 0L) {
             this.contentInfo.setViewModel(viewModelTargetInfo);

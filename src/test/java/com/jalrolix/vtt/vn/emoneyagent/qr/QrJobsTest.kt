@@ -104,6 +104,7 @@ class QrJobsTest : AppTest() {
         val a = launch<LinkQRActivity>(scan(qr, link = true))
         tap(views(a.window.decorView, Button::class.java).single { it.text == a.getString(R.string.account_link_qr) }) // the title says it too
         waitFor("linked") { screen(a) is LinkQRSuccessFragment }
+        assertShows(a, "QR code linked")
         click(screen(a)!!.requireView(), a.getString(R.string.close_button_title))
         assertTrue(a.isFinishing)
     }
@@ -142,13 +143,17 @@ class QrJobsTest : AppTest() {
         val keypad = form.childFragmentManager.findFragmentByTag("PinCodeInputDialog")!!.requireView()
         AGENT_PIN.forEach { click(keypad, it.toString()) }
         waitFor("confirmation") { screen(a) is ConfirmationFragment }
+        val confirmation = texts(screen(a)!!.requireView())
         click(screen(a)!!.requireView(), a.getString(R.string.change_device_confirm_button))
         waitFor("success") { screen(a) is SuccessTransactionFragment }
         val t = server.transactions.last()
         assertEquals("TRANSFER_CROSS_BORDER", t["transType"].asString)
+        listOf(t["transAmount"].asString, t["receiveAmount"].asString, "1 THB = 116 KHR", t["fee"].asString, t["totalAmount"].asString)
+            .forEach { assertTrue("'$it' not in $confirmation", it in confirmation) }
         assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(server.accounts[AGENT]!!.khr))
         assertShows(a, "Siam Coffee")
         assertShows(a, "1 THB = 116 KHR")
+        assertTrue(texts(a.window.decorView).none { it.startsWith("Secret code") }) // no code, no line
     }
 
     private fun alerts() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()

@@ -147,13 +147,17 @@ class TransferJobsTest : AppTest() {
         return out
     }
 
-    /** Picks [currency] (when given) on the [form] once it shows as many fields as [values], types them in order (skipping "") and taps [button]. */
-    private fun fill(form: () -> View?, currency: String?, button: String, vararg values: String) {
+    /**
+     * Picks [currency] (when given) on the [form] once it shows as many fields as [values], types them in order (skipping "")
+     * and each text of [byHint] into the last field with that hint, and taps [button].
+     */
+    private fun fill(form: () -> View?, currency: String?, button: String, vararg values: String, byHint: Map<String, String> = emptyMap()) {
         try { waitFor("form") { form()?.let { fields(it).size } == values.size } }
         catch (e: IllegalStateException) { throw IllegalStateException("fields: " + form()?.let { fields(it).map { f -> f.hint } }) }
         val v = form()!!
         currency?.let { click(v, it) }
         fields(v).zip(values).filter { it.second.isNotEmpty() }.forEach { (field, text) -> type(field, text) }
+        byHint.forEach { (hint, text) -> type(fields(v).last { it.hint?.toString() == hint }, text) }
         click(v, button)
     }
 
@@ -203,14 +207,14 @@ class TransferJobsTest : AppTest() {
     /**
      * Pays a Vietnamese bank or showroom from a new bank list screen: the confirmation and the success screen show
      * [exchange] once with its currency and the [rate] ("1 USD = 24500 VND"), the success screen its Amount line;
-     * checks the agent's balance against the server.
+     * checks the agent's balance against the server, which gets the receiver's [name] and the [content] typed under their hints.
      */
-    private fun payVietnam(open: Intent, bank: String, currency: String, exchange: String, rate: String, vararg values: String) {
+    private fun payVietnam(open: Intent, bank: String, currency: String, exchange: String, rate: String, name: String, content: String, vararg values: String) {
         val a = launch<VietnamTransferActivity>(open)
         click(a.window.decorView, bank)
         val cur = if (currency == "KHR") 1 else 0
         val before = server.accounts[AGENT]!!.balance(cur)
-        fill({ screen(a)?.view }, currency, "Confirm", *values)
+        fill({ screen(a)?.view }, currency, "Confirm", *values, byHint = mapOf("Content" to content, "Name" to name)) // the receiver's Name follows the sender's
         pin(a)
         waitFor("confirmation") { screen(a) is ConfirmationFragment }
         assertEquals(exchange, line(a, a.getString(R.string.account_exchange_amount)))
@@ -219,6 +223,8 @@ class TransferJobsTest : AppTest() {
         confirm(a)
         val t = server.transactions.last()
         assertEquals("TRANSFER_VIETNAM", t["category"].asString)
+        assertEquals(name, t["receiverName"].asString)
+        assertEquals(content, t["content"].asString)
         assertCharged(before, cur, t)
         assertShows(a, t["receiverMsisdn"].asString)
         assertShows(a, exchange)
@@ -234,7 +240,7 @@ class TransferJobsTest : AppTest() {
             .putExtra("ExtrasArguments", TransferVietNamSubMenuActivity.createArguments(cfg)))
         tap(menu.findViewById<View>(ViewIdResources.layoutTransferToBank))
         val open = startedBy(menu)!!
-        payVietnam(open, "Vietcombank", "USD", "1225000 VND", "1 USD = 24500 VND", "0961112223", "Sok Dara", "010203040", "123456789", "Nguyen Van A", "family", "50")
-        payVietnam(open, "Viettel showroom", "KHR", "24.27 USD", "1 KHR = 0.00024272 USD", "0961112223", "Sok Dara", "010203040", "0912345678", "Tran Thi B", "gift", "100000")
+        payVietnam(open, "Vietcombank", "USD", "1225000 VND", "1 USD = 24500 VND", "Nguyen Van A", "family", "0961112223", "Sok Dara", "010203040", "123456789", "", "", "50")
+        payVietnam(open, "Viettel showroom", "KHR", "24.27 USD", "1 KHR = 0.00024272 USD", "Tran Thi B", "gift", "0961112223", "Sok Dara", "010203040", "0912345678", "", "", "100000")
     }
 }
