@@ -166,16 +166,16 @@ final class TelecomRoutes {
 
     private static JsonObject billInfo(StandInServer s, Call c) {
         JsonObject bill = bill(s, c.str("paymentCode"));
-        BigDecimal debtPaid = c.amount("amount");
+        BigDecimal amount = c.amount("amount");
         JsonObject extra = null;
         for (JsonElement e : bill.getAsJsonArray("extras")) {
             if (e.getAsJsonObject().get("extraId").getAsString().equals(c.str("extraId"))) extra = e.getAsJsonObject().deepCopy();
         }
         if (!c.str("extraId").isEmpty() && extra == null) throw new Fail(1, "ERR_EXTRA_INVALID", "Unknown extra");
+        BigDecimal debtPaid = amount.subtract(extra == null ? BigDecimal.ZERO : extra.get("amount").getAsBigDecimal());
         if (debtPaid.signum() < 0 || debtPaid.compareTo(bill.get("debitAmount").getAsBigDecimal().add(BigDecimal.ONE)) > 0) {
             throw new Fail(1, "ERR_AMOUNT_INVALID", "The amount is more than the debt");
         }
-        BigDecimal amount = debtPaid.add(extra == null ? BigDecimal.ZERO : extra.get("amount").getAsBigDecimal());
         if (amount.signum() <= 0) throw new Fail(1, "ERR_AMOUNT_INVALID", "Enter an amount greater than zero");
         JsonObject p = Txn.begin(s, c, "TELCO_METFONE_BILL", "bill", StandInServer.USD, amount);
         Txn.afford(c.agent(), StandInServer.USD, Txn.big(p, "totalAmount"));

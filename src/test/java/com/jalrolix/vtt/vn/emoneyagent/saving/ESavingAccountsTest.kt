@@ -13,11 +13,14 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingIntroActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.EsavingInformationActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.EsavingTermOfUseActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.SavingAccountInformationActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
 import com.jalrolix.vtt.vn.emoneyagent.telecom.texts
 import com.jalrolix.vtt.vn.emoneyagent.telecom.views
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -64,9 +67,9 @@ fun AppTest.confirmSaving(activity: AppCompatActivity): Pair<List<String>, List<
 
 /**
  * Confirms first with a wrong OTP: the server's message shows and the agent closes the PIN sheet
- * with Back; then with the right OTP and the PIN again. Returns the success screen's texts.
+ * with Back; then with the right OTP and the PIN again. Returns what [confirmSaving] returns.
  */
-fun AppTest.confirmSavingAfterAWrongOtp(activity: AppCompatActivity): List<String> {
+fun AppTest.confirmSavingAfterAWrongOtp(activity: AppCompatActivity): Pair<List<String>, List<String>> {
     waitFor("confirmation") { activity.step() is ConfirmationFragment && activity.step()!!.view != null }
     submitSaving(activity, if (AppTest.server.lastOtp(AppTest.AGENT) == "0000") "1111" else "0000")
     pin(activity)
@@ -75,7 +78,7 @@ fun AppTest.confirmSavingAfterAWrongOtp(activity: AppCompatActivity): List<Strin
     val sheet = activity.supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as DialogFragment
     sheet.requireDialog().onBackPressed()
     waitFor("the PIN sheet to close") { !sheet.isAdded }
-    return confirmSaving(activity).second
+    return confirmSaving(activity)
 }
 
 class ESavingAccountsTest : AppTest() {
@@ -88,6 +91,10 @@ class ESavingAccountsTest : AppTest() {
         waitFor("accounts") { esaving.hasSavingAccounts.get() == true && esaving.hasInterestRates.get() == true }
         val shown = texts(esaving.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("4.5") })
+        click(esaving.window.decorView, esaving.getString(R.string.saving_account_information))
+        assertEquals(EsavingInformationActivity::class.java.name, startedBy(esaving)!!.component!!.className)
+        click(esaving.window.decorView, esaving.getString(R.string.saving_account_term_of_use))
+        assertEquals(EsavingTermOfUseActivity::class.java.name, startedBy(esaving)!!.component!!.className)
 
         tapText(esaving.window.decorView, "SA100000001")
         var next: Intent? = null

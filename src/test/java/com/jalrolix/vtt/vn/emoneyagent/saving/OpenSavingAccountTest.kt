@@ -50,6 +50,6 @@ class OpenSavingAccountTest : AppTest() {
     fun aWrongOtpThenTheRightOneOpensTheAccount() {
         val before = server.accounts[AGENT]!!.usd
         val open = openOneHundred()
-        assertOpened(before, confirmSavingAfterAWrongOtp(open))
+        assertOpened(before, confirmSavingAfterAWrongOtp(open).second)
     }
 }

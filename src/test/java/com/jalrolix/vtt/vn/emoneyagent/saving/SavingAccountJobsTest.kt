@@ -42,16 +42,16 @@ class SavingAccountJobsTest : AppTest() {
     fun addingMoneyWithAWrongOtpThenTheRightOne() {
         val before = server.accounts[AGENT]!!.usd
         val add = addSeventyFiveAndAHalf()
-        assertAdded(before, confirmSavingAfterAWrongOtp(add))
+        assertAdded(before, confirmSavingAfterAWrongOtp(add).second)
     }
 
     @Test
-    fun closingASavingAccountPaysItOut() {
+    fun closingASavingAccountWithAWrongOtpThenTheRightOnePaysItOut() {
         login()
         val detail = openSavingAccount("SA100000002")
         val before = server.accounts[AGENT]!!.usd
         click(detail.window.decorView, detail.getString(R.string.saving_account_finalize_confirmation_title))
-        val (confirmation, shown) = confirmSaving(detail)
+        val (confirmation, shown) = confirmSavingAfterAWrongOtp(detail)
 
         val paid = server.accounts[AGENT]!!.usd.subtract(before)
         assertTrue(paid.toString(), paid.signum() > 0)

@@ -179,6 +179,7 @@ class SavingAccountInformationActivity : BaseScreen(), SavingAccountInfoLayout.L
 
     override fun showError(error: BaseException) {
         navigator?.handleError(error)
+        (supportFragmentManager.findFragmentByTag("PinCodeInputDialog") as? PinCodeConfirmDialog)?.clearPin()
     }
 
     /**
