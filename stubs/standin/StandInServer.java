@@ -160,6 +160,7 @@ public final class StandInServer {
         StandInServer server = new StandInServer();
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
+        server.http.createContext("/mg/", StandInServer::image);
         server.http.start();
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl() + "v2/");
         return server;
@@ -209,6 +210,20 @@ public final class StandInServer {
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, out.length);
         try (OutputStream os = exchange.getResponseBody()) { os.write(out); }
+    }
+
+    /** The pictures of the app's image host (see StandInImages): /mg/solid/<RRGGBB>.png is a plain square of that colour. */
+    private static void image(HttpExchange exchange) throws IOException {
+        String colour = exchange.getRequestURI().getPath().replaceAll("^/mg/solid/([0-9A-Fa-f]{6})\\.png$|.*", "$1");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (!colour.isEmpty()) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 48 * 48; i++) img.setRGB(i % 48, i / 48, Integer.parseInt(colour, 16));
+            javax.imageio.ImageIO.write(img, "png", out);
+        }
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(colour.isEmpty() ? 404 : 200, colour.isEmpty() ? -1 : out.size());
+        try (OutputStream os = exchange.getResponseBody()) { out.writeTo(os); }
     }
 
     private Route find(Call call) {

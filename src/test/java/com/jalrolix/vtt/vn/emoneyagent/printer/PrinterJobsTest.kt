@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
@@ -131,5 +132,17 @@ class PrinterJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500))
         Thread.sleep(300)
         assertFalse(printed { true }.contains("AGENT COPY"))
+        // The success screen's agent-copy control prints it.
+        tap(all(step()!!.requireView()).first { it.contentDescription == topUp.getString(R.string.print_agent_copy) })
+        printed { it.contains("AGENT COPY") }
+    }
+
+    @Test
+    fun leavingThePrinterScreenWithTheLocationPermissionDenied() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(PrinterConfigurationActivity::class.java).setup()
+        tap(all(screen.get().window.decorView).first { it.contentDescription == screen.get().getString(R.string.back) })
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
     }
 }

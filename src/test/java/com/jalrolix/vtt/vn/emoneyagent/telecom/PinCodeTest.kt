@@ -1,6 +1,9 @@
 package com.jalrolix.vtt.vn.emoneyagent.telecom
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
@@ -26,16 +29,24 @@ class PinCodeTest : AppTest() {
         fun grid(v: View?): RecyclerView? = if (v is RecyclerView && v.layoutManager is GridLayoutManager) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
         waitFor("the operators") { grid(activity.window.decorView)?.childCount == 2 }
-        tap(grid(activity.window.decorView)!!.getChildAt(1)) // Smart, the second operator's logo
+        val tiles = grid(activity.window.decorView)!!
+        // Each operator shows its own logo, and the chosen one sits in a red frame, the other in a grey one.
+        fun logo(i: Int) = tiles.getChildAt(i).findViewById<View>(R.id.imgLogo).let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.getPixel(v.width / 2, v.height / 2) }
+        waitFor("the operators' logos") { logo(0) != logo(1) }
+        fun frame(i: Int) = ((tiles.getChildAt(i) as ViewGroup).getChildAt(0).background as ColorDrawable).color
+        tap(tiles.getChildAt(1)) // Smart, the second operator's logo
         waitFor("Smart's cards") { texts(activity.window.decorView).contains("\$2") } // Metfone sells no 2 USD card
+        assertEquals(listOf(activity.getColor(R.color.gray), activity.getColor(R.color.colorRed)), listOf(frame(0), frame(1)))
         click(activity.window.decorView, "\$1")
         click(activity.window.decorView, activity.getString(R.string.submit))
         enterPin(activity)
+        val fee = confirmationFee(activity)
         val shown = confirmWithPin(activity)
 
         val last = server.transactions.last()
         assertTrue(shown.toString(), shown.any { it.contains(last.get("pinCode").asString) } && shown.any { it.contains(last.get("serial").asString) })
         assertEquals(before + 1, server.transactions.size)
         assertEquals("PINCODE_SMART", last.get("serviceCode").asString)
+        assertEquals(last.get("fee").asString + " USD", fee)
     }
 }

@@ -36,6 +36,14 @@ fun AppTest.confirmWithPin(activity: AppCompatActivity): List<String> {
     return texts(container()!!.view)
 }
 
+/** What the confirmation shows on its Fee line, once it is open. */
+fun AppTest.confirmationFee(activity: AppCompatActivity): String {
+    val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+    waitFor("confirmation") { container() is TransactionConfirmFragment && container()!!.view != null }
+    val shown = all(container()!!.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    return shown[shown.indexOf(activity.getString(R.string.fee)) + 1]
+}
+
 /** Every text shown under [view]. */
 fun texts(view: View?): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
@@ -70,7 +78,10 @@ class TopUpTest : AppTest() {
         type(amount, "5")
         click(activity.window.decorView, activity.getString(R.string.confirm))
         enterPin(activity)
-        return confirmWithPin(activity)
+        val fee = confirmationFee(activity)
+        val shown = confirmWithPin(activity)
+        assertEquals(server.transactions.last().get("fee").asString + " USD", fee)
+        return shown
     }
 
     @Test

@@ -97,7 +97,7 @@ class Transaction(
 
     val currencyLabel: String get() = CurrencyCodes.currencyCode(currency)
 
-    val transfee: String get() = fee
+    val transfee: String get() = transFee
 
     val feeTransaction: String get() = fee
 

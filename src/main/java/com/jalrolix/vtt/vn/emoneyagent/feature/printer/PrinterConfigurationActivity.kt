@@ -27,6 +27,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
     private lateinit var printerManager: PrinterHelper
     private lateinit var printerConfigStore: PrinterConfigStore
     private var isFromSuccessScreen = false
+    private var scanning = false
 
     /**
      * Puts the saved printer at the head of the list, marked connected, only while the socket from
@@ -113,6 +114,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
         // Observers are attached first and tied to this activity's lifecycle, so they stop with
         // it.
         printerManager.startDiscovery()
+        scanning = true
     }
 
     private fun setupSwitch() {
@@ -242,7 +244,7 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
     }
 
     override fun onDestroy() {
-        printerManager.stopDiscovery()
+        if (scanning) printerManager.stopDiscovery()
         super.onDestroy()
     }
 
