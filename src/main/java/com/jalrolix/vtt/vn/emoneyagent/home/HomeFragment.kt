@@ -580,7 +580,7 @@ class HomeFragment : BaseFragment(), HomeView,
             R.id.dialogLnTransferVietNam -> navigateToWithArgs(TransferVietNamSubMenuActivity::class.java, TransferVietNamSubMenuActivity.createArguments(cfg))
             R.id.dialogLnTransferLocalBank -> dispatchTransferSelection(TransferType.TRANSFER_LOCAL_BANK)
             R.id.dialogLnCashInAcleda -> navigateToWithArgs(LocalBankTransferActivity::class.java, LocalBankTransferActivity.createArguments("in", cfg))
-            else -> navigateToWithArgs(CommingSoonActivity::class.java, CommingSoonActivity.createArguments(getString(R.string.app_name)))
+            else -> navigateToWithArgs(CommingSoonActivity::class.java, CommingSoonActivity.createArguments(getString(if (id == R.id.lnECard) R.string.e_card else R.string.e_loan)))
         }
     }
 

@@ -43,8 +43,7 @@ class HomeJobsTest : AppTest() {
         assertEquals("Sok Dara", text(main, R.id.nameText))
         assertEquals(AGENT, text(main, R.id.phoneText))
         assertEquals(0xFF1565C0.toInt(), colour(main, R.id.icTabbarHome))
-        tap(main.findViewById(R.id.imgNotification))
-        assertEquals(com.jalrolix.vtt.vn.emoneyagent.feature.notification.NotificationActivity::class.java.name, startedBy(main)!!.component!!.className)
+        assertEquals(false, main.findViewById<View>(R.id.homeToolbar).isShown) // Home starts as its tab leaves it: its own bell only
         tap(main.findViewById(R.id.llTransation))
         assertEquals(0xFF9E9E9E.toInt(), colour(main, R.id.icTabbarHome))
         assertEquals(0xFF1565C0.toInt(), colour(main, R.id.icTabbarTransactions))

@@ -55,7 +55,9 @@ class LanguageJobTest : AppTest() {
         val home = launch<MainActivity>(startedBy(login)!!.also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
         tap(home.findViewById(R.id.llAccount))
         tap(home.window.decorView, strings("km").getString(R.string.account_change_language))
-        tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.languageVnLayout))
+        val vietnamese = find((ShadowDialog.getLatestDialog() as Dialog).window!!.decorView, strings("km").getString(R.string.account_language_vietnamese))!!
+        reach(vietnamese) // the name itself has room in the dialog
+        tap(vietnamese.parent as View)
 
         val vi = launch<MainActivity>(startedBy(home))
         assertShowsIn(vi, "vi", R.string.esaving)

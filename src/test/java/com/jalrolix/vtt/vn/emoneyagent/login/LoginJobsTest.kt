@@ -36,6 +36,12 @@ class LoginJobsTest : AppTest() {
     }
 
 
+    /** The help links under the form still take a finger's tap. */
+    private fun LoginActivity.tapHelpLinks() = listOf(R.id.guidelineText, R.id.supportText).forEach {
+        tap(findViewById<TextView>(it))
+        assertEquals(SupportActivity::class.java.name, startedBy(this)!!.component!!.className)
+    }
+
     private fun startedClass(activity: Activity, what: String): String {
         var next: Intent? = null
         waitFor(what) { next = startedBy(activity); next != null }
@@ -51,6 +57,7 @@ class LoginJobsTest : AppTest() {
         assertEquals(login.getString(R.string.registration_message_error_invalid_phone_number), sneaker(login))
         login.fill(AGENT, "12")
         assertEquals(login.getString(R.string.login_validate_pin_empty), sneaker(login))
+        login.tapHelpLinks() // the field labels show now
 
         login.fill(AGENT, "000000")
         waitFor("first error") { sneaker(login) == "The PIN is incorrect" }
@@ -59,6 +66,7 @@ class LoginJobsTest : AppTest() {
         login.fill(AGENT, "000000")
         waitFor("second error") { sneaker(login) == "The PIN is incorrect" }
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.wrongPinText).visibility)
+        login.tapHelpLinks()
 
         login.fill(AGENT, AGENT_PIN)
         assertEquals(MainActivity::class.java.name, startedClass(login, "main"))

@@ -67,6 +67,7 @@ class RegistrationJobsTest : AppTest() {
             tap(signUpHost.findViewById<TextView>(R.id.btnSignUp))
             waitFor("signed up") { server.accounts.containsKey(phone) }
             assertEquals(name, server.accounts[phone]!!.name)
+            assertEquals(0 to 1, server.accounts[phone]!!.let { it.idType to it.gender }) // ID card and Male, kept as the pickers start
             waitFor("success message") {
                 (signUpHost.window.decorView as ViewGroup).findViewWithTag<TextView>("Sneaker")?.text ==
                     signUpHost.getString(R.string.registration_success_message)

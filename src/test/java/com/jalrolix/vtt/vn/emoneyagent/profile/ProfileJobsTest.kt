@@ -107,6 +107,8 @@ class ChangePinJobTest : AppTest() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         tap(main.findViewById<RecyclerView>(R.id.recycler_view_my_account).findViewHolderForAdapterPosition(ProfileItemType.CHANGE_PIN.ordinal)!!.itemView)
         val screen = launch<ChangePinAccountActivity>(startedBy(main))
+        assertEquals(null, find(screen.window.decorView, screen.getString(R.string.resend_otp))) // the OTP step's views wait for it
+        assertFalse(screen.findViewById<View>(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.otpConfirmEditText).isShown)
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.currentPinText, AGENT_PIN)
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinEditText, "246810")
         screen.field(com.jalrolix.vtt.vn.emoneyagent.ViewIdResources.newPinConfirmEditText, "24681")

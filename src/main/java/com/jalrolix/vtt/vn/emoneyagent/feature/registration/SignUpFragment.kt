@@ -34,9 +34,9 @@ class SignUpFragment : BaseFragment(), RegistrationView, CurrencyHandler.Currenc
     lateinit var layoutDobHandler: DateOfBirthHandler
     lateinit var layoutIdNumberHandler: IdNumberHandler
     lateinit var layoutGenderHandler: CurrencyHandler
-    // Defaults sent when no selection callback has fired: gender 0, idType 1.
-    var gender: Int = 0
-    var idType = 1
+    // Defaults sent when no selection callback has fired, as the pickers start: gender 1 (Male), idType 0 (ID card).
+    var gender: Int = 1
+    var idType = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
