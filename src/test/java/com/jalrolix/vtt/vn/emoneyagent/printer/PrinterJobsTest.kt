@@ -132,8 +132,8 @@ class PrinterJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500))
         Thread.sleep(300)
         assertFalse(printed { true }.contains("AGENT COPY"))
-        // The success screen's agent-copy control prints it.
-        tap(all(step()!!.requireView()).first { it.contentDescription == topUp.getString(R.string.print_agent_copy) })
+        // The success screen's agent-copy control, over its word, prints it.
+        tap((find(step()!!.requireView(), topUp.getString(R.string.print_agent_copy))!!.parent as ViewGroup).getChildAt(1))
         printed { it.contains("AGENT COPY") }
     }
 

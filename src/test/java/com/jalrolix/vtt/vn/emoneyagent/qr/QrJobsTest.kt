@@ -153,7 +153,7 @@ class QrJobsTest : AppTest() {
         assertEquals(0, before.subtract(BigDecimal(t["totalAmount"].asString)).add(BigDecimal(t["commission"].asString)).compareTo(server.accounts[AGENT]!!.khr))
         assertShows(a, "Siam Coffee")
         assertShows(a, "1 THB = 116 KHR")
-        assertTrue(texts(a.window.decorView).none { it.startsWith("Secret code") }) // no code, no line
+        assertTrue(texts(a.window.decorView).none { it.startsWith("Secret code") || it == a.getString(R.string.send_to_customer) }) // no code, no line, nothing to send
     }
 
     private fun alerts() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()

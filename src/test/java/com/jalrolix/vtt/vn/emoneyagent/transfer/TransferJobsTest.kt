@@ -214,7 +214,7 @@ class TransferJobsTest : AppTest() {
         click(a.window.decorView, bank)
         val cur = if (currency == "KHR") 1 else 0
         val before = server.accounts[AGENT]!!.balance(cur)
-        fill({ screen(a)?.view }, currency, "Confirm", *values, byHint = mapOf("Content" to content, "Name" to name)) // the receiver's Name follows the sender's
+        fill({ screen(a)?.view }, currency, "Confirm", *values, byHint = mapOf("Sender name" to "Sok Dara", "Content" to content, "Receiver name" to name))
         pin(a)
         waitFor("confirmation") { screen(a) is ConfirmationFragment }
         assertEquals(exchange, line(a, a.getString(R.string.account_exchange_amount)))
@@ -240,7 +240,7 @@ class TransferJobsTest : AppTest() {
             .putExtra("ExtrasArguments", TransferVietNamSubMenuActivity.createArguments(cfg)))
         tap(menu.findViewById<View>(ViewIdResources.layoutTransferToBank))
         val open = startedBy(menu)!!
-        payVietnam(open, "Vietcombank", "USD", "1225000 VND", "1 USD = 24500 VND", "Nguyen Van A", "family", "0961112223", "Sok Dara", "010203040", "123456789", "", "", "50")
-        payVietnam(open, "Viettel showroom", "KHR", "24.27 USD", "1 KHR = 0.00024272 USD", "Tran Thi B", "gift", "0961112223", "Sok Dara", "010203040", "0912345678", "", "", "100000")
+        payVietnam(open, "Vietcombank", "USD", "1225000 VND", "1 USD = 24500 VND", "Nguyen Van A", "family", "0961112223", "", "010203040", "123456789", "", "", "50")
+        payVietnam(open, "Viettel showroom", "KHR", "24.27 USD", "1 KHR = 0.00024272 USD", "Tran Thi B", "gift", "0961112223", "", "010203040", "0912345678", "", "", "100000")
     }
 }
