@@ -66,6 +66,8 @@ open class EmoneyApplication : Application(),
 
     private var inactivityTimer: CountDownTimer? = null
 
+    private var backgroundTimer: CountDownTimer? = null
+
     private var lockOnResume = false
 
     override fun attachBaseContext(newBase: Context) {
@@ -102,13 +104,17 @@ open class EmoneyApplication : Application(),
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         Log.e("JaneDoe", "backgrounded *** ${getLifecycleState()}")
         // Lock on next resume if the app is still in the background after a minute
-        object : CountDownTimer(60 * 1000L, 1000L) {
+        backgroundTimer?.cancel()
+        backgroundTimer = object : CountDownTimer(60 * 1000L, 1000L) {
             override fun onFinish() {
 
                 // After ON_STOP the process lifecycle reports CREATED. Any other state means the
@@ -177,6 +183,10 @@ open class EmoneyApplication : Application(),
     }
 
     override fun onFingerprintResult(success: Boolean, cryptoObject: FingerprintManager.CryptoObject?) {
+        // A newly enrolled fingerprint answers without a scan, so the agent logs in again.
+        if (!success) {
+            navigateToLogin()
+        }
     }
 
     override fun onFingerprintError() {
@@ -243,6 +253,8 @@ open class EmoneyApplication : Application(),
                 }
                 .subscribeWith(object : BusinessObserver<BaseResponse>() {
                     override fun onBusinessError(exception: BaseException) {
+                        homeViewModel.clearPushToken()
+                        homeViewModel.clearPushTopic()
                     }
 
                     override fun onSuccess(o: BaseResponse) {
@@ -268,10 +280,14 @@ open class EmoneyApplication : Application(),
     }
 
     private fun prepareFingerprintKeys(cipher: Cipher, cipherNotInvalidated: Cipher) {
-        // Both aliases are generated on every call, replacing any key already stored under the
-        // same name.
-        generateFingerprintKey("default_key")
-        generateFingerprintKey("key_not_invalidated", false)
+        // Each alias is generated only when it is missing, so an existing key is kept.
+        keyStore.load(null)
+        if (!keyStore.containsAlias("default_key")) {
+            generateFingerprintKey("default_key")
+        }
+        if (!keyStore.containsAlias("key_not_invalidated")) {
+            generateFingerprintKey("key_not_invalidated", false)
+        }
 
         // The dialog's mode depends on initialising cipherNotInvalidated with "default_key".
         showFingerprintDialog(cipherNotInvalidated, "default_key")
