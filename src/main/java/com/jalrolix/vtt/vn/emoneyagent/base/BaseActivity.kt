@@ -312,7 +312,7 @@ abstract class BaseActivity : AppCompatActivity(), PinCodeListener, BaseView {
         }
         // Register Broadcast Receiver
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsBroadcastReceiver, intentFilter)
+        registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     private fun startSmsRetriever() {
