@@ -3,6 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.base.success
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,8 @@ class SuccessFragment : Fragment() {
         get() = dataBindingState
 
     private var printed: Boolean = false
+
+    private val autoPrintHandler = Handler(Looper.getMainLooper())
 
     interface Listener {
 
@@ -84,10 +87,10 @@ class SuccessFragment : Fragment() {
                 // Auto-print sends two receipts: isSuccess true after 100 ms, then false after
                 // 2000 ms. Both pass isAuto, so a disabled printer never opens the configuration
                 // screen here.
-                Handler().postDelayed({
+                autoPrintHandler.postDelayed({
                     printReceipt(true, true)
                 }, 100)
-                Handler().postDelayed({
+                autoPrintHandler.postDelayed({
                     printReceipt(false, true)
                 }, 2000)
 
@@ -113,6 +116,8 @@ class SuccessFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        autoPrintHandler.removeCallbacksAndMessages(null)
 
         clearViewCache()
     }
