@@ -74,6 +74,7 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
                 , (android.widget.TextView) bindings[4]
         );
         this.flContent.setTag(null);
+        setContainedBinding(this.toolbar);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
