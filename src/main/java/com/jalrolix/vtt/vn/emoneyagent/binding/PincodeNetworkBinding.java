@@ -60,9 +60,9 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id returns false, so the caller can tell the
-        // variable was not handled.
-        if (1 == variableId) {
+        // Only the viewModel variable id is accepted. Any other id returns false, so the caller can
+        // tell the variable was not handled.
+        if (BR.viewModel == variableId) {
             setViewModel((TelecomViewModel) variable);
         }
         else {
