@@ -427,9 +427,9 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
                 }
                 // One transaction type picks one of the three includes. A null type leaves all
                 // three GONE.
-                boolean confirmationFinalizeAccount = confirmationTransactionType == "SAVING_ACCOUNT_FINALIZE_ACCOUNT";
-                boolean confirmationAddMoreMoney = confirmationTransactionType == "SAVING_ACCOUNT_ADD_MORE_MONEY";
-                boolean confirmationOpenSavingAccount = confirmationTransactionType == "SAVING_ACCOUNT_OPEN_SAVING_ACCOUNT";
+                boolean confirmationFinalizeAccount = "SAVING_ACCOUNT_FINALIZE_ACCOUNT".equals(confirmationTransactionType);
+                boolean confirmationAddMoreMoney = "SAVING_ACCOUNT_ADD_MORE_MONEY".equals(confirmationTransactionType);
+                boolean confirmationOpenSavingAccount = "SAVING_ACCOUNT_OPEN_SAVING_ACCOUNT".equals(confirmationTransactionType);
                 if ((dirtyFlags & 0x140L) != 0) {
                     if (confirmationFinalizeAccount) {
                             dirtyFlags |= 0x400L;
