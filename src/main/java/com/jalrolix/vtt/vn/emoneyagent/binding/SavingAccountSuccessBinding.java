@@ -111,9 +111,9 @@ public class SavingAccountSuccessBinding extends SavingAccountSuccessBindingBase
                 transactionType = savingAccount.getTransactionType();
             }
 
-            boolean isOpenAccount = transactionType == "SAVING_ACCOUNT_OPEN_SAVING_ACCOUNT";
-            boolean isFinalize = transactionType == "SAVING_ACCOUNT_FINALIZE_ACCOUNT";
-            boolean isAddMoney = transactionType == "SAVING_ACCOUNT_ADD_MORE_MONEY";
+            boolean isOpenAccount = "SAVING_ACCOUNT_OPEN_SAVING_ACCOUNT".equals(transactionType);
+            boolean isFinalize = "SAVING_ACCOUNT_FINALIZE_ACCOUNT".equals(transactionType);
+            boolean isAddMoney = "SAVING_ACCOUNT_ADD_MORE_MONEY".equals(transactionType);
 
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= (isOpenAccount) ? (0x100L) : 0x80L;
