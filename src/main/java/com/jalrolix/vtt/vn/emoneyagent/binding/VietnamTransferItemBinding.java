@@ -147,8 +147,8 @@ public class VietnamTransferItemBinding extends VietnamTransferActivityBinding i
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.loadBankLogo(this.mIcon, bankCodeIcon);
-            TextViewBindingAdapter.setText(this.mName, bankCodeText);
-            TextViewBindingAdapter.setText(this.mCode, bankDisplayNameText);
+            TextViewBindingAdapter.setText(this.mName, bankDisplayNameText);
+            TextViewBindingAdapter.setText(this.mCode, bankCodeText);
         }
     }
 
