@@ -34,6 +34,7 @@ class CommonConfirmationFragment: BaseFragment(), OtpView, PinCodeListener {
     private var transactionResponse: BaseTransactionResponse? = null
     private var customerOtpRequest: CustomerOtpRequest?= null
     private var requireOtp: Boolean = true
+    private var countDownTimer: CountDownTimer? = null
     val expiredTimerState = ObservableBoolean(false)
     val countdownText = ObservableField<String>()
     val pinInput = PinInput()
@@ -64,7 +65,8 @@ class CommonConfirmationFragment: BaseFragment(), OtpView, PinCodeListener {
         val timeInSecond = transactionResponse?.expiredOtp!! * 1000L
         countdownText.set(getString(R.string.account_expired_in_seconds, timeInSecond / 1000))
         // Ticks every second; onFinish marks the OTP as expired.
-        object : CountDownTimer(timeInSecond, 1000L) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeInSecond, 1000L) {
             override fun onFinish() {
                 expiredTimerState.set(true)
             }
@@ -201,6 +203,8 @@ class CommonConfirmationFragment: BaseFragment(), OtpView, PinCodeListener {
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
