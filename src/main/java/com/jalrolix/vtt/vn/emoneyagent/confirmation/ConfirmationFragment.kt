@@ -153,6 +153,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
     }
 
     private fun startCountdown() {
+        countDownTimer?.cancel()
         resendEnabled.set(false)
         // expiredOtp is in seconds. For example, 60 becomes 60000 ms, ticking once per second down
         // to 0, after which resend is enabled.
