@@ -47,20 +47,20 @@ data class Bank(
     companion object CREATOR : Parcelable.Creator<Bank> {
         override fun createFromParcel(parcel: Parcel): Bank {
             return Bank(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt().let { count ->
                     LinkedHashMap<String, String>(count).apply {
                         for (i in 0 until count) {
-                            put(parcel.readString(), parcel.readString())
+                            put(parcel.readString() ?: "", parcel.readString() ?: "")
                         }
                     }
                 },
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readString()
             )
         }
