@@ -20,8 +20,8 @@ data class SavingAccount(val accountNumber: String?,
      * Field order must match writeToParcel exactly, since Parcel data carries no field names.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString()!!,
-            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString(),
             parcel.readInt(),
             parcel.readParcelable<RollOverType>(RollOverType::class.java.classLoader),
             parcel.readParcelable<InterestRate>(InterestRate::class.java.classLoader),
