@@ -36,7 +36,7 @@ class QrCodeDataResponse(
 
             override fun createFromParcel(parcel: Parcel): MerchantInfo {
                 // Reads in the same order writeToParcel wrote.
-                return MerchantInfo(parcel.readLong(), parcel.readString(), parcel.readString())
+                return MerchantInfo(parcel.readLong(), parcel.readString() ?: "", parcel.readString() ?: "")
             }
 
             override fun newArray(size: Int): Array<MerchantInfo?> {
