@@ -148,6 +148,7 @@ class ContactPickerViewModel(
                 //only number
                 setPhone(phone!!.replace("[^0-9]".toRegex(), ""))
             }
+            c?.close()
         }
     }
 
