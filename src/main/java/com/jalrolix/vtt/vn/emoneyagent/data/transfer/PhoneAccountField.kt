@@ -182,6 +182,7 @@ class PhoneAccountField(
                         phoneNumber = number
                     }
                 }
+                cursor.close()
             }
         }
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
@@ -204,6 +205,7 @@ class PhoneAccountField(
                         accountNumber = number
                     }
                 }
+                cursor.close()
             }
         }
     }
