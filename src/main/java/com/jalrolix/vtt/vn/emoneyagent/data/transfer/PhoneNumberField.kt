@@ -148,6 +148,7 @@ class PhoneNumberField(
                     phoneNumber = number!!
                     phoneNumber = phoneNumber!!.replace("[^0-9]".toRegex(), "")
                 }
+                cursor.close()
             }
         }
     }
