@@ -44,6 +44,7 @@ class TelecomViewModel(context: Context, serviceForCards: List<Telecom>?) : Base
         // A network with no card list keeps the cards already shown.
         if (cards != null) {
             cardSelector.adapter.replaceItems(cards)
+            cardSelector.getSelectedCard().set(null)
         }
         validate()
     }
@@ -97,7 +98,9 @@ class TelecomViewModel(context: Context, serviceForCards: List<Telecom>?) : Base
         // The selection was already set on the line above, so this call changes no selection and
         // fires no second network change.
         networkSelector.setLastValue(transaction.serviceCode)
-        cardSelector.getSelectedCard().set(TelecomCardListModel.Card(transaction.transAmount, transaction.currencyLabel))
+        val card = TelecomCardListModel.Card(transaction.transAmount, transaction.currencyLabel)
+        cardSelector.getSelectedCard().set(card)
+        cardType = card.khrFlag
         validate()
     }
 
