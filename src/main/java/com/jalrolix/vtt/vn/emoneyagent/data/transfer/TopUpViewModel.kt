@@ -87,7 +87,7 @@ class TopUpViewModel(
         var cleanPhone = phoneNumber
         if (phoneNumber.isNotEmpty()) {
             cleanPhone = if (phoneNumber.startsWith("855")) phoneNumber.removePrefix("855") else phoneNumber
-            cleanPhone = if (phoneNumber.startsWith("0")) phoneNumber.removePrefix("0") else cleanPhone
+            cleanPhone = if (cleanPhone.startsWith("0")) cleanPhone.removePrefix("0") else cleanPhone
         }
         var fallback = true
         telecoms?.forEach {
