@@ -26,7 +26,7 @@ abstract class TransactionAdapter<V> : BaseBindingAdapter<Transaction, V>() {
         if (header != null) {
             // The header shows on row 0 when that item has a transId. If row 0 has an empty or
             // null transId and there are at least two rows, it shows on row 1.
-            if (position == 0 && getItems()[position].transId != null ||
+            if (position == 0 && !TextUtils.isEmpty(getItems()[position].transId) ||
                     itemCount > 1 && position == 1 && TextUtils.isEmpty(getItems()[0].transId)) {
                 header.visibility = View.VISIBLE
             } else {
