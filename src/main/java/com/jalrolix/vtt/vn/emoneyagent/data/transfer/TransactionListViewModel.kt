@@ -98,8 +98,7 @@ class TransactionListViewModel(private val listener: TransactionListView?, priva
       override fun onSuccess(response: List<Transaction>) {
         // An empty result does not call the listener, so the view keeps its previous list.
         if (response.isNotEmpty()) {
-          for (i in 0 until response.size) {
-            if ("TRANSFER_LOCAL_BANK" == response[i].category) {
+          if (response.any { "TRANSFER_LOCAL_BANK" == it.category }) {
               // For TRANSFER_LOCAL_BANK items, the list sent on keeps only entries with a non-null
               // bankCode.
               val list = ArrayList<Transaction>()
@@ -112,7 +111,6 @@ class TransactionListViewModel(private val listener: TransactionListView?, priva
             } else {
               listener?.showTransactions(response)
             }
-          }
         }
       }
 
