@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
@@ -27,14 +28,16 @@ class FailureFragment : BaseFragment() {
         // Shows the message passed under the "Failure" key. With no arguments the text is set to
         // null.
         tvError.text = arguments?.getString("Failure")
-        // fails early when no listener has been set
-        failureListener
+        // after recreation the listener is the target fragment, which the fragment manager restores
+        if (!::failureListener.isInitialized) {
+            (targetFragment as? FailureListener)?.let { failureListener = it }
+        }
         // Both buttons only forward to the listener, and the fragment decides nothing itself.
         tvTryAgain.setSafeOnClickListener {
-            failureListener.onRetry()
+            if (::failureListener.isInitialized) failureListener.onRetry()
         }
         tvBackHome.setSafeOnClickListener {
-            failureListener.onBackHome()
+            if (::failureListener.isInitialized) failureListener.onBackHome()
         }
     }
 
@@ -47,6 +50,7 @@ class FailureFragment : BaseFragment() {
         fun newInstance(message: String, listener: FailureListener) = FailureFragment().apply {
             arguments = Bundle().apply { putString("Failure", message) }
             failureListener = listener
+            setTargetFragment(listener as? Fragment, 0)
         }
     }
 }
