@@ -32,6 +32,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmationView, PinCodeListener {
         private set
     private var eventListener: OnConfirmListener? = null
     private val progress = PinCodeConfirmDialog()
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // setup() must run before the view is created; a null confirmation throws here.
@@ -46,6 +47,12 @@ class ConfirmationFragment : BaseFragment(), ConfirmationView, PinCodeListener {
         binding.confirmation = confirmation
         binding.savingAccount = this
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun dispose() {
@@ -71,7 +78,8 @@ class ConfirmationFragment : BaseFragment(), ConfirmationView, PinCodeListener {
         val seconds = confirmation?.expiredOtp!! * 1000L
         countdownText.set(getString(R.string.expired_in_x_seconds, seconds / 1000))
         // Ticks every 1000 ms. The resend action stays disabled until onFinish.
-        object : CountDownTimer(seconds, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(seconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Any exception while updating the text is swallowed, so the timer keeps running.
                 try {
