@@ -93,6 +93,9 @@ class InterestRateItemView(
 
     fun setRollOverTypes(rollOverTypes: List<RollOverType>) {
         this.rollOverTypes = rollOverTypes
+        if (interestTypeDialogLazy.isInitialized()) {
+            interestTypeDialog.showRollOverTypes(rollOverTypes)
+        }
     }
 
     /**
@@ -105,17 +108,18 @@ class InterestRateItemView(
     }
 
     /**
-     * Built once, on first show, from rollOverTypes as set at that moment. If setRollOverTypes has
-     * not run yet, the dialog gets no types and no listener, and later calls do not reach it.
+     * Built once, on first show, from rollOverTypes as set at that moment. Types set after that
+     * are passed on to it by setRollOverTypes.
      */
-    private val interestTypeDialog by lazy {
+    private val interestTypeDialogLazy = lazy {
         InterestTypeDialog(context).apply {
+            setListener(this@InterestRateItemView)
             rollOverTypes?.let {
                 showRollOverTypes(it)
-                setListener(this@InterestRateItemView)
             }
         }
     }
+    private val interestTypeDialog by interestTypeDialogLazy
 
     fun selectCard(view: View, term: InterestRate) {
         // Identity check, so tapping the already selected card does nothing. The guard also
