@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess
 class SavingAccountSuccessFragment: BaseFragment() {
 
     /**
-     * Read in onCreateView, so a lateinit access before setSuccess throws.
+     * Read in onCreateView only once setSuccess has initialised it.
      */
     private lateinit var obj: SavingAccountSuccess
 
@@ -29,7 +29,7 @@ class SavingAccountSuccessFragment: BaseFragment() {
         val binding: SavingAccountSuccessBindingBase = DataBindingUtil.inflate(inflater,
             R.layout.fragment_saving_account_successfully, container, false)
         binding.handler = this
-        binding.savingAccount = obj
+        if (::obj.isInitialized) binding.savingAccount = obj
         return binding.root
     }
 
