@@ -30,6 +30,7 @@ class ChangePinAccountActivity : BaseActivity(), ChangePinView {
     private var isInitialStep: Boolean = true
     private val handler = Handler()
     private lateinit var presenter: ChangePinPresenter
+    private var countDownTimer: CountDownTimer? = null
     private fun updatePanelPadding() {
         val newPin = findViewById<MaterialEditText>(ViewIdResources.newPinEditText).text.toString().trim()
         val currentPin = findViewById<MaterialEditText>(ViewIdResources.currentPinText).text.toString().trim()
@@ -63,7 +64,8 @@ class ChangePinAccountActivity : BaseActivity(), ChangePinView {
         findViewById<TextView>(ViewIdResources.timeOtpText).text =
             getString(R.string.account_expired_in_x_seconds, timeOut / 1000)
         // Ticks once per second. When it finishes, the resend link takes the countdown's place.
-        val countDownTimer = object : CountDownTimer(timeOut, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeOut, 1000) {
             override fun onFinish() {
                 findViewById<TextView>(ViewIdResources.resendOtpText).visibility = View.VISIBLE
                 findViewById<LinearLayout>(ViewIdResources.timeLayout).visibility = View.GONE
@@ -78,7 +80,7 @@ class ChangePinAccountActivity : BaseActivity(), ChangePinView {
                 }
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
 
@@ -185,6 +187,12 @@ class ChangePinAccountActivity : BaseActivity(), ChangePinView {
 
     override fun dispose() {
         runOnUiThread { resumeDelegate() }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 }
