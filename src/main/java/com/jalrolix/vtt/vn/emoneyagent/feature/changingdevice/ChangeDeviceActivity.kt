@@ -31,6 +31,8 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
     private lateinit var msisdn: String
     private lateinit var transId: String
 
+    private var otpTimer: CountDownTimer? = null
+
     override fun onOtpError(exception: BaseException) {
         navigator?.showMessage(exception.safeMessage)
     }
@@ -80,12 +82,15 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
 
     override fun onDestroy() {
         super.onDestroy()
+        otpTimer?.cancel()
         presenter.dispose()
     }
 
     override fun onStart() {
         super.onStart()
-        presenter = ChangeDevicePresenterImpl(this)
+        if (!::presenter.isInitialized) {
+            presenter = ChangeDevicePresenterImpl(this)
+        }
     }
 
     override fun onRequestOtp() {
@@ -154,7 +159,8 @@ class ChangeDeviceActivity : BaseActivity(), ChangeDeviceHandler.OnEventListener
         handler.resendEnabled = false
         // The timer ticks every second. For example, 60 runs for 60000 ms. Resend stays disabled
         // until onFinish.
-        object : CountDownTimer(seconds * 1000, 1000) {
+        otpTimer?.cancel()
+        otpTimer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onFinish() {
                 handler.resendEnabled = true
             }
