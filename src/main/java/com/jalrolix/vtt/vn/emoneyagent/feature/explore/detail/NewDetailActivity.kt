@@ -70,7 +70,7 @@ class NewDetailActivity : BaseActivity() {
         if (URLUtil.isValidUrl(newItem.fullContent)) {
             findViewById<WebView>(R.id.webContent).loadUrl(newItem.fullContent ?: "")
         } else {
-            findViewById<WebView>(R.id.webContent).loadData(newItem.fullContent ?: "", "text/html; charset=utf-8", "UTF-8")
+            findViewById<WebView>(R.id.webContent).loadDataWithBaseURL(null, newItem.fullContent ?: "", "text/html", "UTF-8", null)
         }
     }
 
