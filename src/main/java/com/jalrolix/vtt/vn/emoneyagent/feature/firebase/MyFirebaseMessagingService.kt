@@ -71,9 +71,10 @@ class MyFirebaseMessagingService(): FirebaseMessagingService() {
         // screen the only one in that task.
         intentNotify.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-        // All notifications share request code NOTIFY_ID, so FLAG_UPDATE_CURRENT replaces the
-        // extras of any earlier pending intent with this message.
-        val pendingIntent = PendingIntent.getActivity(this, NOTIFY_ID, intentNotify, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+        // Each notification uses its own id as request code, so its pending intent keeps the
+        // extras of this message.
+        val notifyId = Random.nextInt(0, 1000)
+        val pendingIntent = PendingIntent.getActivity(this, notifyId, intentNotify, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -134,6 +135,6 @@ class MyFirebaseMessagingService(): FirebaseMessagingService() {
 
         // A random id from 0 to 999 usually gives each message its own entry instead of replacing
         // the previous one.
-        notificationManager.notify(Random.nextInt(0, 1000), notificationBuilder.build())
+        notificationManager.notify(notifyId, notificationBuilder.build())
     }
 }
