@@ -27,7 +27,7 @@ class GameItemViewModel(private val itemView: View, private val gameItem: GameIt
 
         val webView = itemView.findViewById<WebView>(R.id.webViewDescription)
         // The description is loaded as inline HTML decoded as UTF-8.
-        webView.loadData(gameItem.content.value(), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, gameItem.content.value(), "text/html", "UTF-8", null);
         webView.setOnTouchListener(object :  View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 // Any finger lift on the description opens the game URL; returning false still
