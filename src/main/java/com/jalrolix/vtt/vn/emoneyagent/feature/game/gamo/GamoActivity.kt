@@ -92,12 +92,13 @@ class GamoActivity : TransferBaseActivity(), GamoView,
 
     override fun onPinEntered(pinCode: String) {
         super.onPinEntered(pinCode)
-        // Nothing is requested until providers have loaded; the request combines the service,
-        // selected package, card count, phone and PIN.
+        // Nothing is requested until providers have loaded and a package is selected; the request
+        // combines the service, selected package, card count, phone and PIN.
         gamoInfo?.let {
+            val selected = selectedPackage.get() ?: return@let
             presenter.requestPaymentInfo(
                     GamoPaymentInfoRequest(it.serviceCode,
-                            selectedPackage.get()!!.code,
+                            selected.code,
                             numberOfCard.get()!!,
                             phoneNumber.get()!!,
                             pinCode))
