@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.home.manager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class MicrofinaceLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+class MicrofinaceLayoutManager protected constructor() : GridLayoutManager(null, 1) {
     private var needsSpanCountUpdate = false
     private var columnWidth = 0
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
