@@ -113,6 +113,12 @@ class OTPLoginActivity : BaseActivity(), OtpLoginView {
     startSmsRetriever()
   }
 
+  override fun onDestroy() {
+    countDownTimer?.cancel()
+    countDownTimer = null
+    super.onDestroy()
+  }
+
   companion object {
 
     const val PASSWORD_KEY = "PASSWORD_KEY"
