@@ -17,6 +17,7 @@ class ConfirmPinActivity : BaseActivity(), ConfirmPinView {
   private var phoneNumber: String = ""
   private var firstNumber: String = ""
   private var otpExpiryMillis: Long = 0
+  private var otpTimer: CountDownTimer? = null
 
   //Api broadcast otp
   private lateinit var presenter: ResendOtpPresenter
@@ -71,7 +72,8 @@ class ConfirmPinActivity : BaseActivity(), ConfirmPinView {
   private fun startOtpCountdown() {
     resendOtpText.visibility = View.GONE
     timeOtpText.text = getString(R.string.forgot_expire, otpExpiryMillis / 1000)
-    object : CountDownTimer(otpExpiryMillis, 1000) {
+    otpTimer?.cancel()
+    otpTimer = object : CountDownTimer(otpExpiryMillis, 1000) {
       override fun onTick(millisUntilFinished: Long) {
         try {
           timeOtpText.text = getString(R.string.forgot_expire, millisUntilFinished / 1000)
@@ -100,6 +102,12 @@ class ConfirmPinActivity : BaseActivity(), ConfirmPinView {
 
   override fun showError(error: BaseException) {
     handleException(error)
+  }
+
+  override fun onDestroy() {
+    otpTimer?.cancel()
+    otpTimer = null
+    super.onDestroy()
   }
 
   override fun getModel() {
