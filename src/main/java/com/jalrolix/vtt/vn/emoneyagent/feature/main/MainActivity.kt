@@ -183,6 +183,7 @@ class MainActivity : BaseActivity() {
                 (findFragment(2) as TransactionHistoryFragment).reload()
             }
         } else if (resultCode == 1000) {
+            bottomMenuView.selectTab(0)
             viewPager.currentItem = 0
         }
     }
@@ -231,9 +232,9 @@ class MainActivity : BaseActivity() {
     }
 
     private val navigationListener = BottomNavigationView.OnNavigationItemSelectedListener {
-        // Returning false leaves taps unmarked. The selected item is set only from the page
+        // Every selection is accepted. The selected item is set only from the page
         // listener below, through selectedItemId.
-        return@OnNavigationItemSelectedListener false
+        return@OnNavigationItemSelectedListener true
     }
 
     /**
