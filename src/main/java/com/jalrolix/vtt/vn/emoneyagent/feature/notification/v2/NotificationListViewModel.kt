@@ -25,7 +25,7 @@ class NotificationListViewModel : BaseViewModel() {
         ) : ListState()
 
         class Failure(
-            error: BaseException,
+            val error: BaseException,
         ) : ListState()
     }
 
