@@ -49,7 +49,7 @@ class NotificationAdapter(
         val dates =
             notificationList
                 .sortedWith(DataSetComparator())
-                .distinctBy { (it.createdTime ?: 0) / 1000 / 60 / 60 / 24 }
+                .distinctBy { it.createdTime?.let(AmountFormatter::formatDate) }
         dates.forEachIndexed { index, headerNotification ->
             val insertIndex = notifications.indexOf(headerNotification)
             // The first day of an appended page needs no header when the item before it is from the same day
@@ -138,10 +138,10 @@ class NotificationAdapter(
             status.setSafeOnClickListener {
                 // The position is read at click time, so clicks follow rows that headers have
                 // since shifted.
-                clickStatus(notifications[adapterPosition])
+                notifications.getOrNull(adapterPosition)?.let(clickStatus)
             }
             view.setSafeOnClickListener {
-                clickNotify(notifications[adapterPosition])
+                notifications.getOrNull(adapterPosition)?.let(clickNotify)
             }
         }
 
