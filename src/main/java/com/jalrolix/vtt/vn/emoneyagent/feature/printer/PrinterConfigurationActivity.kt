@@ -250,9 +250,9 @@ class PrinterConfigurationActivity : TransferBaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first result, coarse location, is checked. If it is denied, the scan never
+        // Every result, coarse and fine location, is checked. If any is denied, the scan never
         // starts.
-        if (requestCode == BEGIN && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == BEGIN && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             startPrinterScan()
         }
     }
