@@ -301,7 +301,7 @@ class PrinterHelper(
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered, so
         // call this only after startDiscovery.
         context.unregisterReceiver(receiver)
-        bluetoothAdapter?.cancelDiscovery()
+        (bluetoothAdapter ?: BluetoothAdapter.getDefaultAdapter())?.cancelDiscovery()
     }
 
     /**
@@ -312,6 +312,7 @@ class PrinterHelper(
 
         override fun doInBackground(vararg params: Void?): DeviceModel? {
             try {
+                PrinterManager.socket?.let { closeQuietly(it) }
                 PrinterManager.socket = mBluetoothDevice.createRfcommSocketToServiceRecord(serviceUuid)
                 // Discovery is cancelled before connecting, since an ongoing scan slows or breaks
                 // RFCOMM connections.
