@@ -144,8 +144,8 @@ class ReceiptPrintTask : AsyncTask<Void?, Void?, Void?>() {
         var res: String
         if (key.length + value.length <= 32) {
             val length = 32 - (key.length + value.length)
-            var whiteSpace = " "
-            for (k in 1 until length) {
+            var whiteSpace = ""
+            for (k in 0 until length) {
                 whiteSpace += " "
             }
             res = key + whiteSpace + value
