@@ -59,9 +59,9 @@ class PinCodeReceipt(context: Context, transaction: Transaction) :
         )
         // The customer pays the pincode value plus the fee; blank values count as zero
         val value: Double =
-            (if (Strings.isEmptyOrWhitespace(transaction.transAmount)) 0.0 else transaction.transAmount.toDouble()) + (
+            (if (Strings.isEmptyOrWhitespace(transaction.transAmount)) 0.0 else transaction.transAmount.toDoubleOrNull() ?: 0.0) + (
                     if (!Strings.isEmptyOrWhitespace(transaction.fee))
-                        transaction.fee.toDouble()
+                        transaction.fee.toDoubleOrNull() ?: 0.0
                     else
                         0.0
                     )
