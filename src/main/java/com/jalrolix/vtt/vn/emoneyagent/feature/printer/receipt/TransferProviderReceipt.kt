@@ -110,8 +110,8 @@ class TransferProviderReceipt(context: Context, transaction: Transaction) :
         val custAmount = if (custAmountDbl != null && !custAmountDbl.equals(0.0)) {
             stripAmountSeparators(transaction.customerAmount).toDouble()
         } else {
-            stripAmountSeparators(transaction.transAmount).toDouble() +
-                stripAmountSeparators(transaction.fee).toDouble()
+            (stripAmountSeparators(transaction.transAmount).toDoubleOrNull() ?: 0.0) +
+                (stripAmountSeparators(transaction.fee).toDoubleOrNull() ?: 0.0)
         }
         summary.add(
             Pair("TOTAL AMOUNT:", formatAmount(AmountFormatter.formatAmount(custAmount, transaction.currency)))
