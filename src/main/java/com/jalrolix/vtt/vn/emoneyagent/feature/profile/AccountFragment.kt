@@ -54,6 +54,7 @@ class AccountFragment : BaseFragment(), PresenterView {
     private var selectedType: ProfileItemType = FINGER_PRINT
     private lateinit var currentLanguageCode: String
     private var wrongPinCount = 0
+    private var logoutItemsAdded = false
     private val hotLineNumber = "1568"
     /**
      * The list is lazy and shared with the adapter, so in-place edits plus notifyItemChanged
@@ -177,6 +178,7 @@ class AccountFragment : BaseFragment(), PresenterView {
             ABOUT -> RepositoryProvider.getHomeRepository().getSupport().compose(RxSchedulers.singleSchedulers())
                 .subscribeWith(object : BusinessObserver<SupportResponse>() {
                     override fun onSuccess(t: SupportResponse) {
+                        if (!isAdded) return
                         startActivity(Intent(activity, AboutEMoneyActivity::class.java).putExtra("BundleSupportResponse", t))
                     }
 
@@ -210,10 +212,12 @@ class AccountFragment : BaseFragment(), PresenterView {
     }
 
     /**
-     * Each call appends one LOGOUT item, or two when an access token is present. refreshLabels
-     * runs this on every resume.
+     * The first call appends one LOGOUT item, or two when an access token is present. refreshLabels
+     * runs this on every resume, and later calls add nothing.
      */
     private fun addLogoutItems() {
+        if (logoutItemsAdded) return
+        logoutItemsAdded = true
         addItem(ProfileItem(LOGOUT, false))
         if (session.hasAccessToken()) {
             addItem(ProfileItem(LOGOUT, false))
@@ -330,8 +334,7 @@ class AccountFragment : BaseFragment(), PresenterView {
             val accountPhone = requireView().findViewById<TextView>(R.id.text_phone_my_account)
             accountPhone.visibility=View.VISIBLE
             accountPhone.text = account?.msisdn
-        } else if (!session.hasAccessToken()) requestPinAuth(1001)
-        else {
+        } else {
             val accountName = requireView().findViewById<TextView>(R.id.text_account_name)
             accountName.visibility=View.GONE
             val accountPhone = requireView().findViewById<TextView>(R.id.text_phone_my_account)
