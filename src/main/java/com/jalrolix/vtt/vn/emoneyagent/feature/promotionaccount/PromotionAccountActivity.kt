@@ -219,6 +219,7 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
             // Result code 101 tells the caller that a payment completed.
             setResult(101)
             finish()
+            return
         }
         super.onBackPressed()
     }
