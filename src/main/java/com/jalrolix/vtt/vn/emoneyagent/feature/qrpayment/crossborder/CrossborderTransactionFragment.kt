@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.io.IOException
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -80,6 +81,7 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
     }
 
     override fun onDestroy() {
+        if (::locationManager.isInitialized) locationManager.removeUpdates(this)
         presenter.dispose()
         super.onDestroy()
     }
@@ -269,7 +271,11 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
                 val geocode = Geocoder(context)
-                val list = geocode.getFromLocation(location.latitude, location.longitude, 1)
+                val list = try {
+                    geocode.getFromLocation(location.latitude, location.longitude, 1)
+                } catch (e: IOException) {
+                    return@addOnSuccessListener
+                }
                 // Only the first geocoder match is checked. An empty result is treated as passing.
                 if (list.isNotEmpty()) {
                     // Any country code other than COUNTRY_CODE shows the dialog, whose only button
@@ -435,9 +441,11 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
     private fun updateContinueButton() {
         val amountValue = amount.get()
 
-        // Any "." disables Continue, so only whole amounts pass. Commas are stripped before
-        // parsing, so "1,500" gives 1500.0 and enables, while "0" and "12.5" keep it disabled.
-        val enabled = !(amountValue.isNullOrBlank() || amountValue.contains("."))
+        // In an editable amount any "." disables Continue, so only whole amounts pass there.
+        // Commas are stripped before parsing, so "1,500" gives 1500.0 and enables, while "0"
+        // keeps it disabled. A fixed QR amount may carry decimals.
+        val enabled = !(amountValue.isNullOrBlank() ||
+                (isAmountEditable.get() && amountValue.contains(".")))
         if (enabled) {
             val value = removeCommas(amountValue!!).toDouble()
             shouldEnableContinueButton.set(value >= 1)
