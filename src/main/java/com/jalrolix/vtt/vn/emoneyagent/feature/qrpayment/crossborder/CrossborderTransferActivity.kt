@@ -98,7 +98,7 @@ class CrossborderTransferActivity : TransferBaseActivity(), CrossborderView {
         // throws here.
         val info = extras?.getSerializable("crossborder_info") as QrInfoResponse
 
-        extractPinCode(getString(R.string.qr_payment))
+        extractPinCode(getString(R.string.transfer_to_vietnam))
         replaceFragment(R.id.container, CrossborderTransactionFragment.newInstance(qrCode, info), true)
     }
 
