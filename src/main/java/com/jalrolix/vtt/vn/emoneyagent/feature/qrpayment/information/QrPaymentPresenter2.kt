@@ -28,6 +28,12 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
     private lateinit var qrCode: String
 
     /**
+     * Receipt amount as received, before it is formatted for display.
+     */
+    @Volatile
+    private var rawReceiptAmount: String? = null
+
+    /**
      * Returns the value as a tel: URI when it is a dial code, otherwise an empty string.
      */
     private class TelUriCallable(private val value: String) : Callable<String> {
@@ -54,6 +60,7 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
             .flatMap<Any> { telUri ->
                 if (TextUtils.isEmpty(telUri)) {
                     paymentRepository.getQrCodeData(QrCodeDataRequest(qrCodeValue))
+                        .doOnSuccess { rawReceiptAmount = it.receiptInfo?.amount }
                         .map(ReceiptFormatter.instance)
                 } else {
                     Single.just(telUri)
@@ -95,7 +102,7 @@ class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
     ) {
         // The amount in the scanned receipt wins; the entered Amount is used only when there is no
         // response, receipt or receipt amount.
-        val transAmount = qrCodeDataResponse?.receiptInfo?.amount ?: Amount
+        val transAmount = qrCodeDataResponse?.receiptInfo?.amount?.let { rawReceiptAmount ?: it } ?: Amount
 
         // An empty tip or exactly "0" is sent as null; values like "0.00" are sent as given.
         val tip = if (!TextUtils.isEmpty(tipAmount) && tipAmount != "0") tipAmount else null
