@@ -20,6 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.widget.dialog.ErrorDialog
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.showToast
 import kotlinx.android.synthetic.main.activity_my_qr.*
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.text.SimpleDateFormat
@@ -104,8 +105,13 @@ class MyQrCodeActivity : BaseActivity(), MyQrView {
         } else {
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val image = File(imagesDir, photoFilename)
-            // Throws FileNotFoundException if the directory is missing or not writable.
-            FileOutputStream(image)
+            // Gives FileNotFoundException if the directory is missing or not writable; then nothing is saved.
+            try {
+                FileOutputStream(image)
+            } catch (e: FileNotFoundException) {
+                showToast(this, "Chưa có quyền!")
+                null
+            }
         }
         // use closes the stream even if compress throws. JPEG quality 100 is the highest setting.
         imageOutStream?.use {
