@@ -129,14 +129,14 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
 
     override fun onStart() {
         super.onStart()
-        // Extras are re-read on every onStart, so returning to this screen repeats the load or
-        // reopens the service. Keys must match the sender's spelling exactly.
+        // Extras are re-read on every onStart, so returning to this screen repeats the load; a
+        // preselected service is opened only once. Keys must match the sender's spelling exactly.
         selectedService = intent.getSerializableExtra("SERIVICE_ITEM_SELECTED") as? Service
         serviceResponse = intent.getSerializableExtra("SERVICE_RESPONSE") as? ServiceResponse
         if (selectedService != null) {
             // openService needs serviceResponse, so a SERVICE_RESPONSE extra must come with the
             // selected service; serviceType keeps its previous value here, "all" on first start.
-            openService(selectedService!!)
+            if (!hasServiceShown) openService(selectedService!!)
         } else {
             adapter.setExtra(this)
             // Without a SERVICE_PAYMENT_TYPE extra this becomes null and none of the loaders below
@@ -265,8 +265,6 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
 
     fun openService(service: Service) {
         hideKeyboard()
-        // The "all" title below reads hasServiceShown before it is set to true at the end of this
-        // call.
         replaceFragment(R.id.container, ServicePaymentFragment.newInstance(service, serviceResponse!!, serviceType.get()!!), selectedService == null)
         when (serviceType.get()) {
             "microfinace" -> {
@@ -281,7 +279,7 @@ class ServicesPaymentActivity : TransferBaseActivity(), Marker, ServicesPaymentV
                 if(hasServiceShown){
                     getTitle2().set(getString(R.string.account_services_payment))
                 }else{
-                    getTitle2().set(getString(R.string.custom_payment))
+                    getTitle2().set(getString(R.string.account_services_payment))
                 }
                 
             }
