@@ -20,27 +20,28 @@ class ServiceSearchAdapter : BaseBindingAdapter<Service, ServicesPaymentActivity
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
+                val resultList: List<Service>
                 // A blank or whitespace-only query (any char up to a space counts as blank) skips
                 // matching and restores the replaceItems list.
                 if (!query.isEmpty() && query.trim { it <= ' ' }.isNotEmpty()) {
-                    // Only the query has accents removed; the fields are just lowercased, then
+                    // The query and the fields are lowercased and have accents removed, then
                     // matched as a case-insensitive substring.
                     val lowercaseQuery = query.toLowerCase().removeAccent()
                     val filteredList = ArrayList<Service>()
                     (rawServices ?: emptyList()).forEach {
-                        val searchFields = listOfNotNull(it.code, it.shortName, it.nameByLanguage()).map { it.toLowerCase() }
+                        val searchFields = listOfNotNull(it.code, it.shortName, it.nameByLanguage()).map { it.toLowerCase().removeAccent() }
                         if (searchFields.any { it.contains(lowercaseQuery, true) }) {
                             filteredList.add(it)
                         }
                     }
-                    // items is replaced here already; publishResults sets the same list again and
+                    // items is replaced only in publishResults, which runs on the main thread and
                     // notifies the view.
-                    setItems(filteredList)
+                    resultList = filteredList
                 } else {
-                    setItems((filteredServices ?: emptyList()).toMutableList())
+                    resultList = ArrayList(filteredServices ?: emptyList())
                 }
                 val filterResults = FilterResults()
-                filterResults.values = getItems()
+                filterResults.values = resultList
                 return filterResults
             }
 
