@@ -3,6 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.confirm
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +43,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
         private set
 
     private var otpTimer: CountDownTimer? = null
+    private var otpDeadline = 0L
     private var confirmSent = false
     private lateinit var presenter: ConfirmPresenter
 
@@ -76,7 +78,12 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
         // whole seconds left (59999 ms shows 59).
         val expiredOtpMs = transaction.expiredOtp * 1000L
         expiryText.set(activity?.getString(R.string.account_expired_in_seconds, expiredOtpMs / 1000))
-        otpTimer = object : CountDownTimer(expiredOtpMs, 1000) {
+        otpDeadline = SystemClock.elapsedRealtime() + expiredOtpMs
+        runOtpTimer(expiredOtpMs)
+    }
+
+    private fun runOtpTimer(ms: Long) {
+        otpTimer = object : CountDownTimer(ms, 1000) {
             override fun onFinish() {
                 otpExpired.set(true)
             }
@@ -115,6 +122,14 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
         otpTimer?.cancel()
         otpTimer = null
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (otpTimer == null && requireOtp && transaction.expiredOtp != 0 && !otpExpired.get()) {
+            val remaining = otpDeadline - SystemClock.elapsedRealtime()
+            if (remaining > 0) runOtpTimer(remaining) else otpExpired.set(true)
+        }
     }
 
     override fun onStop() {
@@ -174,6 +189,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
     }
 
     fun resendOtp() {
+        confirmSent = false
         presenter.requestOtp()
     }
 
