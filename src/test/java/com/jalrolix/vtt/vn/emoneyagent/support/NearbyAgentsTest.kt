@@ -159,7 +159,7 @@ class NearbyAgentsTest : AppTest() {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.action)
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(screen).receiveResult(settings, Activity.RESULT_OK, null)
-        shadowOf(location).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 13.35; longitude = 103.86 })
+        shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 13.35; longitude = 103.86 })
         waitFor("the agent near that place") { markers.size == 2 }
         assertEquals("Angkor agent", markers[1].first.title)
     }

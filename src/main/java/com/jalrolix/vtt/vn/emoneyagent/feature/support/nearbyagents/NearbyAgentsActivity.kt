@@ -179,10 +179,11 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    // At least 400 ms and 1000 m between updates. Each update re-centres and
-                    // searches again through onLocationChanged.
+                    // At least 400 ms and 1000 m between updates, from network positioning when it
+                    // is on and from GPS otherwise. Each update re-centres and searches again
+                    // through onLocationChanged.
                     locationManager.requestLocationUpdates(
-                        LocationManager.NETWORK_PROVIDER,
+                        if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) LocationManager.NETWORK_PROVIDER else LocationManager.GPS_PROVIDER,
                         400,
                         1000f,
                         this@NearbyAgentsActivity
@@ -207,6 +208,11 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
 
         val fragment = supportFragmentManager.findFragmentById(R.id.map)
         (fragment as SupportMapFragment).getMapAsync(this)
+    }
+
+    override fun onDestroy() {
+        locationManager.removeUpdates(this)
+        super.onDestroy()
     }
 
     /**
