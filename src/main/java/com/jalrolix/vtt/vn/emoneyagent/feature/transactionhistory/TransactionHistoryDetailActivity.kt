@@ -173,6 +173,11 @@ class TransactionHistoryDetailActivity : BaseActivity() {
         disposables.add(observer)
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     fun startActivityWithArgs(cls: Class<out Activity>, args: Bundle) {
         val intent = Intent(this, cls)
         // Nested under "ExtrasArguments", the same key onCreate reads, so screens opened this way
