@@ -116,6 +116,7 @@ class TransactionHistoryPresenter2(view: TransactionHistoryView) :
      * Always restarts from page 1 with the current pageIndex and date range.
      */
     private fun reloadPage() {
+        currentPage = 2
         if (pageIndex != -2) {
             fetchHistory(this.pageIndex, fromDate, toDate)
         }
@@ -215,7 +216,7 @@ class TransactionHistoryPresenter2(view: TransactionHistoryView) :
                             // Advances only after a non-null page, so a failed request retries the
                             // same page number.
                             currentPage++
-                        } ?: model?.showHistory(arrayListOf())
+                        } ?: model?.appendHistory(arrayListOf())
                     }
 
                     override fun onBusinessError(error: BaseException) {
