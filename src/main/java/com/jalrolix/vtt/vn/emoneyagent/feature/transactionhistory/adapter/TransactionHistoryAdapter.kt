@@ -46,6 +46,7 @@ class TransactionHistoryAdapter(private val context: Context, private val transa
         private val accountText: TextView = itemView.findViewById(R.id.tvTransactionAcc)
         private val timeText: TextView = itemView.findViewById(R.id.tvTransactionTime)
         private val amountText: TextView = itemView.findViewById(R.id.tvTransactionAmount)
+        private val defaultAmountColors = amountText.textColors
 
         init {
             binding = TransactionHistoryItemBinding.bind(itemView)
@@ -108,6 +109,7 @@ class TransactionHistoryAdapter(private val context: Context, private val transa
             amountText.text = "+${AmountFormatter.formatAmount(transaction.amount, transaction.currency)}"
             if (transaction.transDirection == "out") {
                 amountText.text = "-${AmountFormatter.formatAmount(transaction.amount, transaction.currency)}"
+                amountText.setTextColor(defaultAmountColors)
             } else {
                 // Only rows that are not "out" get the cash-in color.
                 amountText.setTextColor(context.resources.getColor(R.color.transaction_cash_in, null))
@@ -115,7 +117,7 @@ class TransactionHistoryAdapter(private val context: Context, private val transa
 
             // metfone-bill rows show number and name only when both are non-null. Otherwise
             // shortContent stays.
-            if (transaction.serviceCode?.startsWith("metfone-bill") == true && transaction.transMsisdn != null && transaction.transCustName != null) {
+            if (transaction.transDirectionScreen?.startsWith("metfone-bill") == true && transaction.transMsisdn != null && transaction.transCustName != null) {
                 accountText.text = "${transaction.transMsisdn} (${transaction.transCustName})"
             }
 
