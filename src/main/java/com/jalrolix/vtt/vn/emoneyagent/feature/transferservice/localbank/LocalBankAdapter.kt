@@ -28,6 +28,8 @@ class LocalBankAdapter : BaseBindingAdapter<LocalBank, LocalBankTransferActivity
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
+                val filterResults = FilterResults()
+                filterResults.values = getItems()
                 // A query of only whitespace or control characters restores filteredBanks, or
                 // leaves items as they are if none was set.
                 if (query.trim { it <= ' ' }.isNotEmpty()) {
@@ -51,13 +53,11 @@ class LocalBankAdapter : BaseBindingAdapter<LocalBank, LocalBankTransferActivity
                             }
                         }
                     }
-                    setItems(filterResult)
+                    filterResults.values = filterResult
                 } else {
-                    filteredBanks?.let { setItems(it) }
+                    filteredBanks?.let { filterResults.values = it }
                 }
 
-                val filterResults = FilterResults()
-                filterResults.values = getItems()
                 return filterResults
             }
 
