@@ -58,7 +58,7 @@ class LocalBankListPresenter(view: LocalBankView) : LocalBankPresenter(view) {
                         }
 
                         response.paymentServiceProviders?.let { paymentServiceProviders ->
-                            paymentServiceProviders.forEach { bank -> bank.tag = model?.getProvidersTitle()!! }
+                            paymentServiceProviders.forEach { bank -> bank.tag = model?.getPspLabel()!! }
                             filterBanks.addAll(paymentServiceProviders)
                         }
 
