@@ -145,6 +145,7 @@ class LocalBankTransferActivity : TransferBaseActivity(), LocalBankView {
             val comingString = getString(R.string.transfer_to_local_bank_psp)
             val args = CommingSoonActivity.createArguments(comingString)
             openCommingSoon(args)
+            return
         }
         // The cash type travels with the bank into the transaction fragment. "in" and
         // "provider-out" get their own titles; anything else, including the default "out", gets
