@@ -136,7 +136,7 @@ class LocalBankTransactionFragment : BaseFragment(),
         // number.
         needReceiverAccountNumber = bank.isNeedReceiverAccountNumber
         // The hint starts in KHR until onTypeSelected switches it. The field is rebuilt on every
-        // attach because onStop sets it to null.
+        // attach because onDestroy sets it to null.
         accountNumberField = PhoneAccountField(
             this, getString(R.string.account_number),
             ObservableField(
@@ -285,16 +285,16 @@ class LocalBankTransactionFragment : BaseFragment(),
     }
 
     /**
-     * accountNumberField is null from here until the next onAttach. showTransactionDetail uses !!
-     * on it, so it must only run while attached.
+     * accountNumberField is null after onDestroy until the next onAttach. showTransactionDetail
+     * uses !! on it, so it must only run while attached.
      */
     override fun onStop() {
-        accountNumberField = null
         presenter.dispose()
         super.onStop()
     }
 
     override fun onDestroy() {
+        accountNumberField = null
         super.onDestroy()
         // Clears the title set for this bank.
         (activity as LocalBankTransferActivity).showTitle("")
