@@ -39,7 +39,7 @@ class BankListAdapter : BaseBindingAdapter<LocalBank, Any>(), Filterable {
                         // A bank matches if its code or its name contains the keyword as a
                         // substring.
                         if (!it.bankCode.toLowerCase().contains(keyword) &&
-                                !it.bankName.toLowerCase().contains(keyword)) {
+                                !it.bankName.toLowerCase().removeAccent().contains(keyword)) {
                             return@forEach
                         }
                         // Add new title for current title
@@ -52,13 +52,13 @@ class BankListAdapter : BaseBindingAdapter<LocalBank, Any>(), Filterable {
                         // Add new item
                         filterList.add(it)
                     }
-                    setItems(filterList)
+                    return FilterResults().apply { values = filterList }
                 } else {
                     displayedBanks?.let {
-                        setItems(it as MutableList<LocalBank>)
+                        return FilterResults().apply { values = it as MutableList<LocalBank> }
                     }
                 }
-                return FilterResults().apply { values = getItems() }
+                return FilterResults()
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
