@@ -105,7 +105,7 @@ class ProviderTransactionFragment : BaseFragment(),
     }
 
     fun onCancelClicked() {
-        showPinCodeDialog()
+        activity?.onBackPressed()
     }
 
     override fun onDestroy() {
@@ -261,9 +261,9 @@ class ProviderTransactionFragment : BaseFragment(),
     override fun showFavoriteStatus(isFavorite: Boolean) {
         if (isFavorite) {
             // Acts on the item last stored by showDeleteConfirm or showEditTransaction.
-            adapter.removeTransaction(transactionItem)
-        } else {
             adapter.moveToTop(transactionItem)
+        } else {
+            adapter.removeTransaction(transactionItem)
         }
     }
 
