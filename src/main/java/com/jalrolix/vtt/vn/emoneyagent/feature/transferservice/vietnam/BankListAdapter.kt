@@ -27,9 +27,10 @@ class BankListAdapter : BaseBindingAdapter<Bank, VietnamTransferActivity>(), Fil
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val filterString = charSequence.toString()
+                val filterResults = FilterResults()
                 // A blank or whitespace-only query shows the list last passed to replaceItems.
                 if (filterString.isEmpty() || filterString.trim { it <= ' ' }.isEmpty()) {
-                    setItems(filteredBanks!!)
+                    filterResults.values = filteredBanks!!
                 } else {
                     // Only the query has accents removed, while code and display name are only
                     // lower-cased. Matching is by substring.
@@ -42,10 +43,8 @@ class BankListAdapter : BaseBindingAdapter<Bank, VietnamTransferActivity>(), Fil
                             filteredList.add(bank)
                         }
                     }
-                    setItems(filteredList)
+                    filterResults.values = filteredList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = getItems()
                 return filterResults
             }
 
