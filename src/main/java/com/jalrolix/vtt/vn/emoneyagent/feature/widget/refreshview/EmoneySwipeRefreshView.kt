@@ -16,7 +16,7 @@ class EmoneySwipeRefreshView(context: Context, attributes: AttributeSet) : Swipe
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setColorSchemeColors(context.getColor(R.color.top_bar_color))
         } else {
-            setColorSchemeColors(context.resources.getColor(R.color.top_bar_color, null))
+            setColorSchemeColors(context.resources.getColor(R.color.top_bar_color))
         }
     }
 }
