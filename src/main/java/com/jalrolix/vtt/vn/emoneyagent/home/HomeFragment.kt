@@ -100,12 +100,10 @@ class HomeFragment : BaseFragment(), HomeView,
     }
 
     private var rootView: View? = null
-    // The lookup runs once per fragment instance and caches its result, even null. The first
-    // access must come after onCreateView has returned, and a view created later is not looked up
-    // again.
-    private val refreshControl by lazy {
-        view?.findViewById<SwipeRefreshLayout>(R.id.homeRefreshView)
-    }
+    // The lookup runs on every access against the current view. Before onCreateView has returned,
+    // or after the view is destroyed, it yields null.
+    private val refreshControl: SwipeRefreshLayout?
+        get() = view?.findViewById(R.id.homeRefreshView)
 
     private var promotionAdapter: HotPromotionBanner? = null
 
