@@ -80,9 +80,9 @@ class OtpPresenter(view: OtpView) : OtpBasePresenter(view) {
     }
 
     /**
-     * Checks only that every character is a digit. Length is not checked.
+     * Checks only that the code is not empty and every character is a digit. Length is not otherwise checked.
      */
     private fun isValidOtp(s: String): Boolean {
-        return TextUtils.isDigitsOnly(s)
+        return s.isNotEmpty() && TextUtils.isDigitsOnly(s)
     }
 }
