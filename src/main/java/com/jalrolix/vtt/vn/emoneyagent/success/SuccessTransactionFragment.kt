@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,8 @@ class SuccessTransactionFragment : BaseFragment() {
     private var viewCache: HashMap<Int, View>? = null
 
     private val disposables = CompositeDisposable()
+
+    private val autoPrintHandler = Handler(Looper.getMainLooper())
     private val remoteRepository: AgentRepository = RepositoryLocator.agentRepository
     private val sessionRepository: AgentRepository2 = RepositoryLocator.agentRepository2
 
@@ -137,10 +140,10 @@ class SuccessTransactionFragment : BaseFragment() {
             // ms with false. Silent means an unconnected printer is skipped quietly instead of
             // opening the configuration screen.
             if (PrinterConfigStore(it).isAutoPrintEnabled()) {
-                Handler().postDelayed({
+                autoPrintHandler.postDelayed({
                     printReceipt(true, true)
                 }, 100)
-                Handler().postDelayed({
+                autoPrintHandler.postDelayed({
                     printReceipt(false, true)
                 }, 2000)
             }
@@ -189,6 +192,8 @@ class SuccessTransactionFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        autoPrintHandler.removeCallbacksAndMessages(null)
+        disposables.clear()
         clearViewCache()
     }
 
