@@ -48,6 +48,7 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
     val isOtpHasExpiry: Boolean
         get() = otpHasExpiry
     private lateinit var presenter: TransactionConfirmPresenter
+    private var runningCountdown: CountDownTimer? = null
 
     private fun startOtpCountdown() {
         otpExpired.set(false)
@@ -55,14 +56,15 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
         // before the first tick.
         val otpDuration = transaction.expiredOtp * 1000L
         expiryText.set(getString(R.string.account_expired_in_x_seconds, otpDuration / 1000))
+        runningCountdown?.cancel()
         val otpCountdown = object : CountDownTimer(otpDuration, 1000) {
             override fun onFinish() {
                 otpExpired.set(true)
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                // A tick can arrive after the fragment has left its activity, where getString
-                // throws. Such failures are swallowed so the timer keeps running quietly.
+                // getString throws once the fragment has left its activity. Such failures are
+                // swallowed.
                 try {
                     expiryText.set(getString(R.string.account_expired_in_x_seconds, millisUntilFinished / 1000))
                 } catch (ignored: Exception) {
@@ -72,6 +74,7 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
             }
         }
         otpCountdown.start()
+        runningCountdown = otpCountdown
     }
 
     override fun showTopUp() {
@@ -243,6 +246,11 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
         binding.setViewModel(this)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        runningCountdown?.cancel()
+        super.onDestroyView()
     }
 
     fun getOtpValid(): ObservableBoolean {
