@@ -207,13 +207,12 @@ class TransactionPresenter(view: TransactionConfirmView) :
                 .subscribeWith(object : BusinessObserver<PincodeInfoResponse>() {
                     @SuppressLint("SimpleDateFormat")
                     override fun onSuccess(value: PincodeInfoResponse) {
-                        // AsyncRunner starts its background work in its constructor and is not
-                        // awaited. The showPincodeSuccess call below can run before these fields
-                        // are written, and it is passed the raw response, not this transaction.
-                        AsyncRunner {
+                        // These fields are written on the calling thread before the showPinCodeInfo
+                        // call below, which is passed the raw response, not this transaction.
+                        run {
                             // Needs a non-null view whose transaction is set. If either is null,
-                            // the !! throws on the background thread rather than in onSuccess.
-                            val transaction = view?.transaction!!
+                            // the fields are left unwritten.
+                            val transaction = view?.transaction ?: return@run
                             transaction.transId = value.transId
                             // Pincode and serial are only overwritten when the response has them,
                             // so a missing value keeps whatever the view's transaction already
@@ -253,10 +252,10 @@ class TransactionPresenter(view: TransactionConfirmView) :
                     @SuppressLint("SimpleDateFormat")
                     override fun onSuccess(value: TopUpInfoResponse) {
                         // Same pattern as the pincode flow. The view's own transaction is changed
-                        // in the background, and showTopUpSuccess below takes no argument and does
-                        // not wait for this block.
-                        AsyncRunner {
-                            val transaction = view?.transaction!!
+                        // here on the calling thread, before showTopUp below, which takes no
+                        // argument.
+                        run {
+                            val transaction = view?.transaction ?: return@run
                             val transDate = SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(Date())
                             transaction.transId = value.transId
                             transaction.transDate = transDate.toString()
