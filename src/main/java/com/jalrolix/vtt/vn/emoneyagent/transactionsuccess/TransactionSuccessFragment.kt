@@ -3,6 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.transactionsuccess
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +60,8 @@ class TransactionSuccessFragment : BaseFragment() {
     private val title = ObservableField("")
 
     private val disposables = CompositeDisposable()
+
+    private val autoPrintHandler = Handler(Looper.getMainLooper())
 
     private val repository = RepositoryLocator.RepositoryProvider.getAccountRepository()
 
@@ -126,7 +129,7 @@ class TransactionSuccessFragment : BaseFragment() {
             if (configStore.isAutoPrintEnabled()) {
 
                 // In lần 1
-                Handler().postDelayed({
+                autoPrintHandler.postDelayed({
                     printReceipt(
                         printing = true,
                         skipSettings = true
@@ -134,7 +137,7 @@ class TransactionSuccessFragment : BaseFragment() {
                 }, 100)
 
                 // In lần 2
-                Handler().postDelayed({
+                autoPrintHandler.postDelayed({
                     printReceipt(
                         printing = false,
                         skipSettings = true
@@ -202,6 +205,8 @@ class TransactionSuccessFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        autoPrintHandler.removeCallbacksAndMessages(null)
+        disposables.clear()
         super.onDestroyView()
     }
 
