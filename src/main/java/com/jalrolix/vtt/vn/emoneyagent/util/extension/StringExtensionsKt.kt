@@ -129,8 +129,8 @@ fun formatCurrencyNoSymbol(amount: String?): String {
     val numberFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.US)
     // Null or empty formats as zero; non-numeric text throws NumberFormatException.
     val formattedValue = numberFormat.format(if (amount.isNullOrEmpty()) 0 else amount.toDouble())
-    // Drops the leading "$": 1234.5 gives "$1,234.50" and then "1,234.50".
-    return formattedValue.substring(1)
+    // Drops the "$": 1234.5 gives "$1,234.50" and then "1,234.50".
+    return formattedValue.replace("$", "")
 }
 
 fun toDisplayAmount(amount: String?): String {
