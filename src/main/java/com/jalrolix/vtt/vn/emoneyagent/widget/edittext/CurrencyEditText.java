@@ -156,18 +156,17 @@ public class CurrencyEditText extends MaterialEditText {
             // The watcher is detached around setText, because otherwise the change would re-enter
             // afterTextChanged.
             editText.removeTextChangedListener(this);
+            InputFilter[] filters = editText.getFilters();
+            editText.setFilters(new InputFilter[0]);
             editText.setText(newValue);
+            editText.setFilters(filters);
             restoreCursor();
             editText.addTextChangedListener(this);
         }
 
         private void restoreCursor() {
-            // Puts the cursor at the end, capped at 20 to match the length filter.
-            if (editText.getText().length() <= 20) {
-                editText.setSelection(editText.getText().length());
-            } else {
-                editText.setSelection(20);
-            }
+            // Puts the cursor at the end. The formatted text may pass the 20-character filter.
+            editText.setSelection(editText.getText().length());
         }
     }
 }
