@@ -9,6 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.google.firebase.messaging.RemoteMessage
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
+import com.jalrolix.vtt.vn.emoneyagent.data.model.NotificationV2
 import com.jalrolix.vtt.vn.emoneyagent.feature.firebase.MyFirebaseMessagingService
 import com.jalrolix.vtt.vn.emoneyagent.feature.main.MainActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.notification.v2.NotificationActivity2
@@ -38,6 +39,22 @@ class PushJobTest : AppTest() {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(NotificationActivity2::class.java.name, opens.component!!.className)
         assertEquals(true, opens.getBooleanExtra("EXT_NOTIFY", false))
+    }
+
+    @Test
+    fun eachNotificationOpensItsOwnMessage() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        for ((id, title) in listOf("7" to "Cash-in received", "8" to "Cash-out done")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationId", id); putString("notificationType", "1")
+                putString("titleEn", title); putString("messageEn", title)
+            }))
+        }
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val older = shadowOf(manager).allNotifications.single { shadowOf(it).contentTitle.toString() == "Cash-in received" }
+        val opens = shadowOf(older.contentIntent).savedIntent
+        assertEquals(7L, opens.getParcelableExtra<NotificationV2>(MyFirebaseMessagingService.NOTIFY_DATA)!!.notificationId)
     }
 
     /** Firebase is a host: it hands the app this token instead of asking Google's servers. */
