@@ -359,7 +359,11 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
 
     override fun onLocationChanged(location: Location) {
         val geocode = Geocoder(context)
-        val list = geocode.getFromLocation(location.latitude, location.longitude, 1)
+        val list = try {
+            geocode.getFromLocation(location.latitude, location.longitude, 1)
+        } catch (e: IOException) {
+            return
+        }
         if (list.isNotEmpty()) {
             if (list[0].countryCode != COUNTRY_CODE) {
                 showNotInThailandDialog()
