@@ -49,7 +49,7 @@ class NotificationAdapter(
 
         init {
             rootView.setSafeOnClickListener {
-                val topic = notifications[adapterPosition]
+                val topic = notifications.getOrNull(adapterPosition) ?: return@setSafeOnClickListener
                 // Anything other than "0" becomes "0"; only "0" becomes "1".
                 val value = if (topic.statusSubscribe == "0") "1" else "0"
                 topic.statusSubscribe = value
