@@ -156,6 +156,21 @@ class QrJobsTest : AppTest() {
         assertTrue(texts(a.window.decorView).none { it.startsWith("Secret code") || it == a.getString(R.string.send_to_customer) }) // no code, no line, nothing to send
     }
 
+    @Test
+    @Config(shadows = [CambodiaGeocoder::class])
+    fun crossBorderQrWithAFixedDecimalAmountIsPaid() {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        org.robolectric.Shadows.shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val a = launch<CrossborderTransferActivity>(scan(QrRoutes.crossBorderQr("010753600031508", "Siam Coffee", "INV10", "12.50")))
+        val form = screen(a) as CrossborderTransactionFragment
+        click(form.requireView(), "Submit")
+        waitFor("PIN dialog") { form.childFragmentManager.findFragmentByTag("PinCodeInputDialog")?.view != null }
+        val keypad = form.childFragmentManager.findFragmentByTag("PinCodeInputDialog")!!.requireView()
+        AGENT_PIN.forEach { click(keypad, it.toString()) }
+        waitFor("confirmation") { screen(a) is ConfirmationFragment }
+        assertShows(a, "12.50")
+    }
+
     private fun alerts() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
 
     private fun ok() {
