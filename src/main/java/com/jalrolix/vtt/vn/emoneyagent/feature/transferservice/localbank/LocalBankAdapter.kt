@@ -33,14 +33,14 @@ class LocalBankAdapter : BaseBindingAdapter<LocalBank, LocalBankTransferActivity
                 // A query of only whitespace or control characters restores filteredBanks, or
                 // leaves items as they are if none was set.
                 if (query.trim { it <= ' ' }.isNotEmpty()) {
-                    // The query is lowercased and stripped of accents, while bank code and name
-                    // are only lowercased.
+                    // The query and the bank name are lowercased and stripped of accents, while
+                    // the bank code is only lowercased.
                     val filtered = query.toLowerCase().removeAccent()
                     val filterResult = ArrayList<LocalBank>()
                     rawBanks?.let { banks ->
                         for (item in banks) {
                             val code = item.bankCode?.toLowerCase()
-                            val name = item.bankName?.toLowerCase()
+                            val name = item.bankName?.toLowerCase()?.removeAccent()
                             if (code?.contains(filtered) == true || name?.contains(filtered) == true) {
                                 // One header per tag, added before the first match with that tag.
                                 // For matches tagged A, B, A the result is header A, bank, header
