@@ -32,14 +32,14 @@ class BankListAdapter : BaseBindingAdapter<Bank, VietnamTransferActivity>(), Fil
                 if (filterString.isEmpty() || filterString.trim { it <= ' ' }.isEmpty()) {
                     filterResults.values = filteredBanks!!
                 } else {
-                    // Only the query has accents removed, while code and display name are only
+                    // The query and the display name have accents removed, while the code is only
                     // lower-cased. Matching is by substring.
                     val filterKey = filterString.toLowerCase().removeAccent()
 
                     val filteredList = ArrayList<Bank>()
                     for (bank in allBanks!!) {
                         if (bank.code.toLowerCase().contains(filterKey)
-                                || bank.bankDisplayName.toLowerCase().contains(filterKey)) {
+                                || bank.bankDisplayName.toLowerCase().removeAccent().contains(filterKey)) {
                             filteredList.add(bank)
                         }
                     }
