@@ -89,7 +89,7 @@ class ExploreFragment : BaseFragment(),
     }
 
     private fun setupViews() {
-        refreshLayout?.setColorSchemeColors(resources.getColor(R.color.top_bar_color, null))
+        refreshLayout?.setColorSchemeColors(resources.getColor(R.color.top_bar_color))
         refreshLayout?.setOnRefreshListener(this)
         val scrollView =
             requireView().findViewById<NestedScrollView>(ViewIdResources.scrollContentView)
