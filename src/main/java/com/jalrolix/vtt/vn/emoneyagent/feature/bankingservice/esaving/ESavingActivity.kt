@@ -86,7 +86,7 @@ class ESavingActivity : BaseActivity(),
 
     private fun setupViews() {
         findViewById<SwipeRefreshLayout>(ViewIdResources.refreshLayout).setColorSchemeColors(
-            getColor(R.color.top_bar_color)
+            resources.getColor(R.color.top_bar_color)
         )
         findViewById<SwipeRefreshLayout>(ViewIdResources.refreshLayout).setOnRefreshListener(this)
 
