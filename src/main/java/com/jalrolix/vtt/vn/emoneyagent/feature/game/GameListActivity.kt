@@ -97,7 +97,7 @@ class GameListActivity : BaseActivity(), GameView, SwipeRefreshLayout.OnRefreshL
     }
 
     private fun setupViews(){
-        refreshLayout?.setColorSchemeColors(getColor(R.color.top_bar_color))
+        refreshLayout?.setColorSchemeColors(resources.getColor(R.color.top_bar_color))
         refreshLayout?.setOnRefreshListener(this)
 
         recyclerView.adapter = gameAdapter
