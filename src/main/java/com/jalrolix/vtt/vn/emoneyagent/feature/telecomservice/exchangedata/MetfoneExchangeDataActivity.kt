@@ -121,7 +121,7 @@ class MetfoneExchangeDataActivity : BaseActivity(), ExchangeDataView {
         presenter.loadServices()
 
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.apply {
-            setColorSchemeColors(resources.getColor(R.color.top_bar_color, null))
+            setColorSchemeColors(resources.getColor(R.color.top_bar_color))
             setOnRefreshListener { presenter.loadServices() }
         }
 
