@@ -171,7 +171,7 @@ class TransactionHistoryFragment : BaseFragment(),
 
         transactionRefreshLayout.run {
             setOnRefreshListener(this@TransactionHistoryFragment)
-            setColorSchemeColors(this@TransactionHistoryFragment.resources.getColor(R.color.top_bar_color, null))
+            setColorSchemeColors(this@TransactionHistoryFragment.resources.getColor(R.color.top_bar_color))
         }
 
         adapter = TransactionHistoryGroupAdapter(
