@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment(), HomeView,
         }
 
         refreshControl?.setColorSchemeColors(
-            this@HomeFragment.resources.getColor(R.color.top_bar_color, null)
+            this@HomeFragment.resources.getColor(R.color.top_bar_color)
         )
 
         // False here and in fetchHomeData. Only the swipe gesture in onRefresh passes true.
