@@ -150,7 +150,7 @@ class BigPromotionActivity : BaseActivity(), BigPromotionLayoutHandler.LayoutEve
             BigPromotionLayoutHandler(this, bigPromotion, this)
         // The description is loaded as HTML and must not be null.
         binding.descriptionWebView.loadDataWithBaseURL(null, layoutHandler.bigPromotion.description!!, "text/html", "UTF-8", null)
-        binding.descriptionWebView.setBackgroundColor(getColor(R.color.gray_50))
+        binding.descriptionWebView.setBackgroundColor(resources.getColor(R.color.gray_50))
         binding.setPromotion(layoutHandler)
     }
 
