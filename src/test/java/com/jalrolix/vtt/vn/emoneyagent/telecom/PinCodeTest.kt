@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.pincode.PinCodeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -48,5 +49,22 @@ class PinCodeTest : AppTest() {
         assertEquals(before + 1, server.transactions.size)
         assertEquals("PINCODE_SMART", last.get("serviceCode").asString)
         assertEquals(last.get("fee").asString + " USD", fee)
+    }
+
+    @Test
+    fun switchingOperatorDropsACardItDoesNotSell() {
+        login()
+        val home = homeInfo()
+        val activity = launch<PinCodeActivity>(Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java)
+            .putExtra("ExtrasArguments", PinCodeActivity.buildArgs(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("PINCODE"))))
+        fun grid(v: View?): RecyclerView? = if (v is RecyclerView && v.layoutManager is GridLayoutManager) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+        waitFor("the operators") { grid(activity.window.decorView)?.childCount == 2 }
+        tap(grid(activity.window.decorView)!!.getChildAt(1)) // Smart
+        waitFor("Smart's cards") { texts(activity.window.decorView).contains("\$2") }
+        click(activity.window.decorView, "\$2")
+        tap(grid(activity.window.decorView)!!.getChildAt(0)) // Metfone sells no 2 USD card
+        waitFor("Metfone's cards") { !texts(activity.window.decorView).contains("\$2") }
+        assertFalse(find(activity.window.decorView, activity.getString(R.string.submit))!!.isEnabled)
     }
 }
