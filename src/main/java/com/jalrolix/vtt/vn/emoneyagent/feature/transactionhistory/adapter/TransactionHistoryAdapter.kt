@@ -112,7 +112,7 @@ class TransactionHistoryAdapter(private val context: Context, private val transa
                 amountText.setTextColor(defaultAmountColors)
             } else {
                 // Only rows that are not "out" get the cash-in color.
-                amountText.setTextColor(context.resources.getColor(R.color.transaction_cash_in, null))
+                amountText.setTextColor(context.resources.getColor(R.color.transaction_cash_in))
             }
 
             // metfone-bill rows show number and name only when both are non-null. Otherwise
