@@ -47,7 +47,7 @@ class ExchangeDataDetailViewModel(
         wvDesc.loadDataWithBaseURL(
                 null, servicePackage.description.value(), "text/html", "UTF-8", null
         )
-        wvDesc.setBackgroundColor(context.getColor(R.color.colorPincode))
+        wvDesc.setBackgroundColor(context.resources.getColor(R.color.colorPincode))
         // Default title. The activity replaces it through setTitle in onCreate.
         title = "Telecom Services"
     }
