@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_promotion_account.*
 class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonConfirmationFragment.ConfirmListener {
 
     // Created on first use; the presenter is given this activity as its view.
-    private val presenter: PromotionAccountPresenter by lazy { PromotionAccountPresenter2(this) }
+    private val presenter: PromotionAccountPresenter by lazy { PromotionAccountPresenterImpl(this) }
     private val adapter: PromotionAccountAdapter by lazy { PromotionAccountAdapter(this) }
 
     val description by lazy { ObservableField<String>() }

@@ -32,7 +32,7 @@ class TransactionHistoryFragment : BaseFragment(),
     DateRangeDialogFragment.OnDateRangeListener,
     TabLayout.OnTabSelectedListener {
 
-    private val presenter: TransactionHistoryPresenter by lazy { TransactionHistoryPresenter2(this) }
+    private val presenter: TransactionHistoryPresenter by lazy { TransactionHistoryPresenterImpl(this) }
 
     private lateinit var adapter: TransactionHistoryGroupAdapter
 

@@ -54,7 +54,7 @@ class GamoActivity : TransferBaseActivity(), GamoView,
         }
     }
     val presenter: GamoPresenter by lazy {
-        GamoPresenter2(this)
+        GamoPresenterImpl(this)
     }
     val adapter by lazy { GamoCardAdapter() }
     /**

@@ -113,7 +113,7 @@ class QrPaymentInformationActivity : TransferBaseActivity(), QrPaymentView,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        presenter = QrPaymentPresenter2(this)
+        presenter = QrPaymentPresenterImpl(this)
 
         val extras = intent?.getBundleExtra("ExtrasArguments")
         // Missing extras give "", which is still loaded. A missing key gives null, and then

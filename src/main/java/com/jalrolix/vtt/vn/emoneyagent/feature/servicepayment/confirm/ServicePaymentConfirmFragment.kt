@@ -138,7 +138,7 @@ class ServicePaymentConfirmFragment : BaseFragment(), ConfirmView, UpgradeMarker
 
     override fun onAttach(context: Context) {
         // Created first so that onDestroy always has a presenter to dispose.
-        presenter = ConfirmPresenter2(this)
+        presenter = ConfirmPresenterImpl(this)
 
         super.onAttach(context)
         // Key must match the one used in newInstance.

@@ -201,7 +201,7 @@ class NearbyAgentsActivity : BaseActivity(), OnMapReadyCallback, LocationListene
 
         agentsInfoDialog = BottomSheetDialog(this)
 
-        presenter = NearbyAgentsPresenter2(this)
+        presenter = NearbyAgentsPresenterImpl(this)
 
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)

@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.exchangedata
 import com.jalrolix.vtt.vn.emoneyagent.base.BasePresenter
 
 /**
- * Left abstract. The activity uses ExchangeDataPresenter2 as the concrete class.
+ * Left abstract. The activity uses ExchangeDataPresenterImpl as the concrete class.
  */
 abstract class ExchangeDataPresenter(view: ExchangeDataView) :
     BasePresenter<ExchangeDataView>(view) {

@@ -26,7 +26,7 @@ class MetfoneExchangeDataActivity : BaseActivity(), ExchangeDataView {
 
     // region Res Data Members..............
 
-    private val presenterLazy = lazy { ExchangeDataPresenter2(this) }
+    private val presenterLazy = lazy { ExchangeDataPresenterImpl(this) }
     /**
      * Lazy so the presenter is created only when first used, after the activity exists.
      */

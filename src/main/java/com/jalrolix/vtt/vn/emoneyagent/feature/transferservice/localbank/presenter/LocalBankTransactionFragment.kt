@@ -128,7 +128,7 @@ class LocalBankTransactionFragment : BaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        presenter = LocalBankTransferPresenter2(this)
+        presenter = LocalBankTransferPresenterImpl(this)
         super.onAttach(context)
         // Throws if the fragment has no "LocalBank" argument.
         bank = arguments?.getParcelable<LocalBank>("LocalBank")!!

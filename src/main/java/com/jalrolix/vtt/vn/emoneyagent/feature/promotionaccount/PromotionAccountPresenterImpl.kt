@@ -15,7 +15,7 @@ import io.reactivex.functions.Action
  * Overrides the three promotion-account calls to go through AuthenticationRepository. Each result
  * or business error is forwarded to model, which may be null.
  */
-class PromotionAccountPresenter2 : PromotionAccountPresenter {
+class PromotionAccountPresenterImpl : PromotionAccountPresenter {
     constructor(view: PromotionAccountContract) :
             super(view) {}
 

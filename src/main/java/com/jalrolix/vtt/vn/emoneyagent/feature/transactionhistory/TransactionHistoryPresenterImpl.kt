@@ -19,7 +19,7 @@ import java.util.Date
  * Presenter that keeps the active date range as request-format strings and pages the history. Page
  * 1 replaces the shown list and later pages are appended.
  */
-class TransactionHistoryPresenter2(view: TransactionHistoryView) :
+class TransactionHistoryPresenterImpl(view: TransactionHistoryView) :
     TransactionHistoryPresenter(view) {
 
     private var totalPages = 0
@@ -175,7 +175,7 @@ class TransactionHistoryPresenter2(view: TransactionHistoryView) :
                         // A null transactions block shows an empty list. groupBy keeps keys in
                         // first-seen order and rows in response order within each key.
                         value.transactions?.let { page ->
-                            this@TransactionHistoryPresenter2.totalPages = page.totalPages
+                            this@TransactionHistoryPresenterImpl.totalPages = page.totalPages
                             model?.showHistory(page.results.groupBy { transaction ->
                                 AmountFormatter.formatGroupDate(transaction.transDate)
                             }.map { item ->

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Currency
 import java.util.Date
 
-class ConfirmPresenter2(view: ConfirmView) : ConfirmPresenter(view) {
+class ConfirmPresenterImpl(view: ConfirmView) : ConfirmPresenter(view) {
     private val accountRepository: AgentRepository = RepositoryProvider.provideAccountRepository()
     override fun requestOtp() {
         // A missing view or transaction throws NullPointerException before any request is made.

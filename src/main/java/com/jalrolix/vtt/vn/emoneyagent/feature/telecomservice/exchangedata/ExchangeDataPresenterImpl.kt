@@ -7,7 +7,7 @@ import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
-class ExchangeDataPresenter2(view: ExchangeDataView) : ExchangeDataPresenter(view) {
+class ExchangeDataPresenterImpl(view: ExchangeDataView) : ExchangeDataPresenter(view) {
     private val repository: HomeRepository = RepositoryProvider.getHomeRepository()
     override fun loadServices() {
         // Loading is shown on subscribe and hidden on terminate, so both success and business

@@ -15,7 +15,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 
-class QrPaymentPresenter2(view: QrPaymentView) : QrPaymentPresenter(view) {
+class QrPaymentPresenterImpl(view: QrPaymentView) : QrPaymentPresenter(view) {
 
     private val paymentRepository = RepositoryLocator.getPaymentRepository2()
 

@@ -8,7 +8,7 @@ import com.jalrolix.vtt.vn.emoneyagent.remote.facade.HomeRepository
 import com.jalrolix.vtt.vn.emoneyagent.remote.rx.BusinessObserver
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
 
-class NearbyAgentsPresenter2(view: NearbyAgentsView) : NearbyAgentsPresenter(view) {
+class NearbyAgentsPresenterImpl(view: NearbyAgentsView) : NearbyAgentsPresenter(view) {
 
 
     private val repository: HomeRepository = RepositoryLocator.provideHomeRepository()

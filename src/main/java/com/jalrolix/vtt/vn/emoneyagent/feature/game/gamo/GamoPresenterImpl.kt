@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.RxSchedulers
  * result or a business error goes to the view. Every view call is null-safe, so a detached view is
  * skipped.
  */
-class GamoPresenter2(view: GamoView) : GamoPresenter(view) {
+class GamoPresenterImpl(view: GamoView) : GamoPresenter(view) {
     /**
      * Resolved on first use, not when the presenter is built.
      */

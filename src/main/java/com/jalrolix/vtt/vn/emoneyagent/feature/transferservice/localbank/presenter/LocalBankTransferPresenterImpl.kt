@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
  * Presenter for local bank transfers. Every request goes through the account repository, and each
  * response is turned into a Transaction stamped with the sender taken from the user repository.
  */
-class LocalBankTransferPresenter2(view: LocalBankTransferView) :
+class LocalBankTransferPresenterImpl(view: LocalBankTransferView) :
         LocalBankTransferPresenter(view) {
 
     private val accountRepository: AgentRepository
