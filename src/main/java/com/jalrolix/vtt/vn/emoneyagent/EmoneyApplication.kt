@@ -165,11 +165,11 @@ open class EmoneyApplication : Application(),
         // Cleared before the login checks, so an early return still consumes the pending lock.
         lockOnResume = false
 
-        val agentViewModel = RepositoryProvider.getAgentRepository2()
+        val agentRepository = RepositoryProvider.getAgentRepository2()
 
-        val hasAccessToken = agentViewModel.hasAccessToken()
-        val loggedIn = agentViewModel.isLoggedIn
-        if (!hasAccessToken || !loggedIn) {
+        val hasAccessToken = agentRepository.hasAccessToken()
+        val biometricLoginEnabled = agentRepository.isBiometricLoginEnabled
+        if (!hasAccessToken || !biometricLoginEnabled) {
             return
         }
 
@@ -237,14 +237,14 @@ open class EmoneyApplication : Application(),
 
     fun navigateToLogin() {
 
-        val agentViewModel
+        val agentRepository
                 = RepositoryProvider.getAgentRepository2()
         val homeViewModel =
                 RepositoryProvider.getHomeRepository()
 
         // doOnSuccess runs before observeOn, so onLogout executes on the upstream scheduler, not the
         // main thread.
-        val observer = agentViewModel.logout()
+        val observer = agentRepository.logout()
                 .doOnSuccess { homeViewModel.onLogout() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -261,7 +261,7 @@ open class EmoneyApplication : Application(),
 
                         // Push token and topics are cleared only if the repository reports the
                         // user as logged out.
-                        if(!agentViewModel.isLoggedIn) {
+                        if(!agentRepository.isBiometricLoginEnabled) {
                             homeViewModel.clearPushToken()
                             homeViewModel.clearPushTopic()
                         }

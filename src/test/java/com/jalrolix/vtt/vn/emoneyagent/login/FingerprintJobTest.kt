@@ -95,11 +95,11 @@ class FingerprintJobTest : AppTest() {
     }
 
     @org.junit.After
-    fun fingerprintOff() = RepositoryProvider.getAgentRepository2().setLoggedIn(false)
+    fun fingerprintOff() = RepositoryProvider.getAgentRepository2().setBiometricLoginEnabled(false)
 
     @Test
     fun enableFingerprintAtLoginThenLogInWithIt() {
-        RepositoryProvider.getAgentRepository2().setLoggedIn(false)
+        RepositoryProvider.getAgentRepository2().setBiometricLoginEnabled(false)
         val login = launch<LoginActivity>()
         type(login.findViewById<EditText>(R.id.phoneEditText), AGENT)
         type(login.findViewById<EditText>(R.id.pinEditText), AGENT_PIN)
@@ -112,7 +112,7 @@ class FingerprintJobTest : AppTest() {
         var next: android.content.Intent? = null
         waitFor("main") { next = startedBy(login); next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        assertTrue(RepositoryProvider.getAgentRepository2().isLoggedIn)
+        assertTrue(RepositoryProvider.getAgentRepository2().isBiometricLoginEnabled)
     }
 
     @Test
@@ -121,7 +121,7 @@ class FingerprintJobTest : AppTest() {
         androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)
             .invoke(null, RuntimeEnvironment.getApplication())
         login()
-        RepositoryProvider.getAgentRepository2().setLoggedIn(true)
+        RepositoryProvider.getAgentRepository2().setBiometricLoginEnabled(true)
         val main = launch<MainActivity>()
         main.onUserInteraction()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))

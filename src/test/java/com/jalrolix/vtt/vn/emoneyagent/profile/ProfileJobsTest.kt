@@ -53,7 +53,7 @@ class ProfileJobsTest : AppTest() {
         tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnUSSD))
         pin(main)
         waitFor("otp type changed") { server.accounts[AGENT]!!.otpType == 1 }
-        waitFor("saved channel") { RepositoryProvider.getAgentRepository2().sessionToken == "USSD" }
+        waitFor("saved channel") { RepositoryProvider.getAgentRepository2().configureOtpType == "USSD" }
     }
 
     @Test
@@ -61,10 +61,10 @@ class ProfileJobsTest : AppTest() {
         val main = profile()
         RepositoryProvider.getHomeRepository().savePin(AGENT_PIN) // as the login screen does
         val session = RepositoryProvider.getAgentRepository2()
-        val before = session.isLoggedIn
+        val before = session.isBiometricLoginEnabled
         tap(tile(main, ProfileItemType.FINGER_PRINT))
         pin(main)
-        assertEquals(!before, session.isLoggedIn)
+        assertEquals(!before, session.isBiometricLoginEnabled)
         repeat(3) {
             tap(tile(main, ProfileItemType.FINGER_PRINT))
             pin(main, "000000")

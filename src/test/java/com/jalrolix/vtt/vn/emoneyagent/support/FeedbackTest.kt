@@ -28,7 +28,7 @@ class FeedbackTest : AppTest() {
     @Test
     fun categoriesThenSendThenSentLog() {
         login()
-        RepositoryProvider.getAuthenticationRepository().saveOtp("en") // the language picked at first start
+        RepositoryProvider.getAuthenticationRepository().saveDeviceLanguage("en") // the language picked at first start
         val home = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
         val list = all(home.get().window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("the categories") { list.childCount == 2 }

@@ -50,7 +50,7 @@ class TransferJobsTest : AppTest() {
     @Before
     fun setUp() {
         server.accounts[AGENT]!!.deviceId = null // each test is a fresh install
-        com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider.getAuthenticationRepository().saveOtp("en") // the language picked at first start
+        com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider.getAuthenticationRepository().saveDeviceLanguage("en") // the language picked at first start
         login()
         server.accounts[AGENT]!!.otpType = 0 // SMS retriever: see needs/lead.md
     }

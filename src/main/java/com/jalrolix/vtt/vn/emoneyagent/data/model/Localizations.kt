@@ -23,7 +23,7 @@ data class Localizations(
      * Any other language code falls back to en.
      */
     fun value(): String {
-        return when (RepositoryLocator.provider.authRepository.msisdn) {
+        return when (RepositoryLocator.provider.authRepository.deviceLanguage) {
             "km" -> km
             "vi" -> vi
             "zh" -> zh

@@ -39,7 +39,7 @@ data class NotificationV2(
 
     fun messageWithLanguage(): String {
         // A missing translation falls back to English, then to an empty string.
-        return when (RepositoryLocator.authenticationRepository.msisdn) {
+        return when (RepositoryLocator.authenticationRepository.deviceLanguage) {
             "km" -> messageKh ?: messageEn
             "zh" -> messageCn ?: messageEn
             "vi" -> messageVi ?: messageEn
@@ -48,7 +48,7 @@ data class NotificationV2(
     }
 
     fun titleWithLanguage(): String {
-        return when (RepositoryLocator.authenticationRepository.msisdn) {
+        return when (RepositoryLocator.authenticationRepository.deviceLanguage) {
             "km" -> titleKh ?: titleEn
             "zh" -> titleCn ?: titleEn
             "vi" -> titleVi ?: titleEn

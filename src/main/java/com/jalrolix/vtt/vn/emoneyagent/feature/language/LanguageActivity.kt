@@ -15,7 +15,7 @@ class LanguageActivity : BaseActivity() {
   private val languageManager = RepositoryProvider.getAgentRepository2()
 
   fun extractPinCode(languageCode: String) {
-    languageManager.saveOtp(languageCode)
+    languageManager.saveDeviceLanguage(languageCode)
     // Passes the topic derived from the chosen language code to Firebase messaging.
     FirebaseMessaging.getInstance().subscribeToTopic(languageCode.firebaseTopics())
     // Applied before navigating, so the intro screen is created under the new locale.

@@ -24,7 +24,7 @@ class BiometricLoginManager private constructor(context: Context) {
         repository.run {
             biometric
                 .doOnSuccess(Consumer<BiometricResponse> {
-                    setLoggedIn(true)
+                    setBiometricLoginEnabled(true)
                 })
                 .compose(RxSchedulers.singleSchedulers())
                 .doOnSubscribe(Consumer<Disposable> {

@@ -186,7 +186,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
     }
 
     private fun autoTriggerFingerprint() {
-        if (localPrefs.isLoggedIn && biometricAvailable) {
+        if (localPrefs.isBiometricLoginEnabled && biometricAvailable) {
             view!!.findViewById<ImageView>(R.id.fingerButton).performClick()
         }
     }
@@ -211,7 +211,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
     }
 
     private fun onLoginSuccess(language: String) {
-        RepositoryProvider.getAuthenticationRepository().saveOtp(language)
+        RepositoryProvider.getAuthenticationRepository().saveDeviceLanguage(language)
         FirebaseMessaging.getInstance().subscribeToTopic(language.firebaseTopics())
         LocaleHelper.applyLocale()
 
@@ -345,7 +345,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
                 navigateAfterLogin(true)
             }
 
-            localPrefs!!.setLoggedIn(true)
+            localPrefs!!.setBiometricLoginEnabled(true)
 
         } else {
             val pushToken: String = savedCredentials.pushToken
@@ -469,7 +469,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
 
 
 
-        view!!.findViewById<ImageView>(R.id.fingerButton).setOnClickListener( if (presenter.isBiometricEnabled() || otpSent || localPrefs.isLoggedIn) {
+        view!!.findViewById<ImageView>(R.id.fingerButton).setOnClickListener( if (presenter.isBiometricEnabled() || otpSent || localPrefs.isBiometricLoginEnabled) {
             FingerprintClickListener(cipherInvalidated, "default_key")
         } else {
             object : View.OnClickListener {

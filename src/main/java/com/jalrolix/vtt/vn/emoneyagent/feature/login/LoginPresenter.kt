@@ -50,7 +50,7 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
     }
 
     override fun isRememberedMsisdn(): Boolean {
-        return authRepository.isLoggedIn
+        return authRepository.isBiometricLoginEnabled
     }
 
     override fun isBiometricEnabled(): Boolean {

@@ -199,7 +199,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        FirebaseMessaging.getInstance().subscribeToTopic(session.msisdn.firebaseTopics())
+        FirebaseMessaging.getInstance().subscribeToTopic(session.deviceLanguage.firebaseTopics())
 
         setContentView(R.layout.activity_main)
         setPanelColor(R.drawable.bg_home)

@@ -121,7 +121,7 @@ class AccountFragment : BaseFragment(), PresenterView {
     private fun refreshLabels() {
         updateAccountInfo()
         addLogoutItems()
-        val language = session.msisdn
+        val language = session.deviceLanguage
         when (language) {
             "en" -> updateLanguageLabel(getString(R.string.account_language_english))
             "km" -> updateLanguageLabel(getString(R.string.account_language_khmer))
@@ -129,7 +129,7 @@ class AccountFragment : BaseFragment(), PresenterView {
             "zh" -> updateLanguageLabel(getString(R.string.account_language_chinese))
         }
         // Any value other than SMS or USSD is shown as NONE.
-        when (session.sessionToken) {
+        when (session.configureOtpType) {
             "SMS" -> setPrinterStatus("SMS")
             "USSD" -> setPrinterStatus("USSD")
             "NONE" -> setPrinterStatus("NONE")
@@ -172,7 +172,7 @@ class AccountFragment : BaseFragment(), PresenterView {
                 else showOtpDialog()
             }
             REQUEST_CASH -> navigateToWithArgs(WithdrawMoneyActivity::class.java,
-                    WithdrawMoneyActivity.createArguments(AppConfigInfo(session.headers)))
+                    WithdrawMoneyActivity.createArguments(AppConfigInfo(session.appConfigs)))
 
             HOT_LINE -> dialHotLine()
             ABOUT -> RepositoryProvider.getHomeRepository().getSupport().compose(RxSchedulers.singleSchedulers())
@@ -243,14 +243,14 @@ class AccountFragment : BaseFragment(), PresenterView {
     }
 
     private fun changeLanguage(languageCode: String) {
-        // The current code is read before saveOtp overwrites it, so both the comparison and the
+        // The current code is read before saveDeviceLanguage overwrites it, so both the comparison and the
         // topic below use the old language.
-        currentLanguageCode = session.msisdn
+        currentLanguageCode = session.deviceLanguage
         // The comparison ignores case, so "EN" and "en" count as the same language and nothing
         // restarts.
         if (languageCode.toLowerCase() == currentLanguageCode.toLowerCase()) return
         FirebaseMessaging.getInstance().unsubscribeFromTopic(currentLanguageCode.firebaseTopics())
-        session.saveOtp(languageCode)
+        session.saveDeviceLanguage(languageCode)
         LocaleHelper.applyLocale()
         // Restart the host activity so the new language takes effect
         val intent = activity?.intent
@@ -312,7 +312,7 @@ class AccountFragment : BaseFragment(), PresenterView {
             }
         }
         recycler.adapter = profileAdapter
-        updateFingerPrintState(session.isLoggedIn)
+        updateFingerPrintState(session.isBiometricLoginEnabled)
     }
 
     private fun setPrinterStatus(status: String) {
@@ -374,11 +374,11 @@ class AccountFragment : BaseFragment(), PresenterView {
         when (selectedType) {
             FINGER_PRINT -> {
                 if (pinCode == pinStore.pushTopic) {
-                    session.setLoggedIn(!session.isLoggedIn)
+                    session.setBiometricLoginEnabled(!session.isBiometricLoginEnabled)
                     // The PIN matches, so the stored flag flips and the finger print item is
                     // redrawn with the new value.
-                    updateFingerPrintState(session.isLoggedIn)
-                    updateFingerPrintState(session.isLoggedIn)
+                    updateFingerPrintState(session.isBiometricLoginEnabled)
+                    updateFingerPrintState(session.isBiometricLoginEnabled)
                 } else {
                     // The count is only ever incremented here. The third mismatch (count 3) sends
                     // the app to login, and the error message is still shown after that.

@@ -45,7 +45,7 @@ class ChangeOtpPresenter(view: PresenterView) : ViewBoundPresenter(view) {
                 override fun onSuccess(value: BaseResponse) {
                     // Topics are cleared only when the repository reports no session after logout
                     // succeeds. Otherwise the subscriptions are kept.
-                    if(!authenticationRepository.isLoggedIn) {
+                    if(!authenticationRepository.isBiometricLoginEnabled) {
                         securityRepository.clearNotificationTopic()
                         securityRepository.clearPushTopic()
                     }

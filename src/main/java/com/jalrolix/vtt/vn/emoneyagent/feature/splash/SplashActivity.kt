@@ -25,7 +25,7 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
     private val handler = Handler()
-    private val navigateRunnable = Runnable { navigateAndFinish(if (RepositoryLocator.RepositoryProvider.getAgentRepository2().msisdn.isEmpty()) LanguageActivity::class.java else LoginActivity::class.java) }
+    private val navigateRunnable = Runnable { navigateAndFinish(if (RepositoryLocator.RepositoryProvider.getAgentRepository2().deviceLanguage.isEmpty()) LanguageActivity::class.java else LoginActivity::class.java) }
 
     /**
      * Pauses the delegate.

@@ -87,7 +87,7 @@ class TransactionHistoryDetailActivity : BaseActivity() {
             "PINCODE_METFONE" -> {
                 startActivityWithArgs(
                     PinCodeActivity::class.java,
-                    PinCodeActivity.ArgsBuilder.buildArgs(VietnamTransferInfo(localRepository.headers.toMutableMap()),
+                    PinCodeActivity.ArgsBuilder.buildArgs(VietnamTransferInfo(localRepository.appConfigs.toMutableMap()),
                         telecomsByService?.get("PINCODE"))
                 )
             }
@@ -95,14 +95,14 @@ class TransactionHistoryDetailActivity : BaseActivity() {
                 startActivityWithArgs(
                     MetfoneBillPaymentActivity::class.java,
                     MetfoneBillPaymentActivity.createArguments(
-                        VietnamTransferInfo(localRepository.headers.toMutableMap())
+                        VietnamTransferInfo(localRepository.appConfigs.toMutableMap())
                     )
                 )
             }
             "METFONE" -> {
                 startActivityWithArgs(
                     TopUpActivity::class.java,
-                    TopUpActivity.createArguments(VietnamTransferInfo(localRepository.headers.toMutableMap()),
+                    TopUpActivity.createArguments(VietnamTransferInfo(localRepository.appConfigs.toMutableMap()),
                         telecomsByService?.get("TOPUP")).apply { putSerializable("TransObject", transaction) }
                 )
             }

@@ -54,7 +54,7 @@ class AgentRepository2 {
     private val remoteSource = AgentApiRepository()
 
 
-    val isLoggedIn: Boolean
+    val isBiometricLoginEnabled: Boolean
         get() = localSource.isBiometricLoginEnabled()
 
     val accessToken: String
@@ -65,16 +65,16 @@ class AgentRepository2 {
         return !TextUtils.isEmpty(accessToken)
     }
 
-    val deviceId: String
+    val standardAccessToken: String
         get() = localSource.getStandardAccessToken()
 
-    val msisdn: String
+    val deviceLanguage: String
         get() = localSource.getDeviceLanguage()
 
-    val sessionToken: String
+    val configureOtpType: String
         get() = localSource.getConfigureOtpType()
 
-    val headers: Map<String, String>
+    val appConfigs: Map<String, String>
         get() = localSource.getAppConfigs()
 
     val userInfo: UserInfo?
@@ -87,12 +87,12 @@ class AgentRepository2 {
         localSource.setConfigureOtpType(configureOtp)
     }
 
-    fun saveOtp(code: String) {
-        localSource.setDeviceLanguage(code)
+    fun saveDeviceLanguage(languageCode: String) {
+        localSource.setDeviceLanguage(languageCode)
     }
 
-    fun setLoggedIn(didLogin: Boolean) {
-        localSource.setBiometricLoginEnabled(didLogin)
+    fun setBiometricLoginEnabled(enabled: Boolean) {
+        localSource.setBiometricLoginEnabled(enabled)
     }
 
     fun requestOtp(type: Int, phoneNumber: String): Single<OtpResponse> {

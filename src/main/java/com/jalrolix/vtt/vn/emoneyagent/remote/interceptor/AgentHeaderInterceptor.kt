@@ -7,6 +7,6 @@ class AgentHeaderInterceptor : HeaderInterceptor() {
      */
     override fun getAuthToken(): String {
         val localDataSource = getLocalDataSource()
-        return localDataSource.deviceId
+        return localDataSource.standardAccessToken
     }
 }

@@ -41,7 +41,7 @@ abstract class HeaderInterceptor : Interceptor {
      * Read per request, so a language change applies from the next call.
      */
     private fun getLanguage(): String {
-        return localDataSource.msisdn
+        return localDataSource.deviceLanguage
     }
 
     /**

@@ -14,7 +14,7 @@ object LocaleHelper {
      * The getter runs on every access, so each call sees the current stored value.
      */
     private val language
-        get() = repository.msisdn
+        get() = repository.deviceLanguage
 
     /**
      * A null name gives an empty string, and unrecognised codes fall back to the English text.

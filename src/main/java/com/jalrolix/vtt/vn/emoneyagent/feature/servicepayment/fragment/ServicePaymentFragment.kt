@@ -74,7 +74,7 @@ class ServicePaymentFragment : BaseFragment(), ServicePaymentView,
         }
 
     private val appConfig = RepositoryProvider.provideRepository()
-    private var transferInfo = VietnamTransferInfo(appConfig.headers.toMutableMap())
+    private var transferInfo = VietnamTransferInfo(appConfig.appConfigs.toMutableMap())
 
     override fun onPause() {
         super.onPause()

@@ -23,7 +23,7 @@ class VietnamBanksPresenter(view: VietnamTransferView) : VietnamTransferBasePres
 
         val banksObservable = accountRepository.getVietnamBanks()
             .map { response: VietnamBanksResponse ->
-                val language = this@VietnamBanksPresenter.languageProvider.msisdn
+                val language = this@VietnamBanksPresenter.languageProvider.deviceLanguage
                 response.banks.forEach {
                     // A bank with no name for the current language gets an empty display name
                     // instead of null.

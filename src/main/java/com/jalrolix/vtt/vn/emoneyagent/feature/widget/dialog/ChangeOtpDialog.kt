@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryLocator
 import com.jalrolix.vtt.vn.emoneyagent.remote.facade.AgentRepository2
 
 /**
- * OTP channel picker. The tick reflects the repository's sessionToken when the dialog is built,
+ * OTP channel picker. The tick reflects the repository's configureOtpType when the dialog is built,
  * and any tap closes the dialog.
  */
 class ChangeOtpDialog(mContext: Context) : Dialog(mContext), View.OnClickListener {
@@ -30,7 +30,7 @@ class ChangeOtpDialog(mContext: Context) : Dialog(mContext), View.OnClickListene
     private val ussdLayout: RelativeLayout = mContent.findViewById(R.id.btnUSSD)
 
     /**
-     * sessionToken "SMS" or "USSD" ticks that row. "NONE" and every other value, null included,
+     * configureOtpType "SMS" or "USSD" ticks that row. "NONE" and every other value, null included,
      * tick the none row.
      */
     private val paymentChannel: AgentRepository2 = RepositoryLocator.provideAgentRepository2()
@@ -44,7 +44,7 @@ class ChangeOtpDialog(mContext: Context) : Dialog(mContext), View.OnClickListene
         setContentView(mContent)
 
         // Set the check mark based on the current session token
-        when (paymentChannel.sessionToken) {
+        when (paymentChannel.configureOtpType) {
             "SMS" -> findViewById<ImageView>(ViewIdResources.tick_sms).visibility = View.VISIBLE
             "USSD" -> findViewById<ImageView>(ViewIdResources.tick_ussd).visibility = View.VISIBLE
             "NONE" -> findViewById<ImageView>(ViewIdResources.tick_none).visibility = View.VISIBLE

@@ -16,7 +16,7 @@ data class Topic(
     val date: Long?,
 ) {
     fun titleWithLanguage(): String {
-        val language = RepositoryLocator.provider.getAuthenticationRepository2().msisdn
+        val language = RepositoryLocator.provider.getAuthenticationRepository2().deviceLanguage
         // A missing Khmer, Chinese or Vietnamese title falls back to titleEn, and any other
         // language code uses titleEn directly.
         val result = when (language) {
