@@ -65,15 +65,15 @@ class ContactPickerViewModel(
             // The first matching network wins, in the order listed. An empty or unmatched number
             // leaves the previous label shown.
             if (phone.isCellCardPhoneNumberValid()) {
-                displayText.set(ResourceHelper.getString2(activity, R.string.topup_network_cellcard))
+                displayText.set(ResourceHelper.getString(activity, R.string.topup_network_cellcard))
             } else if (phone.isMetfonePhoneNumberValid()) {
-                displayText.set(ResourceHelper.getString2(activity, R.string.topup_network_metfone))
+                displayText.set(ResourceHelper.getString(activity, R.string.topup_network_metfone))
             } else if (phone.isSmartPhoneNumberValid()) {
-                displayText.set(ResourceHelper.getString2(activity, R.string.topup_network_smart))
+                displayText.set(ResourceHelper.getString(activity, R.string.topup_network_smart))
             } else if (phone.isSeatelPhoneNumberValid()) {
-                displayText.set(ResourceHelper.getString2(activity, R.string.topup_network_seatel))
+                displayText.set(ResourceHelper.getString(activity, R.string.topup_network_seatel))
             } else if (phone.isCooltelPhoneNumberValid()) {
-                displayText.set(ResourceHelper.getString2(activity, R.string.topup_network_cooltel))
+                displayText.set(ResourceHelper.getString(activity, R.string.topup_network_cooltel))
             }
         }
     }

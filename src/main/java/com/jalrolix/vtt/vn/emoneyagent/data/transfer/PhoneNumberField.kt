@@ -57,23 +57,23 @@ class PhoneNumberField(
             return
         }
         if (phoneNumber!!.isCellCardPhoneNumberValid()) {
-            hint.set(ResourceHelper.getString2(activity, R.string.topup_network_cellcard))
+            hint.set(ResourceHelper.getString(activity, R.string.topup_network_cellcard))
             return
         }
         if (phoneNumber!!.isMetfonePhoneNumberValid()) {
-            hint.set(ResourceHelper.getString2(activity, R.string.topup_network_metfone))
+            hint.set(ResourceHelper.getString(activity, R.string.topup_network_metfone))
             return
         }
         if (phoneNumber!!.isSmartPhoneNumberValid()) {
-            hint.set(ResourceHelper.getString2(activity, R.string.topup_network_smart))
+            hint.set(ResourceHelper.getString(activity, R.string.topup_network_smart))
             return
         }
         if (phoneNumber!!.isSeatelPhoneNumberValid()) {
-            hint.set(ResourceHelper.getString2(activity, R.string.topup_network_seatel))
+            hint.set(ResourceHelper.getString(activity, R.string.topup_network_seatel))
             return
         }
         if (phoneNumber!!.isCooltelPhoneNumberValid()) {
-            hint.set(ResourceHelper.getString2(activity, R.string.topup_network_cooltel))
+            hint.set(ResourceHelper.getString(activity, R.string.topup_network_cooltel))
             return
         }
     }

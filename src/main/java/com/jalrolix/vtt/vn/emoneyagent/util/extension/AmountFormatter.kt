@@ -40,14 +40,14 @@ object AmountFormatter {
     fun formatTime(timeStamp: Long): String {
         return if (timeStamp == 0L) ""
         else {
-            return toCalendar(timeStamp).time.format3("HH:mm:ss")
+            return toCalendar(timeStamp).time.format("HH:mm:ss")
         }
     }
 
     fun formatDateTime(timeStamp: Long): String {
         return if (timeStamp == 0L) ""
         else {
-            return toCalendar(timeStamp).time.format3("HH:mm:ss dd/MM/yyyy")
+            return toCalendar(timeStamp).time.format("HH:mm:ss dd/MM/yyyy")
         }
     }
 
@@ -61,7 +61,7 @@ object AmountFormatter {
     }
 
     fun formatDate(timeStamp: Long): String = if (timeStamp == 0L) ""
-    else toCalendar(timeStamp).time.format3("dd/MM/yyyy")
+    else toCalendar(timeStamp).time.format("dd/MM/yyyy")
 
     /**
      * The day a transaction belongs to, as its history group shows it.

@@ -10,7 +10,7 @@ import java.util.Date
  * Uses the default locale and time zone, with a new formatter on each call because
  * SimpleDateFormat is not thread-safe.
  */
-fun Date.format3(pattern: String): String {
+fun Date.format(pattern: String): String {
     return SimpleDateFormat(pattern).format(this)
 }
 
@@ -28,7 +28,7 @@ fun Date.toStartOfDay(): Date {
 }
 
 fun Date.formatDefault(): String {
-    return format3("dd/MM/yyyy")
+    return format("dd/MM/yyyy")
 }
 
 /**
@@ -44,12 +44,12 @@ fun timeAgo(timeStamp: Long, context: Context): String {
         (System.currentTimeMillis() - timeStamp) < 24 * 60 * 60 * 1000 -> context.getString(R.string.x_hours_ago, ((((System.currentTimeMillis() - timeStamp) / 1000f) / 60f) / 60f).toInt().toString())
         (System.currentTimeMillis() - timeStamp) / 1000 < 7 * 24 * 60 * 60 -> context.getString(R.string.x_days_ago, (((((System.currentTimeMillis() - timeStamp) / 1000f) / 60f) / 60f) / 24).toInt().toString())
         (System.currentTimeMillis() - timeStamp) / 1000 < 4 * 7 * 24 * 60 * 60 -> context.getString(R.string.x_weeks_ago, (((((System.currentTimeMillis() - timeStamp) / 1000f) / 60f) / 60f) / 24 / 7).toInt().toString())
-        else -> AmountFormatter.toCalendar(timeStamp).time.format3("HH:mm:ss dd/MM/yyyy")
+        else -> AmountFormatter.toCalendar(timeStamp).time.format("HH:mm:ss dd/MM/yyyy")
     }
 }
 
 fun formatDate(timeStamp: Long): String = AmountFormatter.formatDate(timeStamp)
 
-fun formatDate(date: Date, pattern: String = "dd/MM/yyyy"): String = date.format3(pattern)
+fun formatDate(date: Date, pattern: String = "dd/MM/yyyy"): String = date.format(pattern)
 
 fun Long.toDateString(): String = AmountFormatter.formatDate(this)

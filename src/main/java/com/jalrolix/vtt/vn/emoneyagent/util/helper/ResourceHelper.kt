@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable
 
 object ResourceHelper {
 
-    fun getDrawable2(context: Context, id: Int) : Drawable {
+    fun getDrawable(context: Context, id: Int) : Drawable {
         return context.resources.getDrawable(id, null)
     }
 
-    fun getString2(context: Context, id: Int): String {
+    fun getString(context: Context, id: Int): String {
         return context.resources.getString(id)
     }
 

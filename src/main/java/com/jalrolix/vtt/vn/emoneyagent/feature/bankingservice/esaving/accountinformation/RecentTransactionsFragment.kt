@@ -61,7 +61,7 @@ class RecentTransactionsFragment : BaseFragment() {
 		requireView().findViewById<RecyclerView>(R.id.rcvRecent)
 			.addItemDecoration(
 				DividerItemDecoration(
-					ResourceHelper.getDrawable2(
+					ResourceHelper.getDrawable(
 						context!!,
 						R.drawable.recycler_view_divider_gray
 					), context!!, 1
