@@ -46,17 +46,17 @@ public class DateFilterBinding extends CardTypeSelectionBinding implements Posit
         // One local field: slot 0 observes the card type selection ObservableInt.
         super(bindingComponent, root, 1);
         this.rootLayout = (FrameLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.selectAllLayout = (LinearLayout)bindings[1];
-        this.selectAllLayout.setTag((Object)null);
+        this.selectAllLayout.setTag(null);
         this.selectAllText = (TextView)bindings[2];
-        this.selectAllText.setTag((Object)null);
+        this.selectAllText.setTag(null);
         this.selectTodayLayout = (LinearLayout)bindings[3];
-        this.selectTodayLayout.setTag((Object)null);
+        this.selectTodayLayout.setTag(null);
         this.selectTodayText = (TextView)bindings[4];
-        this.selectTodayText.setTag((Object)null);
+        this.selectTodayText.setTag(null);
         this.selectIcon = (ImageView)bindings[5];
-        this.selectIcon.setTag((Object)null);
+        this.selectIcon.setTag(null);
         this.setRootTag(root);
         // The source ids 1, 2 and 3 must match the cases in onItemClick. The "today" layout uses
         // id 2 and the "all" layout uses id 1.

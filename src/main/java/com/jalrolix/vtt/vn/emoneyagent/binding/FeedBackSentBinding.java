@@ -45,8 +45,8 @@ public class FeedBackSentBinding extends FeedBackSentBaseBinding implements Posi
     private FeedBackSentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout)bindings[0], (ToolbarBinding)bindings[2]);
         this.recyclerView = (RecyclerView)bindings[1];
-        this.recyclerView.setTag((Object)null);
-        this.rootLayout.setTag((Object)null);
+        this.recyclerView.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Source id 1 is the only id, so onItemClick does not switch on it.
         this.onBackClickListener = new PositionClickListener(this, 1);

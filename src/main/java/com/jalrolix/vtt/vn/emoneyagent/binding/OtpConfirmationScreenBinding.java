@@ -322,13 +322,13 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
         // Nonzero from the start, so hasPendingBindings reports work before invalidateAll narrows
         // the flags to 0x80.
         this.mDirtyFlags = -1L;
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         this.rootLayout = (LinearLayout)array[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.otpInclude = (InputFieldBinding4) array[3];
         this.setContainedBinding(this.otpInclude);
         this.confirmButton = (Button)array[2];
-        this.confirmButton.setTag((Object)null);
+        this.confirmButton.setTag(null);
         this.setRootTag(view);
         this.mCallback1 = new PositionClickListener(this, 1);
         this.mCallback2 = new PositionClickListener(this, 2);

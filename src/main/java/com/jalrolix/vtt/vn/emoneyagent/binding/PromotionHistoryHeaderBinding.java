@@ -87,8 +87,8 @@ public class PromotionHistoryHeaderBinding extends MetfonePromotionHistoryBaseBi
         // No observable slots, so onFieldChange always returns false.
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout)array[0]).setTag((Object)null);
-        (this.headerTextView = (TextView)array[1]).setTag((Object)null);
+        (this.rootLayout = (LinearLayout)array[0]).setTag(null);
+        (this.headerTextView = (TextView)array[1]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -85,7 +85,7 @@ public class ResultBadgeBinding extends CounterBaseBinding
         // No observable slots are registered, so onFieldChange has nothing to handle.
         super(dataBindingComponent, view, 0, (LinearLayout)array[0]);
         this.mDirtyFlags = -1L;
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -309,14 +309,14 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
         // Nonzero until invalidateAll narrows the flags to 0x80, so pending work is reported from
         // the start.
         this.mDirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout)array[0]).setTag((Object)null);
-        (this.detailLayout = (LinearLayout)array[1]).setTag((Object)null);
+        (this.rootLayout = (LinearLayout)array[0]).setTag(null);
+        (this.detailLayout = (LinearLayout)array[1]).setTag(null);
         this.transferDetailInclude = (ServicePaymentDetailBinding) array[3];
         this.setContainedBinding(this.transferDetailInclude);
         this.otpInclude = (InputFieldBinding4) array[4];
         this.setContainedBinding(this.otpInclude);
         this.confirmButton = (Button)array[2];
-        this.confirmButton.setTag((Object)null);
+        this.confirmButton.setTag(null);
         this.setRootTag(view);
         this.mCallback1 = new PositionClickListener(this, 1);
         this.mCallback2 = new PositionClickListener(this, 2);

@@ -30,7 +30,7 @@ public class TransactionDetailBinding9 extends TransactionImageBinding implement
 
     private TransactionDetailBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView)bindings[0]);
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         this.setRootTag(root);
         this.onItemClickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
