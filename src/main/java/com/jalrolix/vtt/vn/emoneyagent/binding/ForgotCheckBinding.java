@@ -239,7 +239,7 @@ public class ForgotCheckBinding extends InputFieldBinding4 {
                     dirtyFlags |= 0x10000L;
                 }
             }
-            errorTextVisibility = errorTextIsEmpty != 0 ? 8 : 0;
+            errorTextVisibility = errorTextIsEmpty != 0 ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x82L) != 0) {
             if ((dirtyFlags & 0x82L) != 0) {
@@ -251,7 +251,7 @@ public class ForgotCheckBinding extends InputFieldBinding4 {
 
             // When `editable` is true, textView is shown and hintText and resendText are hidden;
             // when false, the reverse.
-            textViewsVisibility = secure ? 0 : 8;
+            textViewsVisibility = secure ? View.VISIBLE : View.GONE;
 
             edtEnabled = !secure;
             if ((dirtyFlags & 0x82L) != 0) {
@@ -263,9 +263,9 @@ public class ForgotCheckBinding extends InputFieldBinding4 {
             }
 
             if (edtEnabled) {
-                editTextVisibility = 0;
+                editTextVisibility = View.VISIBLE;
             } else {
-                editTextVisibility = 8;
+                editTextVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
@@ -276,7 +276,7 @@ public class ForgotCheckBinding extends InputFieldBinding4 {
                     dirtyFlags |= 0x100L;
             }
             // smsLayout is visible only while `enabled` is true.
-            smsLayoutVisibility = editable ? 0 : 8;
+            smsLayoutVisibility = editable ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             titleTextIsEmpty = TextUtils.isEmpty(label) ? 1 : 0;

@@ -143,12 +143,12 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
                 if (visibilityDirty != 0x0L) {
                     mDirtyFlags |= otpVisible ? 512L : 256L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a null item hides the OTP include.
-                otpVisibility = otpVisible ? 0 : 8;
+                // A null item hides the OTP include.
+                otpVisibility = otpVisible ? View.VISIBLE : View.GONE;
             }
             else {
                 editable = false;
-                otpVisibility = 0;
+                otpVisibility = View.VISIBLE;
                 errorText = null;
                 label = null;
             }
@@ -215,7 +215,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
             }
         }
         else {
-            otpVisibility = 0;
+            otpVisibility = View.VISIBLE;
             label = null;
             errorText = null;
             pincode = null;

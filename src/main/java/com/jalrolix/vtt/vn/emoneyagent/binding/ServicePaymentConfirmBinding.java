@@ -121,17 +121,17 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
                 if (visibilityDirty != 0x0L) {
                     mDirtyFlags |= requireOtp ? 512L : 256L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The OTP include shows only when an OTP is
+                // The OTP include shows only when an OTP is
                 // required, and a null paymentInfo hides it.
                 if (requireOtp) {
-                    otpVisibility = 0;
+                    otpVisibility = View.VISIBLE;
                 }
                 else {
-                    otpVisibility = 8;
+                    otpVisibility = View.GONE;
                 }
             }
             else {
-                otpVisibility = 0;
+                otpVisibility = View.VISIBLE;
                 editable = false;
                 confirmText = null;
             }
@@ -195,7 +195,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
             }
         }
         else {
-            otpVisibility = 0;
+            otpVisibility = View.VISIBLE;
             editable = false;
             confirmText = null;
             expiryText = null;

@@ -319,8 +319,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
             }
 
             if ((dirtyFlags & 512L) != 0L && androidFullServiceType) {
-                // 8 is View.GONE; the default 0 is View.VISIBLE.
-                leniarLayoutVisibility = 8;
+                leniarLayoutVisibility = View.GONE;
             }
         }
 
@@ -346,7 +345,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
             }
 
             if (isAllServiceType) {
-                leniarLayoutVisibility = 8;
+                leniarLayoutVisibility = View.GONE;
             }
         }
 

@@ -327,7 +327,7 @@ public class TransactionDetailBinding11 extends TransactionViewBinding2 {
 
             // Name rows are visible only for e-money transfers. The value is applied only under
             // 0x6, so a view-model-only change leaves the rows as they are.
-            nameVisibility = (dirtyFlags & 0x6l) != 0 ? (isTransEmoney ? 0 : 8) : 0;
+            nameVisibility = (dirtyFlags & 0x6l) != 0 ? (isTransEmoney ? View.VISIBLE : View.GONE) :View.VISIBLE;
 
         }
 

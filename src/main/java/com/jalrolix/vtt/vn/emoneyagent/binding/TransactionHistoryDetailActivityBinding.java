@@ -250,14 +250,14 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 }
                 // Visibility values are View.VISIBLE (0) and View.GONE (8). The hash container
                 // follows the bank-transfer flag alone.
-                trxHashVisibility = bankTransfer ? 0 : 8;
+                trxHashVisibility = bankTransfer ? View.VISIBLE : View.GONE;
                 // Evaluated before a bank transfer is folded into receiveProvider below. The
                 // reference row therefore appears only for a real provider receipt, not for a
                 // plain bank transfer.
                 if (receiveProvider) {
-                    referenceVisibility = 0;
+                    referenceVisibility = View.VISIBLE;
                 } else {
-                    referenceVisibility = 8;
+                    referenceVisibility = View.GONE;
                 }
                 if ((dirtyFlags & 0x14L) != 0L) {
                     if (isKhr != 0) {
@@ -326,7 +326,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 phoneLabel = getRoot().getResources()
                         .getString(incoming ? com.jalrolix.vtt.vn.emoneyagent.R.string.sender_phone_number
                         : com.jalrolix.vtt.vn.emoneyagent.R.string.hint_phone);
-                actionsVisibility = incoming ? 8 : 0;
+                actionsVisibility = incoming ? View.GONE : View.VISIBLE;
                 Resources resources;
                 int bankLabelId;
                 // The bank label follows the direction read from the second getHistory() call, not
@@ -350,7 +350,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 nameLabel = null;
                 accountLabel = null;
                 phoneLabel = null;
-                actionsVisibility = 0;
+                actionsVisibility = View.VISIBLE;
                 history = null;
                 receiveProvider = false;
                 bankTransType = null;
@@ -363,8 +363,8 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 bankName = null;
                 trxHash = null;
                 referenceNumber = null;
-                trxHashVisibility = 0;
-                referenceVisibility = 0;
+                trxHashVisibility = View.VISIBLE;
+                referenceVisibility = View.VISIBLE;
             }
             ObservableField<String> activityToolbarTitle;
             if (activity != null) {
@@ -398,14 +398,14 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
             receiveProvider = false;
             history = null;
             trxHash = null;
-            trxHashVisibility = 0;
+            trxHashVisibility = View.VISIBLE;
             bankTransType = null;
             benMsisdn = null;
             benCustName = null;
             benCustNameMissing = 0;
-            referenceVisibility = 0;
+            referenceVisibility = View.VISIBLE;
             referenceNumber = null;
-            actionsVisibility = 0;
+            actionsVisibility = View.VISIBLE;
             toolbarTitle = null;
         }
         long historyDirty = dirtyFlags & 0x14L;
@@ -433,18 +433,18 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
             }
             // For provider and bank rows the phone line is hidden, while the bank rows and the
             // account row are shown. A person transfer gets the opposite.
-            phoneVisibility = receiveProvider ? 8 : 0;
+            phoneVisibility = receiveProvider ? View.GONE : View.VISIBLE;
             boolean notProvider = !receiveProvider;
-            bankVisibility = receiveProvider ? 0 : 8;
+            bankVisibility = receiveProvider ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x14L) != 0L) {
                 dirtyFlags |= notProvider ? 68719476736L : 34359738368L;
             }
-            accountVisibility = notProvider ? 8 : 0;
+            accountVisibility = notProvider ? View.GONE : View.VISIBLE;
         } else {
-            accountVisibility = 0;
+            accountVisibility = View.VISIBLE;
             receiveProvider = false;
-            phoneVisibility = 0;
-            bankVisibility = 0;
+            phoneVisibility = View.VISIBLE;
+            bankVisibility = View.VISIBLE;
         }
         String transCustName;
         int transCustNameMissing;
@@ -563,9 +563,9 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
                 dirtyFlags |= transCustNameMissing != 0 ? 256L : 128L;
             }
             // the name line is hidden only when both names are missing
-            nameVisibility = transCustNameMissing == 0 ? 0 : 8;
+            nameVisibility = transCustNameMissing == 0 ? View.VISIBLE : View.GONE;
         } else {
-            nameVisibility = 0;
+            nameVisibility = View.VISIBLE;
             phoneNumber = null;
             amountText = null;
             feeText = null;

@@ -362,8 +362,8 @@ public class TransactionInfoBinding5 extends TransactionDetailBinding22 {
             }
 
 
-            // read trans ? 0 : 8
-            exchangeRateVisibility = (trans) ? 0 : 8;
+            // read trans ? View.VISIBLE : View.GONE
+            exchangeRateVisibility = (trans) ? View.VISIBLE : View.GONE;
         }
 
         // Transaction group: transaction changed or full invalidate. A null transaction leaves
