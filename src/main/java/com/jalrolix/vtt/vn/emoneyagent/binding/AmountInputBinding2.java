@@ -147,7 +147,7 @@ public class AmountInputBinding2 extends AmountInputBinding implements PositionC
 
 
 
-                data.setPhone(((String) (phone)));
+                data.setPhone(phone);
             }
         }
     };

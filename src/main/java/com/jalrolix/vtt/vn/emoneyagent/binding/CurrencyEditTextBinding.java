@@ -35,7 +35,7 @@ public class CurrencyEditTextBinding extends ItemDataBinding  {
             // With no item bound, the typed text is dropped rather than stored.
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                item.setValue(((String) (callbackArg_0)));
+                item.setValue(callbackArg_0);
             }
         }
     };

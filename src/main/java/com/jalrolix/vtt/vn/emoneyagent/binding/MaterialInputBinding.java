@@ -100,9 +100,8 @@ public class MaterialInputBinding extends EditTextBinding {
         public void onChange() {
             // Inverse of text: writes the edit text's content back
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
-            String text = MaterialInputBinding.this.text;
 
-            MaterialInputBinding.this.setText(((String) (callbackArg_0)));
+            MaterialInputBinding.this.setText(callbackArg_0);
         }
     };
 

@@ -59,7 +59,7 @@ public class PromotionHistoryHeaderBinding extends MetfonePromotionHistoryBaseBi
             headerTitle = historyItem.getHeaderTitle();
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextViewBindingAdapter.setText((TextView)this.headerTextView, (CharSequence)headerTitle);
+            TextViewBindingAdapter.setText(this.headerTextView, headerTitle);
         }
     }
     

@@ -298,7 +298,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
             }
         }
 
-        int leniarLayoutVisibility = 0;
+        int linearLayoutVisibility = 0;
         String customerNameTitle = null;
         // Bits 8 and 512 mean the type is not "all". A type equal to "microfinace", ignoring case,
         // then gets the name title and hides the fee divider, discount, status divider and status
@@ -319,7 +319,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
             }
 
             if ((dirtyFlags & 512L) != 0L && androidFullServiceType) {
-                leniarLayoutVisibility = View.GONE;
+                linearLayoutVisibility = View.GONE;
             }
         }
 
@@ -345,7 +345,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
             }
 
             if (isAllServiceType) {
-                leniarLayoutVisibility = View.GONE;
+                linearLayoutVisibility = View.GONE;
             }
         }
 
@@ -380,13 +380,13 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            this.feeDivider.getRoot().setVisibility(leniarLayoutVisibility);
-            this.discountLine.getRoot().setVisibility(leniarLayoutVisibility);
+            this.feeDivider.getRoot().setVisibility(linearLayoutVisibility);
+            this.discountLine.getRoot().setVisibility(linearLayoutVisibility);
             this.accountCodeLine.setTitle(accountCodeText);
             this.receiverNameLine.setTitle(serviceNameLabel);
             this.customerNameLine.setTitle(customerNameTitle);
-            this.statusDivider.getRoot().setVisibility(leniarLayoutVisibility);
-            this.statusLine.getRoot().setVisibility(leniarLayoutVisibility);
+            this.statusDivider.getRoot().setVisibility(linearLayoutVisibility);
+            this.statusLine.getRoot().setVisibility(linearLayoutVisibility);
         }
 
         // Runs after the titles and subtitles above are written, so each included row binds the
