@@ -9,16 +9,15 @@ import java.util.Locale
 
 object AmountFormatter {
     /**
-     * A nonzero isOrivate gives whole-number grouping, e.g. 1234567.8 as "1,234,568". Zero gives
+     * A nonzero currency gives whole-number grouping, e.g. 1234567.8 as "1,234,568". Zero gives
      * US currency style without the dollar sign, "1,234,567.80".
      */
-    fun formatAmount(a: Double, isOrivate :Int): String {
-        if (isOrivate != 0) {
+    fun formatAmount(a: Double, currency :Int): String {
+        if (currency != 0) {
             val formatter = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US))
             return formatter.format(a)
         }
 
-        DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US)).format(a)
         return NumberFormat.getCurrencyInstance(Locale.US).format(a).replace("$", "")
     }
 

@@ -23,7 +23,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.fragment.app.Fragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
@@ -386,8 +385,7 @@ class CrossborderTransactionFragment : BaseFragment(), CrossborderView,
     fun showPinCodeDialog3() {
         val dialog = PinCodeConfirmDialog(object : PinCodeListener {
             override fun onPinEntered(pinCode: String) {
-                var existedPinCodeInputDialog: Fragment? = null
-                existedPinCodeInputDialog =
+                val existedPinCodeInputDialog =
                     childFragmentManager.findFragmentByTag("PinCodeInputDialog")
                 if (existedPinCodeInputDialog != null) {
                     (existedPinCodeInputDialog as PinCodeConfirmDialog).dismiss()
