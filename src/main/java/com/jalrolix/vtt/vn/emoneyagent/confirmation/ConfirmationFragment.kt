@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.confirmation
 
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -320,7 +321,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
                 otpHidden.set(pin.length == 4 && TextUtils.isDigitsOnly(pin))
             }
             this.pin = pin
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.pin)
         }
 
     }

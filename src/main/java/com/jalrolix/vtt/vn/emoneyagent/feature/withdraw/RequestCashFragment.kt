@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.withdraw
 
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -74,7 +75,7 @@ class RequestCashFragment: BaseFragment(), AmountViewModel2.OnTextChangedListene
             set(value) {
                 field = value
                 // tell bound views that the content changed
-                notifyPropertyChanged(34)
+                notifyPropertyChanged(BR.content)
                 // Every content change rechecks submit, including one made by
                 // showTransactionDetail.
                 updateSubmitEnabled()

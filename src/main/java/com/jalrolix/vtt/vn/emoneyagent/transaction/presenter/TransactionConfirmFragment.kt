@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.transaction.presenter
 
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -284,8 +285,7 @@ class TransactionConfirmFragment : BaseFragment(), TransactionConfirmView, PinCo
                     otpValid.set((value.length == 4 || value.length == 6) && TextUtils.isDigitsOnly(value))
                 }
                 field = value
-                // data-binding field id
-                notifyPropertyChanged(29)
+                notifyPropertyChanged(BR.pin)
             }
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider
 
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.BaseObservable
@@ -103,8 +104,7 @@ class ProviderTransferActivity : TransferBaseActivity(), ProviderView {
         var searchText = ""
             set(text) {
                 field = text
-                // generated binding id of searchText
-                notifyPropertyChanged(4)
+                notifyPropertyChanged(BR.searchText)
                 // Filtering runs 100 ms later through the presenter, using the text of this
                 // keystroke.
                 presenter.runAfterDelay(Action {
