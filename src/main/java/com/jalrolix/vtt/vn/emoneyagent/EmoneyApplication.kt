@@ -254,7 +254,7 @@ open class EmoneyApplication : Application(),
                 .subscribeWith(object : BusinessObserver<BaseResponse>() {
                     override fun onBusinessError(exception: BaseException) {
                         homeViewModel.clearPushToken()
-                        homeViewModel.clearPushTopic()
+                        homeViewModel.clearLastLoginPin()
                     }
 
                     override fun onSuccess(o: BaseResponse) {
@@ -263,7 +263,7 @@ open class EmoneyApplication : Application(),
                         // user as logged out.
                         if(!agentRepository.isBiometricLoginEnabled) {
                             homeViewModel.clearPushToken()
-                            homeViewModel.clearPushTopic()
+                            homeViewModel.clearLastLoginPin()
                         }
                     }
                 })

@@ -348,9 +348,9 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
             localPrefs!!.setBiometricLoginEnabled(true)
 
         } else {
-            val pushToken: String = savedCredentials.pushToken
-            val topic: String = savedCredentials.pushTopic
-            presenter.login(LoginRequest(pushToken, topic, null))
+            val msisdn: String = savedCredentials.lastLoginNumber
+            val pin: String = savedCredentials.lastLoginPin
+            presenter.login(LoginRequest(msisdn, pin, null))
         }
     }
 
@@ -573,7 +573,7 @@ class LoginFragment : BaseFragment(), LoginView, FingerprintDialogFragment.Liste
 
     private fun goToOtp(otpExpirePeriod: Long) {
         val pin: String? = if (presenter.isRememberedMsisdn()) {
-            savedCredentials.pushTopic
+            savedCredentials.lastLoginPin
         } else {
             view!!.findViewById<EditText>(R.id.pinEditText).text.toString()
         }

@@ -135,7 +135,7 @@ class LoginPresenter(view: LoginView) : AbstractLoginPresenter(view) {
     }
 
     override fun loadSavedMsisdn() {
-        val msisdn = userRepository.pushToken
+        val msisdn = userRepository.lastLoginNumber
         if (!TextUtils.isEmpty(msisdn)) {
             view?.showSavedMsisdn(msisdn)
         }

@@ -373,7 +373,7 @@ class AccountFragment : BaseFragment(), PresenterView {
     override fun onPinEntered(pinCode: String) {
         when (selectedType) {
             FINGER_PRINT -> {
-                if (pinCode == pinStore.pushTopic) {
+                if (pinCode == pinStore.lastLoginPin) {
                     session.setBiometricLoginEnabled(!session.isBiometricLoginEnabled)
                     // The PIN matches, so the stored flag flips and the finger print item is
                     // redrawn with the new value.

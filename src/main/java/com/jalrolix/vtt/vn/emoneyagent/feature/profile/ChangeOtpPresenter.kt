@@ -46,8 +46,8 @@ class ChangeOtpPresenter(view: PresenterView) : ViewBoundPresenter(view) {
                     // Topics are cleared only when the repository reports no session after logout
                     // succeeds. Otherwise the subscriptions are kept.
                     if(!authenticationRepository.isBiometricLoginEnabled) {
-                        securityRepository.clearNotificationTopic()
-                        securityRepository.clearPushTopic()
+                        securityRepository.clearLastLoginNumber()
+                        securityRepository.clearLastLoginPin()
                     }
 
                     // Reached on every successful logout, whether or not topics were cleared.

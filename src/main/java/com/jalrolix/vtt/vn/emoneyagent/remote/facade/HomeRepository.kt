@@ -49,7 +49,7 @@ class HomeRepository {
     val notificationTopic: NotificationTopicData?
         get() = notificationLocalSource.getNotificationTopicData()
 
-    fun clearNotificationTopic() {
+    fun clearLastLoginNumber() {
         notificationLocalSource.clearLastLoginNumber()
     }
 
@@ -77,7 +77,7 @@ class HomeRepository {
         notificationLocalSource.setLastLoginPin(pin)
     }
 
-    fun clearPushTopic() {
+    fun clearLastLoginPin() {
         notificationLocalSource.clearLastLoginPin()
     }
 
@@ -99,14 +99,14 @@ class HomeRepository {
         return remoteSource.setNotificationSub(request)
     }
 
-    val pushToken: String
+    val lastLoginNumber: String
         get() = notificationLocalSource.lastLoginNumber
 
     fun getMetfoneExchangeServices(): Single<MetfoneExchangeServiceListResponse> {
         return remoteSource.getMetfoneExchangeServices()
     }
 
-    val pushTopic: String
+    val lastLoginPin: String
         get() = notificationLocalSource.lastLoginPin
 
     fun clearPushToken() {

@@ -40,7 +40,7 @@ class ExchangeDataDetailViewModel(
         val context = listener as ExchangeDataDetailActivity
         contactPicker = PhoneAccountField(context, context.getString(R.string.receiver_phone_number), ObservableField(context.getString(R.string.registration_message_error_invalid_phone_number)), R.drawable.ic_contact)
         contactPicker.listener = this
-        contactPicker.phoneNumber = repository.pushToken
+        contactPicker.phoneNumber = repository.lastLoginNumber
 
         val wvDesc: WebView = (context.findViewById(R.id.webViewDescription) as WebView)
         // The package description is rendered as HTML with a null base URL and UTF-8 encoding.
