@@ -24,7 +24,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds a SavingAccountInfoLayout to the account information screen. Slots 8 to 18 hold included
  * row bindings, and PositionClickListener ids 1 to 4 route clicks back to the view model.
  */
-public class AccountInfoBindingImpl extends AccountInformationBinding2 implements PositionClickListener.ItemClickCallback {
+public class AccountInfoBindingImpl extends ActivitySavingAccountInformationBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.SavingAccountF
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.SavingAccountRecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountFinalizeResponse
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.SavingAccountRecentTransactionResponse
-import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInformationBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivitySavingAccountInformationBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.addmoney.SavingAccountAddMoneyActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmation.ConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.success.SavingAccountSuccessFragment
@@ -52,7 +52,7 @@ class SavingAccountInformationActivity : BaseScreen(), SavingAccountInfoLayout.L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: AccountInformationBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_saving_account_information)
+        val binding: ActivitySavingAccountInformationBinding = DataBindingUtil.setContentView(this, R.layout.activity_saving_account_information)
         // Precondition: the starting intent carries a bundle under "ExtrasArguments" holding a
         // SavingAccount under "SAVING_ACCOUNT". Without it, onCreate throws here.
         savingAccount = intent?.getBundleExtra("ExtrasArguments")?.getParcelable<SavingAccount>("SAVING_ACCOUNT")!!

@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinf
  * Base binding for the saving account information screen. Only toolbar is an included
  * binding. The buttons and layouts are plain views.
  */
-public abstract class AccountInformationBinding2 extends ViewDataBinding {
+public abstract class ActivitySavingAccountInformationBinding extends ViewDataBinding {
   public final Button primaryButton;
 
   public final Button secondaryButton;
@@ -26,7 +26,7 @@ public abstract class AccountInformationBinding2 extends ViewDataBinding {
 
   protected SavingAccountInfoLayout viewModel;
 
-  protected AccountInformationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivitySavingAccountInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, Button cancelButton, FrameLayout contentFrame,
       LinearLayout detailsLayout, ToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
