@@ -110,7 +110,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.IdCardImagesBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MyQrCodeBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.AddMoneyBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivitySavingAccountAddMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFilterBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInformationBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSuccessBinding;
@@ -1359,7 +1359,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSAVINGACCOUNTADDMONEY: {
         if ("layout/activity_saving_account_add_money_0".equals(tag)) {
-          return new AddMoneyBinding2(component, view);
+          return new ActivitySavingAccountAddMoneyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_saving_account_add_money is invalid. Received: " + tag);
       }

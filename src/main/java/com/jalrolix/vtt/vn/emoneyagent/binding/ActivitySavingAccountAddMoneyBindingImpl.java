@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2;
  * model, 4 for the toolbar, 8 for handler property 32, 16 for property 7, 32 for property 20, and
  * 64 for the full first bind.
  */
-public class AddMoneyBinding2 extends AddMoneyBinding implements
+public class ActivitySavingAccountAddMoneyBindingImpl extends AddMoneyBinding implements
         com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
@@ -46,7 +46,7 @@ public class AddMoneyBinding2 extends AddMoneyBinding implements
 
     private long mDirtyFlags = -1L;
 
-    public AddMoneyBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySavingAccountAddMoneyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -179,7 +179,7 @@ public class AddMoneyBinding2 extends AddMoneyBinding implements
         super.requestRebind();
     }
 
-    private AddMoneyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySavingAccountAddMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed slots: the handler, the amount model and the toolbar.
         super(bindingComponent, root, 3, (android.widget.FrameLayout) bindings[3], (android.widget.LinearLayout) bindings[0], (com.jalrolix.vtt.vn.emoneyagent.binding.ToolbarBinding) bindings[4]);
 
