@@ -65,7 +65,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CarouselBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialInputBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding3;
-import com.jalrolix.vtt.vn.emoneyagent.binding.AmountInputBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashInInfomationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialInputBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EsavingTermOfUseBindingImpl;
@@ -125,7 +125,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding5;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding7;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextWithIconBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.AmountInputBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.NewTopLayoutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferDetailBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.FeedBackActivityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NearbyAgentsActivityBinding;
@@ -160,7 +160,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ConfirmOtpBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding8;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyToggleBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeAmountBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.AmountInputBinding5;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMoneyAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding9;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrTipInputBinding;
@@ -2262,7 +2262,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMONEYAMOUNT: {
         if ("layout/layout_money_amount_0".equals(tag)) {
-          return new AmountInputBinding5(component, view);
+          return new LayoutMoneyAmountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_money_amount is invalid. Received: " + tag);
       }
@@ -2476,7 +2476,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTARGETCASHININFOMATION: {
         if ("layout/layout_target_cash_in_infomation_0".equals(tag)) {
-          return new AmountInputBinding2(component, view);
+          return new LayoutTargetCashInInfomationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_target_cash_in_infomation is invalid. Received: " + tag);
       }
@@ -2572,7 +2572,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_NEWTOPLAYOUT: {
         if ("layout/new_top_layout_0".equals(tag)) {
-          return new AmountInputBinding4(component, view);
+          return new NewTopLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for new_top_layout is invalid. Received: " + tag);
       }

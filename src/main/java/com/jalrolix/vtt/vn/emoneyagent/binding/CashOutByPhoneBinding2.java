@@ -42,7 +42,7 @@ public class CashOutByPhoneBinding2 extends CustomerInfoBinding implements Posit
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final AmountInputBinding3 infoBinding;
+    private final LayoutTargetCashOutByPhoneInfomationBinding infoBinding;
     @NonNull
     private final CurrencyInputBaseBinding amountBinding;
     @NonNull
@@ -63,7 +63,7 @@ public class CashOutByPhoneBinding2 extends CustomerInfoBinding implements Posit
     private CashOutByPhoneBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Four observable slots, matching local field ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4);
-        infoBinding = (AmountInputBinding3) bindings[2];
+        infoBinding = (LayoutTargetCashOutByPhoneInfomationBinding) bindings[2];
         setContainedBinding(infoBinding);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Binds a ContactPickerViewModel to a phone input and an icon. A tap on the icon asks the handler
  * to check contact permission.
  */
-public class InputFieldBinding2 extends AmountInputBinding3 implements PositionClickListener.ItemClickCallback {
+public class InputFieldBinding2 extends LayoutTargetCashOutByPhoneInfomationBinding implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // writes the edited text back to handler.setPhone

@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Two-way binds a ContactPickerViewModel's phone into amountField and sets the icon from its input
  * type. Tapping the icon forwards to checkContactPermission.
  */
-public class AmountInputBinding2 extends AmountInputBinding implements PositionClickListener.ItemClickCallback {
+public class LayoutTargetCashInInfomationBindingImpl extends AmountInputBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -38,7 +38,7 @@ public class AmountInputBinding2 extends AmountInputBinding implements PositionC
     private final RelativeLayout rootLayout;
     private final View.OnClickListener clickListener;
 
-    public AmountInputBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutTargetCashInInfomationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
 
@@ -54,7 +54,7 @@ public class AmountInputBinding2 extends AmountInputBinding implements PositionC
         return variableSet;
     }
 
-    private AmountInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTargetCashInInfomationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialEditText) bindings[2], (ImageView) bindings[1]);
         this.amountField.setTag(null);
         this.icon.setTag(null);
@@ -138,7 +138,7 @@ public class AmountInputBinding2 extends AmountInputBinding implements PositionC
             // Inverse of data.phone: writes the field's text back through data.setPhone
             String phone = TextViewBindingAdapter.getTextString(amountField);
             boolean dataJavaLangObjectNull = false;
-            ContactPickerViewModel data = AmountInputBinding2.this.data;
+            ContactPickerViewModel data = LayoutTargetCashInInfomationBindingImpl.this.data;
 
 
 

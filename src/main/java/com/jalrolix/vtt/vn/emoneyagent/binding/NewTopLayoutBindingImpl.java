@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.explore.news.ExploreFragment;
  * text object changed, 0x2 a new view model was set, 0x4 the text property (field 4) changed, 0x8
  * full invalidate.
  */
-public class AmountInputBinding4 extends HeaderBinding  {
+public class NewTopLayoutBindingImpl extends HeaderBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -53,11 +53,11 @@ public class AmountInputBinding4 extends HeaderBinding  {
         }
     };
 
-    public AmountInputBinding4(DataBindingComponent bindingComponent, View root) {
+    public NewTopLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views are mapped: index 0 is the root LinearLayout and index 1 is the EditText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private AmountInputBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewTopLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 holds the view model's input text object.
         super(bindingComponent, root, 1
             );

@@ -12,13 +12,13 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ContactPickerViewModel;
  * Exposes the amount input and its icon. The contact picker handler is set through the abstract
  * setter.
  */
-public abstract class AmountInputBinding3 extends ViewDataBinding {
+public abstract class LayoutTargetCashOutByPhoneInfomationBinding extends ViewDataBinding {
     public final MaterialEditText input;
     public final ImageView icon;
 
     protected ContactPickerViewModel mHandler;
 
-    protected AmountInputBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LayoutTargetCashOutByPhoneInfomationBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   MaterialEditText input, ImageView icon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.input = input;

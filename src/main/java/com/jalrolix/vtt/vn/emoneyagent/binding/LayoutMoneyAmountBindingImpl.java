@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.edittext.CurrencyEditText;
  * Binds an AmountViewModel2 to an amount field and two preset buttons. The field writes back
  * through an inverse listener, and the buttons set the view model's selection.
  */
-public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  PositionClickListener.ItemClickCallback {
+public class LayoutMoneyAmountBindingImpl extends CurrencyInputBaseBinding implements  PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -65,10 +65,10 @@ public class AmountInputBinding5 extends CurrencyInputBaseBinding implements  Po
     // bit 0: view model, bit 1: selection, bit 2: text, bit 3: listeners
     private long dirtyFlags = -1L;
 
-    public AmountInputBinding5(DataBindingComponent bindingComponent, View root) {
+    public LayoutMoneyAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AmountInputBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMoneyAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: local id 0 is the view model and local id 1 is its selection
         // ObservableInt. onFieldChange dispatches on these ids.
         super(bindingComponent, root, 2
