@@ -241,7 +241,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GameDetailBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBindingImpl3;
-import com.jalrolix.vtt.vn.emoneyagent.binding.BigPromotionBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessBigPromotionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding17;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyEditTextBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding7;
@@ -2374,7 +2374,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCESSBIGPROMOTION: {
         if ("layout/layout_success_big_promotion_0".equals(tag)) {
-          return new BigPromotionBinding2(component, view);
+          return new LayoutSuccessBigPromotionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_big_promotion is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.PromotionDeta
  * lucky-code text, a promotion-title text and twelve included rows. Values only flow out to the
  * child bindings and the two TextViews; nothing is read back from the views.
  */
-public class BigPromotionBinding2 extends UserInfoPromotionBinding  {
+public class LayoutSuccessBigPromotionBindingImpl extends UserInfoPromotionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -76,12 +76,12 @@ public class BigPromotionBinding2 extends UserInfoPromotionBinding  {
 
     private final LinearLayout rootLayout;
 
-    public BigPromotionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessBigPromotionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills the slot array from the root, and the private constructor then reads
         // each entry by fixed index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private BigPromotionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessBigPromotionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passing 0 registers no observable fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0);
         this.nameLine = (TextViewStateBinding) bindings[3];
