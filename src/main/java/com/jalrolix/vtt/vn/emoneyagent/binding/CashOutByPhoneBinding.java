@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransferFormViewModel;
  * Binds the cash-out-by-phone screen to a single included customer-info layout. Dirty bits: 1
  * watched cash-out info, 2 cash-out model, 8 full invalidation.
  */
-public class CashOutByPhoneBinding extends CashOutBinding2 {
+public class CashOutByPhoneBinding extends ViewCashoutByPhoneHeaderBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

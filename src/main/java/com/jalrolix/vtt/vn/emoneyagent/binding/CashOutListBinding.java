@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
 /**
  * Binds one RecyclerView to the adapter taken from the cash-out fragment.
  */
-public class CashOutListBinding extends CashOutBinding3 {
+public class CashOutListBinding extends FragmentCashOutByCodeBinding {
 
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;

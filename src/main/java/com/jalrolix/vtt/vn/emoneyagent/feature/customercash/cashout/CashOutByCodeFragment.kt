@@ -13,7 +13,7 @@ import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.ContactPickerViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PaymentCodeViewModel
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
-import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutBinding3
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentCashOutByCodeBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
@@ -45,7 +45,7 @@ class CashOutByCodeFragment : BaseFragment(), TransactionListViewModel.Transacti
     private var privateCode: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-        val binding=DataBindingUtil.inflate<CashOutBinding3>(inflater,R.layout.fragment_cash_out_by_code,container,false)
+        val binding=DataBindingUtil.inflate<FragmentCashOutByCodeBinding>(inflater,R.layout.fragment_cash_out_by_code,container,false)
         binding.cashOutInfo=this
        return  binding.root
     }

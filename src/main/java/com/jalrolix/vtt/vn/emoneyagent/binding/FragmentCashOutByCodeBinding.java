@@ -11,11 +11,11 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByCod
  * Base binding for the cash-out-by-code screen. The root argument is exposed as rootLayout, and
  * the fragment is supplied through setCashOutInfo.
  */
-public abstract class CashOutBinding3 extends ViewDataBinding {
+public abstract class FragmentCashOutByCodeBinding extends ViewDataBinding {
     protected CashOutByCodeFragment cashOutInfo;
     public final LinearLayout rootLayout;
 
-    protected CashOutBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentCashOutByCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               LinearLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = root;

@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByPhoneFragment;
 
-public abstract class CashOutBinding2 extends ViewDataBinding {
+public abstract class ViewCashoutByPhoneHeaderBinding extends ViewDataBinding {
   /**
    * Holds a CashOutByPhoneFragment under this field name; this base declares no setter for it.
    */
   protected CashOutByPhoneFragment cashOutViewModel;
 
-  protected CashOutBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ViewCashoutByPhoneHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }
