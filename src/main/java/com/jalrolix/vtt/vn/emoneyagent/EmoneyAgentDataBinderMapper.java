@@ -258,7 +258,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.NewItemBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TelecomBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmationBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding15;
-import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutByPhoneBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutByPhoneBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardsInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GridListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GamoPaymentDetailBinding;
@@ -2136,7 +2136,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCUSTOMERCASHOUTBYPHONE: {
         if ("layout/layout_customer_cash_out_by_phone_0".equals(tag)) {
-          return new CashOutByPhoneBinding2(component, view);
+          return new LayoutCustomerCashOutByPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customer_cash_out_by_phone is invalid. Received: " + tag);
       }

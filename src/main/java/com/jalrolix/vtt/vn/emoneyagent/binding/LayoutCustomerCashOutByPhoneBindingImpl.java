@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransferFormViewModel;
  * Binds a TransferFormViewModel to two included layouts and a submit button. It also receives that
  * button's clicks.
  */
-public class CashOutByPhoneBinding2 extends CustomerInfoBinding implements PositionClickListener.ItemClickCallback {
+public class LayoutCustomerCashOutByPhoneBindingImpl extends CustomerInfoBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,11 +56,11 @@ public class CashOutByPhoneBinding2 extends CustomerInfoBinding implements Posit
      */
     private long mDirtyFlags = -1L;
 
-    public CashOutByPhoneBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+    public LayoutCustomerCashOutByPhoneBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CashOutByPhoneBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private LayoutCustomerCashOutByPhoneBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Four observable slots, matching local field ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4);
         infoBinding = (LayoutTargetCashOutByPhoneInfomationBinding) bindings[2];
