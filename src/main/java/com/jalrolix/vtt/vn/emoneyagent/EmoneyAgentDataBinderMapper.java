@@ -137,7 +137,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.DeviceItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankItemBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RollOverTypeItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInfoBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.ChangePinBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangePinBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MsisdnEditTextBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AmountSelectBindingImpl;
@@ -1125,7 +1125,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHANGEPIN: {
         if ("layout/activity_change_pin_0".equals(tag)) {
-          return new ChangePinBinding2(component, view);
+          return new ActivityChangePinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_pin is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * clicked. Dirty bits: 0x1 title value changed, 0x2 toolbar binding changed, 0x4 activity set, 0x8
  * full rebind.
  */
-public class ChangePinBinding2 extends ChangePinBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityChangePinBindingImpl extends ChangePinBinding implements PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
 
     private final View.OnClickListener mClickCallback;
 
-    public ChangePinBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public ActivityChangePinBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -125,7 +125,7 @@ public class ChangePinBinding2 extends ChangePinBinding implements PositionClick
         requestRebind();
     }
 
-    private ChangePinBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityChangePinBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Two observed slots: 0 for the title and 1 for the toolbar binding.
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[2]
