@@ -98,7 +98,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.InterestRateBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderTransferItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferItemBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.ChangingDeviceBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangeDeviceBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding6;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TargetCashInBinding;
@@ -1119,7 +1119,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHANGEDEVICE: {
         if ("layout/activity_change_device_0".equals(tag)) {
-          return new ChangingDeviceBinding2(component, view);
+          return new ActivityChangeDeviceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_device is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds the change-device screen to a ChangeDeviceHandler, with two included layouts: OTP
  * confirmation and date of birth. Both the handler and its DOB handler are observed.
  */
-public class ChangingDeviceBinding2 extends ChangingDeviceBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityChangeDeviceBindingImpl extends ChangingDeviceBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,14 +79,14 @@ public class ChangingDeviceBinding2 extends ChangingDeviceBinding implements Pos
     private final View.OnClickListener mClickListener;
 
     @SuppressLint("RestrictedApi")
-    public ChangingDeviceBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public ActivityChangeDeviceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 slots: root, two containers, button, input, the two included bindings and the scroll
         // view.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     @SuppressLint("RestrictedApi")
-    private ChangingDeviceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChangeDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots: 0 holds the view model and 1 holds its
         // DateOfBirthHandler.
         super(bindingComponent, root, 2
