@@ -206,7 +206,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding11;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding12;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawActionBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashInBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityCustomerCashInBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GameListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PinCodeBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityTopupBinding;
@@ -1155,7 +1155,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCUSTOMERCASHIN: {
         if ("layout/activity_customer_cash_in_0".equals(tag)) {
-          return new CustomerCashInBinding2(component, view);
+          return new ActivityCustomerCashInBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_customer_cash_in is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
  * list adapter. Each bit of dirtyFlags marks one input to re-read; the bit mapping is listed at
  * the end of the class.
  */
-public class CustomerCashInBinding2 extends CustomerCashInActivityBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityCustomerCashInBindingImpl extends CustomerCashInActivityBinding implements PositionClickListener.ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -50,11 +50,11 @@ public class CustomerCashInBinding2 extends CustomerCashInActivityBinding implem
         viewsWithIds = null;
     }
 
-    public CustomerCashInBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCustomerCashInBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private CustomerCashInBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCustomerCashInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (FrameLayout) bindings[2],
                 (RelativeLayout) bindings[0],
                 (ToolbarBinding) bindings[3]);
