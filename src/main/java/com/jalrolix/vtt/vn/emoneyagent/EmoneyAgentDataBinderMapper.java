@@ -114,7 +114,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ActivitySavingAccountAddMoneyBind
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFilterBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInformationBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSuccessBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemCustomerCashOutHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CountBadgeBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BankHeaderBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BankTransferBinding;
@@ -164,7 +164,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMoneyAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding9;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrTipInputBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutByCodeHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFavoriteBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CreateFeedBackBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ForgotPinBinding2;
@@ -1684,7 +1684,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCUSTOMERCASHOUTHEADER: {
         if ("layout/item_customer_cash_out_header_0".equals(tag)) {
-          return new CustomerCashOutBinding2(component, view);
+          return new ItemCustomerCashOutHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_cash_out_header is invalid. Received: " + tag);
       }
@@ -2584,7 +2584,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCASHOUTBYCODEHEADER: {
         if ("layout/view_cashout_by_code_header_0".equals(tag)) {
-          return new CustomerCashOutBinding3(component, view);
+          return new ViewCashoutByCodeHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_cashout_by_code_header is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PaymentCodeViewModel;
  * Root LinearLayout with one include whose item is the PaymentCodeViewModel returned by the
  * activity.
  */
-public class CustomerCashOutBinding2 extends CustomerCashOutActivityBinding  {
+public class ItemCustomerCashOutHeaderBindingImpl extends CustomerCashOutActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class CustomerCashOutBinding2 extends CustomerCashOutActivityBinding  {
     @Nullable
     private final ItemBinding mboundView01;
 
-    public CustomerCashOutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCustomerCashOutHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private CustomerCashOutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCustomerCashOutHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Reserves one observed local field, slot 0, which updateRegistration uses for the view
         // model.
         super(bindingComponent, root, 1

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.customercash.cashout.CashOutByCod
  * Passes the fragment's layout handler to the included layout_customer_cashs_out binding and keeps
  * it observed.
  */
-public class CustomerCashOutBinding3 extends CashOutBaseBinding {
+public class ViewCashoutByCodeHeaderBindingImpl extends CashOutBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class CustomerCashOutBinding3 extends CashOutBaseBinding {
                 new int[]{R.layout.layout_customer_cashs_out});
         sViewsWithIds = null;
     }
-    public CustomerCashOutBinding3(DataBindingComponent bindingComponent, View view) {
+    public ViewCashoutByCodeHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -106,7 +106,7 @@ public class CustomerCashOutBinding3 extends CashOutBaseBinding {
         requestRebind();
     }
 
-    private CustomerCashOutBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewCashoutByCodeHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mIncludedLayout = (ItemBinding) bindings[1];
         setContainedBinding(this.mIncludedLayout);
