@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
  * step tests a mask of these, e.g. 0xd (0x8|0x4|0x1) for the title and 0xc (0x8|0x4) for the
  * adapter.
  */
-public class EmoneyTransferBinding extends EmoneyTransferActivityBinding2 implements PositionClickListener.ItemClickCallback {
+public class EmoneyTransferBinding extends ActivityEmoneyTransferBinding implements PositionClickListener.ItemClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

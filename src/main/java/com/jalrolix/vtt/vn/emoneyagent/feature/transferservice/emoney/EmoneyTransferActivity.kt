@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseExceptio
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.RecentTransactionRequest
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.QrInfoResponse
-import com.jalrolix.vtt.vn.emoneyagent.binding.EmoneyTransferActivityBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityEmoneyTransferBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferBaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.AmountFormatter
 import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter
@@ -145,7 +145,7 @@ class EmoneyTransferActivity : TransferBaseActivity(),
         }
 
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<EmoneyTransferActivityBinding2>(this, R.layout.activity_emoney_transfer).apply {
+        DataBindingUtil.setContentView<ActivityEmoneyTransferBinding>(this, R.layout.activity_emoney_transfer).apply {
             setActivity(this@EmoneyTransferActivity)
         }
         // This runs after the QR prefill. If both are present, the history entry's amount and

@@ -12,12 +12,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.emoney.EmoneyTran
  * Base binding for the EmoneyTransferActivity layout, exposing root (the content layout) and toolbar. The
  * toolbar is registered as a contained binding so it is rebound together with this one.
  */
-public abstract class EmoneyTransferActivityBinding2 extends ViewDataBinding {
+public abstract class ActivityEmoneyTransferBinding extends ViewDataBinding {
     protected EmoneyTransferActivity mActivity;
     public final LinearLayout root;
     public final ToolbarBinding toolbar;
 
-    protected EmoneyTransferActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityEmoneyTransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                              FrameLayout frame, LinearLayout contentLayout,
                                              ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
