@@ -233,7 +233,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionHistoryDetailActivityB
 import com.jalrolix.vtt.vn.emoneyagent.binding.FeedBackLogItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrScannerBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeServiceItemBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemExchangeMoneyHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentBinding6;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmationBindingImpl;
@@ -1730,7 +1730,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEXCHANGEMONEYHEADER: {
         if ("layout/item_exchange_money_header_0".equals(tag)) {
-          return new ExchangeMoneyBinding3(component, view);
+          return new ItemExchangeMoneyHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exchange_money_header is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivi
  * Hosts the exchange money include and feeds it the model returned by the activity. Dirty bits: 1
  * change inside that model, 2 activity, 8 full invalidation. Mask 11 is 1 + 2 + 8.
  */
-public class ExchangeMoneyBinding3 extends ExchangeMoneyBinding2 {
+public class ItemExchangeMoneyHeaderBindingImpl extends ItemExchangeMoneyHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class ExchangeMoneyBinding3 extends ExchangeMoneyBinding2 {
         sViewsWithIds = null;
     }
 
-    public ExchangeMoneyBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemExchangeMoneyHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -137,7 +137,7 @@ public class ExchangeMoneyBinding3 extends ExchangeMoneyBinding2 {
     }
 
 
-    private ExchangeMoneyBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemExchangeMoneyHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Declares one observed local field, slot 0, matching updateRegistration(0, ...).
         super(bindingComponent, root, 1);
         this.layoutExchangeMoneyBinding = (CurrencyInputBinding) bindings[1];

@@ -11,12 +11,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivi
  * Abstract binding holding only the bindable activity for the exchange money screen, with no view
  * fields.
  */
-public abstract class ExchangeMoneyBinding2 extends ViewDataBinding {
+public abstract class ItemExchangeMoneyHeaderBinding extends ViewDataBinding {
 
     @Bindable
     protected ExchangeMoneyActivity activity;
 
-    protected ExchangeMoneyBinding2(Object _bindingComponent
+    protected ItemExchangeMoneyHeaderBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
 
