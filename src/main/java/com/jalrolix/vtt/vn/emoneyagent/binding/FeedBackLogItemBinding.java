@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds one feedback log row: phone, time and content text from a FeedBackLog, and a row click
  * forwarded to the activity. Dirty bits: 1 activity, 2 feedBackLog, 4 full invalidation.
  */
-public class FeedBackLogItemBinding extends FeedBackSentBinding2
+public class FeedBackLogItemBinding extends FeedBackSentItemBinding
         implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

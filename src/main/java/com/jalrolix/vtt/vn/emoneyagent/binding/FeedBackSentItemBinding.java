@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.feedbacklog.Feed
  * Holds two bindable values for the sent-feedback screen, a feedback log entry and the activity,
  * and no view fields.
  */
-public abstract class FeedBackSentBinding2 extends ViewDataBinding {
+public abstract class FeedBackSentItemBinding extends ViewDataBinding {
 
     @Bindable
     protected FeedBackLog feedBackLog;
@@ -20,7 +20,7 @@ public abstract class FeedBackSentBinding2 extends ViewDataBinding {
     @Bindable
     protected FeedBackSentActivity activity;
 
-    protected FeedBackSentBinding2(Object _bindingComponent
+    protected FeedBackSentItemBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
 
