@@ -167,7 +167,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.QrTipInputBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutByCodeHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFavoriteBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CreateFeedBackBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.ForgotPinBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityForgotPinBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewDetailBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SupportBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.OpenSavingAccountBinding;
@@ -1221,7 +1221,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFORGOTPIN: {
         if ("layout/activity_forgot_pin_0".equals(tag)) {
-          return new ForgotPinBinding2(component, view);
+          return new ActivityForgotPinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_forgot_pin is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Dirty bits are 0x1 title field, 0x2 toolbar, 0x4 activity, and 0x8 full rebind; 0xd is 0x8, 0x4
  * and 0x1.
  */
-public class ForgotPinBinding2 extends ForgotPinBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityForgotPinBindingImpl extends ForgotPinBinding implements PositionClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -43,10 +43,10 @@ public class ForgotPinBinding2 extends ForgotPinBinding implements PositionClick
   // listeners
   private final View.OnClickListener mCallback1;
 
-  public ForgotPinBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityForgotPinBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ForgotPinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityForgotPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 local fields are the title ObservableField (0) and the toolbar (1).
     super(bindingComponent, root, 2
         , (Button) bindings[2]
