@@ -85,7 +85,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFeeBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding4;
-import com.jalrolix.vtt.vn.emoneyagent.binding.InputFieldBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashOutByPhoneInfomationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferFormBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentActivityBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeDetailBinding;
@@ -120,7 +120,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.BankHeaderBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BankTransferBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangePinAccountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewAccountInfoBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.InputFieldBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutDobBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding5;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding7;
@@ -2172,7 +2172,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDOB: {
         if ("layout/layout_dob_0".equals(tag)) {
-          return new InputFieldBinding3(component, view);
+          return new LayoutDobBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_dob is invalid. Received: " + tag);
       }
@@ -2482,7 +2482,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTARGETCASHOUTBYPHONEINFOMATION: {
         if ("layout/layout_target_cash_out_by_phone_infomation_0".equals(tag)) {
-          return new InputFieldBinding2(component, view);
+          return new LayoutTargetCashOutByPhoneInfomationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_target_cash_out_by_phone_infomation is invalid. Received: " + tag);
       }

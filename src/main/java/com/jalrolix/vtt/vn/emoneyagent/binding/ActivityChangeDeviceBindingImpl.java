@@ -39,7 +39,7 @@ public class ActivityChangeDeviceBindingImpl extends ChangingDeviceBinding imple
     @NonNull
     private final LinearLayout mDobContainer;
     @NonNull
-    private final InputFieldBinding4 mOtpLayout;
+    private final LayoutOtpConfirmationBinding mOtpLayout;
 
     // listeners
     private InverseBindingListener mPreviousCallback;
@@ -99,7 +99,7 @@ public class ActivityChangeDeviceBindingImpl extends ChangingDeviceBinding imple
         this.input.setTag(null);
         this.mContainer = (LinearLayout) bindings[1];
         this.mContainer.setTag(null);
-        this.mOtpLayout = (InputFieldBinding4) bindings[6];
+        this.mOtpLayout = (LayoutOtpConfirmationBinding) bindings[6];
         // Makes the included binding share this binding's lifecycle owner and rebind scheduling.
         setContainedBinding(this.mOtpLayout);
         this.mDobContainer = (LinearLayout) bindings[2];

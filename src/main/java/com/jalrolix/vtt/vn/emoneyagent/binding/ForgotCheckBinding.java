@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * characters. Each setter owns one dirty bit (errorText 0x1, editable 0x2, hint 0x4, enabled 0x8,
  * clickListener 0x10, label 0x20, text 0x40), and 0x80 means a full rebind.
  */
-public class ForgotCheckBinding extends InputFieldBinding4 {
+public class ForgotCheckBinding extends LayoutOtpConfirmationBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 

@@ -28,7 +28,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private final LinearLayout rootLayout;
-    private final InputFieldBinding4 otpInclude;
+    private final LayoutOtpConfirmationBinding otpInclude;
     private final Button confirmButton;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -325,7 +325,7 @@ public class OtpConfirmationScreenBinding extends ServiceItemBaseBinding impleme
         this.container.setTag(null);
         this.rootLayout = (LinearLayout)array[0];
         this.rootLayout.setTag(null);
-        this.otpInclude = (InputFieldBinding4) array[3];
+        this.otpInclude = (LayoutOtpConfirmationBinding) array[3];
         this.setContainedBinding(this.otpInclude);
         this.confirmButton = (Button)array[2];
         this.confirmButton.setTag(null);

@@ -65,7 +65,7 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
     private final SavingAccountConfirmationBinding2 openAccountLayout;
     private final SavingConfirmationBinding addMoneyLayout;
     private final SavingAccountConfirmationBindingBase finalizeLayout;
-    private final InputFieldBinding4 otpLayout;
+    private final LayoutOtpConfirmationBinding otpLayout;
     private final Button confirmButton;
 
     public SavingAccountConfirmBinding(DataBindingComponent bindingComponent, View root) {
@@ -96,7 +96,7 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
         setContainedBinding(this.addMoneyLayout);
         this.finalizeLayout = (SavingAccountConfirmationBindingBase) bindings[5];
         setContainedBinding(this.finalizeLayout);
-        this.otpLayout = (InputFieldBinding4) bindings[6];
+        this.otpLayout = (LayoutOtpConfirmationBinding) bindings[6];
         setContainedBinding(this.otpLayout);
         this.confirmButton = (Button) bindings[2];
         this.confirmButton.setTag(null);

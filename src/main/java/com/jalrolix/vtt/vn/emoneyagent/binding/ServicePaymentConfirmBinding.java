@@ -31,7 +31,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
     private final LinearLayout rootLayout;
     private final LinearLayout detailLayout;
     private final ServicePaymentDetailBinding transferDetailInclude;
-    private final InputFieldBinding4 otpInclude;
+    private final LayoutOtpConfirmationBinding otpInclude;
     private final Button confirmButton;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -313,7 +313,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
         (this.detailLayout = (LinearLayout)array[1]).setTag(null);
         this.transferDetailInclude = (ServicePaymentDetailBinding) array[3];
         this.setContainedBinding(this.transferDetailInclude);
-        this.otpInclude = (InputFieldBinding4) array[4];
+        this.otpInclude = (LayoutOtpConfirmationBinding) array[4];
         this.setContainedBinding(this.otpInclude);
         this.confirmButton = (Button)array[2];
         this.confirmButton.setTag(null);

@@ -50,7 +50,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
     private final LinearLayout contentLayout;
 
-    private final InputFieldBinding4 otpConfirmation;
+    private final LayoutOtpConfirmationBinding otpConfirmation;
 
     private final View.OnClickListener otpClickListener;
 
@@ -210,7 +210,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
         setContainedBinding(this.billPaymentConfirmation);
 
-        this.otpConfirmation = (InputFieldBinding4) bindings[10];
+        this.otpConfirmation = (LayoutOtpConfirmationBinding) bindings[10];
 
         setContainedBinding(this.otpConfirmation);
 

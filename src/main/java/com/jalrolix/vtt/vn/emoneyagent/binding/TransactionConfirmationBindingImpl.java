@@ -70,7 +70,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     @NonNull
     private final TransactionDetailBindingImpl crossBorderSection;
     @NonNull
-    private final InputFieldBinding4 otpSection;
+    private final LayoutOtpConfirmationBinding otpSection;
     @NonNull
     private final Button confirmButton;
     // listeners
@@ -508,7 +508,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         setContainedBinding(this.qrPaymentSection);
         this.crossBorderSection = (TransactionDetailBindingImpl) bindings[11];
         setContainedBinding(this.crossBorderSection);
-        this.otpSection = (InputFieldBinding4) bindings[10];
+        this.otpSection = (LayoutOtpConfirmationBinding) bindings[10];
         setContainedBinding(this.otpSection);
         this.confirmButton = (Button) bindings[2];
         this.confirmButton.setTag(null);

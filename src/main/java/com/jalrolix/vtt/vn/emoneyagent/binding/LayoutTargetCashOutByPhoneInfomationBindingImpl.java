@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Binds a ContactPickerViewModel to a phone input and an icon. A tap on the icon asks the handler
  * to check contact permission.
  */
-public class InputFieldBinding2 extends LayoutTargetCashOutByPhoneInfomationBinding implements PositionClickListener.ItemClickCallback {
+public class LayoutTargetCashOutByPhoneInfomationBindingImpl extends LayoutTargetCashOutByPhoneInfomationBinding implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // writes the edited text back to handler.setPhone
@@ -44,7 +44,7 @@ public class InputFieldBinding2 extends LayoutTargetCashOutByPhoneInfomationBind
     // listeners
     private final View.OnClickListener clickListener;
 
-    public InputFieldBinding2(DataBindingComponent bindingComponent, View view) {
+    public LayoutTargetCashOutByPhoneInfomationBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -118,7 +118,7 @@ public class InputFieldBinding2 extends LayoutTargetCashOutByPhoneInfomationBind
         requestRebind();
     }
 
-    private InputFieldBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutTargetCashOutByPhoneInfomationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observed local field: the handler, at id 0.
         super(bindingComponent, view, 1, (MaterialEditText) bindings[2], (ImageView) bindings[1]);
         this.input.setTag(null);

@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Binds a date-of-birth field two ways to a view model. Tapping the container focuses the field,
  * and tapping the icon opens the picker.
  */
-public class InputFieldBinding3 extends PhotoInputBinding
+public class LayoutDobBindingImpl extends PhotoInputBinding
         implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class InputFieldBinding3 extends PhotoInputBinding
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public InputFieldBinding3(DataBindingComponent bindingComponent, View root) {
+    public LayoutDobBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: 0 is the container, 1 the input field, and 2 the photo icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private InputFieldBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDobBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, 0, which holds the view model.
         super(bindingComponent, root, 1
                 , (MaterialEditText) bindings[1]

@@ -14,7 +14,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * textView holds the view passed in as errorText, while the errorText field is the String to show.
  * Keep the two apart.
  */
-public abstract class InputFieldBinding4 extends ViewDataBinding {
+public abstract class LayoutOtpConfirmationBinding extends ViewDataBinding {
   @NonNull
   public final MaterialEditText editText;
 
@@ -42,7 +42,7 @@ public abstract class InputFieldBinding4 extends ViewDataBinding {
   @Bindable
   protected String errorText;
 
-  protected InputFieldBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutOtpConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
        MaterialEditText editText,
       TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
