@@ -95,7 +95,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawMoneyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossBorderListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionConfirmationBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding4;
-import com.jalrolix.vtt.vn.emoneyagent.binding.InterestRateBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemInterestRateBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderTransferItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangeDeviceBindingImpl;
@@ -1766,7 +1766,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMINTERESTRATE: {
         if ("layout/item_interest_rate_0".equals(tag)) {
-          return new InterestRateBinding2(component, view);
+          return new ItemInterestRateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_interest_rate is invalid. Received: " + tag);
       }

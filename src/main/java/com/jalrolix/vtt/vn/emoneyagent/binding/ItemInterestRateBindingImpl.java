@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingAct
  * Binds an InterestRate to two text views. Bit 1 is the rate and bit 2 the first full bind. There
  * are no observables, so onFieldChange always returns false.
  */
-public class InterestRateBinding2 extends InterestRateBinding {
+public class ItemInterestRateBindingImpl extends InterestRateBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -33,14 +33,14 @@ public class InterestRateBinding2 extends InterestRateBinding {
         sViewsWithIds = null;
     }
 
-    public InterestRateBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemInterestRateBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         // Three slots: 0 is the root layout, and 1 and 2 are the text views handed to the
         // superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private InterestRateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemInterestRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
 
