@@ -21,7 +21,7 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLinear;
-    private final ItemBinding2 includedCustomerCash;
+    private final LayoutCustomerCashBinding includedCustomerCash;
     private long mDirtyFlags = -1;
 
     static {
@@ -42,7 +42,7 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
         // Object, int).
         super(bindingComponent, root, 1
         );
-        this.includedCustomerCash = (ItemBinding2) bindings[1];
+        this.includedCustomerCash = (LayoutCustomerCashBinding) bindings[1];
         setContainedBinding(this.includedCustomerCash);
         this.rootLinear = (LinearLayout) bindings[0];
         this.rootLinear.setTag(null);

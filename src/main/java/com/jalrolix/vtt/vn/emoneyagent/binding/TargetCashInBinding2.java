@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds an AmountViewModel to three views: a payment-source info include, an amount input include,
  * and a submit button. The button is enabled by canSubmit and calls submit() on click.
  */
-public class TargetCashInBinding2 extends ItemBinding2 implements PositionClickListener.ItemClickCallback {
+public class TargetCashInBinding2 extends LayoutCustomerCashBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

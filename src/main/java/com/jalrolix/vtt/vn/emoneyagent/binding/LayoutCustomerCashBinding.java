@@ -9,10 +9,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel;
 /**
  * Binding base holding one AmountViewModel item; concrete subclasses supply setItem to assign it.
  */
-public abstract class ItemBinding2 extends ViewDataBinding {
+public abstract class LayoutCustomerCashBinding extends ViewDataBinding {
   protected AmountViewModel item;
 
-  protected ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutCustomerCashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
