@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.NetworkSelectorViewModel;
 /**
  * Binds a NetworkSelectorViewModel's adapter and grid layout manager to a RecyclerView.
  */
-public class GridListBinding extends ItemListBinding2 {
+public class GridListBinding extends LayoutPincodeNetworkBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -44,7 +44,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
     @NonNull
     private final LinearLayout contentLayout;
     @NonNull
-    private final ItemListBinding2 networkInclude;
+    private final LayoutPincodeNetworkBinding networkInclude;
     @NonNull
     private final ModelItemBinding faceValueInclude;
     @NonNull
@@ -85,7 +85,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
         this.setContainedBinding(this.dividerLine);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.networkInclude = (ItemListBinding2) bindings[3];
+        this.networkInclude = (LayoutPincodeNetworkBinding) bindings[3];
         this.setContainedBinding(this.networkInclude);
         this.faceValueInclude = (ModelItemBinding) bindings[4];
         this.setContainedBinding(this.faceValueInclude);

@@ -10,11 +10,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.NetworkSelectorViewModel;
 /**
  * Holds a NetworkSelectorViewModel as items and exposes recyclerView. Subclasses supply setItems.
  */
-public abstract class ItemListBinding2 extends ViewDataBinding {
+public abstract class LayoutPincodeNetworkBinding extends ViewDataBinding {
     protected NetworkSelectorViewModel items;
     public final RecyclerView recyclerView;
 
-    protected ItemListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LayoutPincodeNetworkBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
