@@ -11,7 +11,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFra
 /**
  * Binding for the QR link success screen. Its one button closes the screen through onItemClick.
  */
-public class LinkQrBinding extends LinkQrBaseBinding2 implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
+public class LinkQrBinding extends FragmentLinkQrSuccessBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.LinkQrBaseBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentLinkQrSuccessBinding
 
 class LinkQRSuccessFragment : BaseFragment() {
 
@@ -16,7 +16,7 @@ class LinkQRSuccessFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<LinkQrBaseBinding2>(inflater, R.layout.fragment_link_qr_success, container, false)
+        val binding = DataBindingUtil.inflate<FragmentLinkQrSuccessBinding>(inflater, R.layout.fragment_link_qr_success, container, false)
         // The fragment itself is the binding's viewModel.
         binding.viewModel = this
         return binding.root

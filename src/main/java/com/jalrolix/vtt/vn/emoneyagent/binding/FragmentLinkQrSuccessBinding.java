@@ -11,10 +11,10 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFra
  * Base binding for the linked-QR success screen. It holds the fragment as view model and exposes
  * no views.
  */
-public abstract class LinkQrBaseBinding2 extends ViewDataBinding {
+public abstract class FragmentLinkQrSuccessBinding extends ViewDataBinding {
     protected LinkQRSuccessFragment mViewModel;
 
-    protected LinkQrBaseBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout paramLinearLayout) {
+    protected FragmentLinkQrSuccessBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout paramLinearLayout) {
         super(bindingComponent, root, localFieldCount);
     }
 
