@@ -153,7 +153,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.PinKeypadBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LinkQrBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BankListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.IntegerValueBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemLocalBankHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountDetailBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ClickableTextBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ConfirmOtpBinding;
@@ -1784,7 +1784,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOCALBANKHEADER: {
         if ("layout/item_local_bank_header_0".equals(tag)) {
-          return new LocalBankBinding2(component, view);
+          return new ItemLocalBankHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_local_bank_header is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
 /**
  * Binding whose root is a RecyclerView. Its adapter comes from the fragment set as the view model.
  */
-public class LocalBankListBinding extends LocalBankBinding3 {
+public class LocalBankListBinding extends FragmentLocalBankTransactionBinding {
 
     // views with ids
     private static final ViewDataBinding.IncludedLayouts bindingLayoutIncluded = null;

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.AmountViewModel2
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneAccountField
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardTypeSelectionBinding
-import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankBinding3
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentLocalBankTransactionBinding
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
@@ -45,7 +45,7 @@ class LocalBankTransactionFragment : BaseFragment(),
     AmountViewModel2.OnTypeSelectedListener,
     TransactionListViewModel.TransactionListView {
     private lateinit var presenter: LocalBankTransferPresenter
-    private lateinit var binding: LocalBankBinding3
+    private lateinit var binding: FragmentLocalBankTransactionBinding
     private lateinit var cardTypeSelectionDialog: BottomSheetDialog
     override lateinit var bank: LocalBank
     private var accountNumberField: PhoneAccountField? = null

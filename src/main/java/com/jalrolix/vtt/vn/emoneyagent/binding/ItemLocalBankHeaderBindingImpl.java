@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.LocalBa
 /**
  * Binding that shows the LocalBank header title in the TextView at the root of the layout.
  */
-public class LocalBankBinding2 extends LocalBankBaseBinding {
+public class ItemLocalBankHeaderBindingImpl extends LocalBankBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -24,11 +24,11 @@ public class LocalBankBinding2 extends LocalBankBaseBinding {
     private long mDirtyFlags = -1L;
 
 
-    public LocalBankBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemLocalBankHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LocalBankBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLocalBankHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.titleView = (android.widget.TextView) bindings[0];

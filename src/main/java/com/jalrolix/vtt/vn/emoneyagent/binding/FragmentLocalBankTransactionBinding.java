@@ -11,12 +11,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.present
  * Base binding with no views of its own. It holds only the LocalBankTransactionFragment, which
  * subclasses set.
  */
-public abstract class LocalBankBinding3 extends ViewDataBinding {
+public abstract class FragmentLocalBankTransactionBinding extends ViewDataBinding {
 
     @Nullable
     protected LocalBankTransactionFragment mViewModel;
 
-    protected LocalBankBinding3(Object bindingComponent, View root, int localFieldCount) {
+    protected FragmentLocalBankTransactionBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
