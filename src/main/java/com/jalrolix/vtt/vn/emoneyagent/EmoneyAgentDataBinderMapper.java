@@ -134,7 +134,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CalendarDialogBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RefreshListBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionHistoryBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.DeviceItemBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankItemBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemLocalBankBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RollOverTypeItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangePinBindingImpl;
@@ -1778,7 +1778,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOCALBANK: {
         if ("layout/item_local_bank_0".equals(tag)) {
-          return new LocalBankItemBinding2(component, view);
+          return new ItemLocalBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_local_bank is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds one LocalBank to a list row and reports clicks to the activity. Dirty bits: 0x1 activity
  * set, 0x2 bank set, 0x4 full rebind.
  */
-public class LocalBankItemBinding2 extends LocalBankTransferBinding implements PositionClickListener.ItemClickCallback {
+public class ItemLocalBankBindingImpl extends LocalBankTransferBinding implements PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class LocalBankItemBinding2 extends LocalBankTransferBinding implements P
 
     private final View.OnClickListener mClickCallback;
 
-    public LocalBankItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public ItemLocalBankBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -144,7 +144,7 @@ public class LocalBankItemBinding2 extends LocalBankTransferBinding implements P
         requestRebind();
     }
 
-    private LocalBankItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ItemLocalBankBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero observed slots. The parent receives no views, so this class keeps its own
         // references.
         super(bindingComponent, root, 0
