@@ -219,7 +219,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ItemServicePaymentRecentTransacti
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding14;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding12;
-import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialEditTextBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutFullnameBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PincodeNetworkBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding15;
@@ -2202,7 +2202,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFULLNAME: {
         if ("layout/layout_fullname_0".equals(tag)) {
-          return new MaterialEditTextBinding3(component, view);
+          return new LayoutFullnameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fullname is invalid. Received: " + tag);
       }

@@ -33,7 +33,7 @@ public class FragmentSignupBinding extends VerificationCodeBinding {
         sViewsWithIds.put(R.id.edtReferenceNumber, 3);
     }
     @NonNull
-    private final MaterialEditTextBinding2 fullNameLayout;
+    private final LayoutFullnameBinding fullNameLayout;
     @NonNull
     private final PhotoInputBinding dobLayout;
     @NonNull
@@ -55,7 +55,7 @@ public class FragmentSignupBinding extends VerificationCodeBinding {
             , (android.widget.LinearLayout) bindings[0]
             , null);
         this.container.setTag(null);
-        this.fullNameLayout = (MaterialEditTextBinding2) bindings[4];
+        this.fullNameLayout = (LayoutFullnameBinding) bindings[4];
         setContainedBinding(this.fullNameLayout);
         this.dobLayout = (PhotoInputBinding) bindings[5];
         setContainedBinding(this.dobLayout);

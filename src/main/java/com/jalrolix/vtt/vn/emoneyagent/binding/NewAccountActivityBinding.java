@@ -51,7 +51,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
         sViewsWithIds = null;
     }
     // included layouts
-    private final MaterialEditTextBinding2 fullNameLayout;
+    private final LayoutFullnameBinding fullNameLayout;
     private final PhotoInputBinding dobLayout;
     private final InputFieldBaseBinding idNumberLayout;
     private final AmountBindingBase genderLayout;
@@ -77,7 +77,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
         this.phoneNumber.setTag(null);
         this.confirmationLayout.setTag(null);
         this.contentLayout.setTag(null);
-        this.fullNameLayout = (com.jalrolix.vtt.vn.emoneyagent.binding.MaterialEditTextBinding2) bindings[6];
+        this.fullNameLayout = (com.jalrolix.vtt.vn.emoneyagent.binding.LayoutFullnameBinding) bindings[6];
         setContainedBinding(this.fullNameLayout);
         this.dobLayout = (com.jalrolix.vtt.vn.emoneyagent.binding.PhotoInputBinding) bindings[7];
         setContainedBinding(this.dobLayout);

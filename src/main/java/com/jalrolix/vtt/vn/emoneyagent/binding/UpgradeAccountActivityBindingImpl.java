@@ -34,7 +34,7 @@ public class UpgradeAccountActivityBindingImpl extends UpgradeAccountBaseBinding
     @NonNull
     private final com.jalrolix.vtt.vn.emoneyagent.binding.PhotoInputBinding mboundView10;
     @NonNull
-    private final com.jalrolix.vtt.vn.emoneyagent.binding.MaterialEditTextBinding2 mboundView9;
+    private final com.jalrolix.vtt.vn.emoneyagent.binding.LayoutFullnameBinding mboundView9;
     // dirty flag
     private  long mDirtyFlags = -1L;
 
@@ -75,7 +75,7 @@ public class UpgradeAccountActivityBindingImpl extends UpgradeAccountBaseBinding
         this.contentLayout.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView9 = (com.jalrolix.vtt.vn.emoneyagent.binding.MaterialEditTextBinding2) bindings[9];
+        this.mboundView9 = (com.jalrolix.vtt.vn.emoneyagent.binding.LayoutFullnameBinding) bindings[9];
         setContainedBinding(this.mboundView9);
         this.mboundView10 = (com.jalrolix.vtt.vn.emoneyagent.binding.PhotoInputBinding) bindings[10];
         setContainedBinding(this.mboundView10);

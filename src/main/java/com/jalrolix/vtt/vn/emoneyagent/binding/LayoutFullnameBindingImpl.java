@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Two-way binding of the view model's full name to a MaterialEditText. Dirty bit 0x1 covers a new
  * model or any property change, 0x2 is property id 34, and 0x4 is a full refresh.
  */
-public class MaterialEditTextBinding3 extends MaterialEditTextBinding2 implements PositionClickListener.ItemClickCallback {
+public class LayoutFullnameBindingImpl extends LayoutFullnameBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class MaterialEditTextBinding3 extends MaterialEditTextBinding2 implement
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editText);
             // The field is read once, so a concurrent setViewModel cannot switch models between
             // the null check and the call.
-            FullNameHandler viewModel = MaterialEditTextBinding3.this.viewModel;
+            FullNameHandler viewModel = LayoutFullnameBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -55,13 +55,13 @@ public class MaterialEditTextBinding3 extends MaterialEditTextBinding2 implement
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public MaterialEditTextBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public LayoutFullnameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent,
                 view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private MaterialEditTextBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutFullnameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is one observed local field, slot 0, which setViewModel fills with
         // updateRegistration.
         super(bindingComponent, view, 1, (MaterialEditText) bindings[1]);

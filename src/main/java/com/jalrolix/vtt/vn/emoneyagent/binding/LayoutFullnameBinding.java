@@ -10,12 +10,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.FullNameHandler;
 /**
  * Base binding wrapping one MaterialEditText, with a FullNameHandler as its view model.
  */
-public abstract class MaterialEditTextBinding2 extends ViewDataBinding {
+public abstract class LayoutFullnameBinding extends ViewDataBinding {
 
     public final MaterialEditText editText;
     protected FullNameHandler viewModel;
 
-    protected MaterialEditTextBinding2(
+    protected LayoutFullnameBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
