@@ -66,7 +66,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CarouselBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialInputBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashInInfomationBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialInputBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTransferIdBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EsavingTermOfUseBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeDataBinding2;
@@ -2554,7 +2554,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTRANSFERID: {
         if ("layout/layout_transfer_id_0".equals(tag)) {
-          return new MaterialInputBinding2(component, view);
+          return new LayoutTransferIdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_transfer_id is invalid. Received: " + tag);
       }

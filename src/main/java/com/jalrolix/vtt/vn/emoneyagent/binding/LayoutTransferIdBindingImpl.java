@@ -14,7 +14,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * Binds one text variable (id 14) to the input field in both directions. Bit 0x1 marks a text
  * change and bit 0x2 marks a full invalidation.
  */
-public class MaterialInputBinding2 extends InputFieldBinding  {
+public class LayoutTransferIdBindingImpl extends InputFieldBinding  {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -25,7 +25,7 @@ public class MaterialInputBinding2 extends InputFieldBinding  {
         @Override
         public void onChange() {
             java.lang.String newText = TextViewBindingAdapter.getTextString(inputField);
-            MaterialInputBinding2 handler = MaterialInputBinding2.this;
+            LayoutTransferIdBindingImpl handler = LayoutTransferIdBindingImpl.this;
             java.lang.String handlerText = handler.text;
             boolean handlerNotNull = false;
             handlerNotNull = (handler) != (null);
@@ -40,7 +40,7 @@ public class MaterialInputBinding2 extends InputFieldBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public MaterialInputBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutTransferIdBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
@@ -118,7 +118,7 @@ public class MaterialInputBinding2 extends InputFieldBinding  {
         return false;
     }
 
-    private MaterialInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTransferIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the input field and slot 0 the root layout, matching the count of 2 given to
         // mapBindings.
         super(bindingComponent, root, 0
