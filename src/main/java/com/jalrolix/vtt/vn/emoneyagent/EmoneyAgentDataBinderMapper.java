@@ -89,7 +89,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashOutByPhoneInfomat
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferFormBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentActivityBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeDetailBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityMetfonebillpaymentBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawMoneyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossBorderListBinding;
@@ -121,7 +121,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.BankTransferBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangePinAccountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewAccountInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutDobBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMetfonebillpaymentBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding5;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding7;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextWithIconBinding;
@@ -234,7 +234,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.FeedBackLogItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrScannerBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeServiceItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemExchangeMoneyHeaderBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentBinding6;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemMetfontbillpaymentFooterBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionAmountBindingImpl;
@@ -1275,7 +1275,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMETFONEBILLPAYMENT: {
         if ("layout/activity_metfonebillpayment_0".equals(tag)) {
-          return new MetfoneBillPaymentBinding2(component, view);
+          return new ActivityMetfonebillpaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_metfonebillpayment is invalid. Received: " + tag);
       }
@@ -1808,7 +1808,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMETFONTBILLPAYMENTFOOTER: {
         if ("layout/item_metfontbillpayment_footer_0".equals(tag)) {
-          return new MetfoneBillPaymentBinding6(component, view);
+          return new ItemMetfontbillpaymentFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_metfontbillpayment_footer is invalid. Received: " + tag);
       }
@@ -2250,7 +2250,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMETFONEBILLPAYMENT: {
         if ("layout/layout_metfonebillpayment_0".equals(tag)) {
-          return new MetfoneBillPaymentBinding3(component, view);
+          return new LayoutMetfonebillpaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_metfonebillpayment is invalid. Received: " + tag);
       }

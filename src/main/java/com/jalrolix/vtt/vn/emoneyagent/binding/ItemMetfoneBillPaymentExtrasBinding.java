@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R;
  * included detail binding. Dirty bits: 0x1 that viewModel changed, 0x2 activity, 0x4 extra, 0x8
  * full invalidation.
  */
-public class ItemMetfoneBillPaymentExtrasBinding extends MetfoneBillPaymentBinding4 {
+public class ItemMetfoneBillPaymentExtrasBinding extends ItemMetfonebillpaymentExtrasBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

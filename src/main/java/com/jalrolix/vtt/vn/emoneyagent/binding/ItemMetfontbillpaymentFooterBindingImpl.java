@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBil
  * Hosts the bill payment include and passes it the view model taken from the activity. Dirty bits:
  * 1 change inside that model, 2 activity, 4 full invalidation. Mask 7 covers all three.
  */
-public class MetfoneBillPaymentBinding6 extends MetfoneBillPaymentBinding5 {
+public class ItemMetfontbillpaymentFooterBindingImpl extends ItemMetfontbillpaymentFooterBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public class MetfoneBillPaymentBinding6 extends MetfoneBillPaymentBinding5 {
         sViewsWithIds = null;
     }
 
-    public MetfoneBillPaymentBinding6(DataBindingComponent bindingComponent, View root) {
+    public ItemMetfontbillpaymentFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -134,7 +134,7 @@ public class MetfoneBillPaymentBinding6 extends MetfoneBillPaymentBinding5 {
     }
 
 
-    private MetfoneBillPaymentBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMetfontbillpaymentFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.layoutMetfoneBillPaymentBinding = (SimpleItemBinding) bindings[1];
         // The include is registered before invalidateAll so that invalidation and

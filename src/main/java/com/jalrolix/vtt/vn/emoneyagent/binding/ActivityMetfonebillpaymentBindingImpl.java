@@ -31,7 +31,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
  * Binds a MetfoneBillPaymentActivity. Bits in dirtyFlags: 0x1 toolbar title field, 0x2 loading
  * state, 0x4 toolbar, 0x8 receiver handler, 0x10 activity replaced, and 0x20 full invalidation.
  */
-public class MetfoneBillPaymentBinding2 extends MetfoneBillPaymentActivityBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityMetfonebillpaymentBindingImpl extends MetfoneBillPaymentActivityBinding implements PositionClickListener.ItemClickCallback {
     @NonNull
     private static final ViewDataBinding.IncludedLayouts sViewsBinding;
     @Nullable
@@ -57,11 +57,11 @@ public class MetfoneBillPaymentBinding2 extends MetfoneBillPaymentActivityBindin
         sViewsWithIds.put(R.id.edtAccount, 9);
     }
 
-    public MetfoneBillPaymentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ActivityMetfonebillpaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sViewsBinding, sViewsWithIds));
     }
 
-    private MetfoneBillPaymentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] bindings) {
+    private ActivityMetfonebillpaymentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] bindings) {
         // The 4 matches local field ids 0 to 3 handled in onFieldChange.
         super(bindingComponent, view, 4,
                 (TextView) bindings[1],

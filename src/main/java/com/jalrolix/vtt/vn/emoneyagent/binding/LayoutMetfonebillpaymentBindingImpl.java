@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Dirty bits: 0x1 view model set or changed, 0x2 debit name, 0x4 total, 0x8 fee name, 0x10
  * transfer name, 0x20 pay-enabled, 0x40 full rebind.
  */
-public class MetfoneBillPaymentBinding3 extends SimpleItemBinding implements PositionClickListener.ItemClickCallback {
+public class LayoutMetfonebillpaymentBindingImpl extends SimpleItemBinding implements PositionClickListener.ItemClickCallback {
     private final LinearLayout topLayout;
     private final TextViewStateBinding transferInfoItem;
     private final BadgeCountBinding transferDividerItem;
@@ -53,12 +53,12 @@ public class MetfoneBillPaymentBinding3 extends SimpleItemBinding implements Pos
 
     private long mDirtyFlags = -1L;
 
-    public MetfoneBillPaymentBinding3(DataBindingComponent bindingComponent, View root) {
+    public LayoutMetfonebillpaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 and 1 the two layouts, 2 the pay button, 3 to 9 the included rows.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private MetfoneBillPaymentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMetfonebillpaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observable local field ids, 0 to 5, one per case in onFieldChange.
         super(bindingComponent, root, 6
         );

@@ -11,12 +11,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBil
  * Base binding holding an Extra and the bill payment activity as layout variables. It declares no
  * setters.
  */
-public abstract class MetfoneBillPaymentBinding4 extends ViewDataBinding {
+public abstract class ItemMetfonebillpaymentExtrasBinding extends ViewDataBinding {
 
     protected Extra mExtra;
     protected MetfoneBillPaymentActivity mActivity;
 
-    protected MetfoneBillPaymentBinding4(Object bindingComponent, View root,
+    protected ItemMetfonebillpaymentExtrasBinding(Object bindingComponent, View root,
                                         int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -11,12 +11,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBil
  * Abstract binding holding only the bindable activity for the bill payment screen, with no view
  * fields.
  */
-public abstract class MetfoneBillPaymentBinding5 extends ViewDataBinding {
+public abstract class ItemMetfontbillpaymentFooterBinding extends ViewDataBinding {
 
     @Bindable
     protected MetfoneBillPaymentActivity activity;
 
-    protected MetfoneBillPaymentBinding5(Object _bindingComponent
+    protected ItemMetfontbillpaymentFooterBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
 
