@@ -69,7 +69,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashInInfomationBindi
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTransferIdBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EsavingTermOfUseBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeDataBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityMetfoneExchangeDataBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrPaymentInformationBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferActivityBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionConfirmationBindingImpl;
@@ -1269,7 +1269,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMETFONEEXCHANGEDATA: {
         if ("layout/activity_metfone_exchange_data_0".equals(tag)) {
-          return new MetfoneExchangeDataBinding2(component, view);
+          return new ActivityMetfoneExchangeDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_metfone_exchange_data is invalid. Received: " + tag);
       }

@@ -29,7 +29,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * continue button's text and enabled state, and the banner. Back and continue clicks go through
  * onItemClick.
  */
-public class MetfoneExchangeDataBinding2  extends MetfoneExchangeDataBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityMetfoneExchangeDataBindingImpl  extends MetfoneExchangeDataBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,12 +61,12 @@ public class MetfoneExchangeDataBinding2  extends MetfoneExchangeDataBinding imp
     // bit set of the bindings that still have to be evaluated
     private long mDirtyFlags = -1L;
 
-    public MetfoneExchangeDataBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMetfoneExchangeDataBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 7 must equal the IncludedLayouts size and exceed the highest slot used,
         // which is 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MetfoneExchangeDataBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMetfoneExchangeDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots, matching localFieldId 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (LinearLayout) bindings[1]
