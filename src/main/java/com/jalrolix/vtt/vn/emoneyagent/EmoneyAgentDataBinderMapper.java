@@ -176,7 +176,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransferVietnamBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CountVisibilityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BadgeVisibilityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountInfoBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.NearbyAgentsBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutAgentsNearbyInfoBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding10;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TargetCashInBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeTransactionBinding;
@@ -1946,7 +1946,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTAGENTSNEARBYINFO: {
         if ("layout/layout_agents_nearby_info_0".equals(tag)) {
-          return new NearbyAgentsBinding2(component, view);
+          return new LayoutAgentsNearbyInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_agents_nearby_info is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Agent card binding. Name and phone texts come from the view model, and the call and map buttons
  * reach onItemClick by position.
  */
-public class NearbyAgentsBinding2
+public class LayoutAgentsNearbyInfoBindingImpl
     extends NearbyAgentsInfoBinding
     implements PositionClickListener.ItemClickCallback
 {
@@ -37,13 +37,13 @@ public class NearbyAgentsBinding2
     // dirty flag for the binding
     private long bindingDirtyFlag = -1;
 
-    public NearbyAgentsBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+    public LayoutAgentsNearbyInfoBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView) {
         // 5 slots, in the order the constructor casts them: root, name, phone, call button, map
         // button.
         this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, bindingLayoutIncluded, bindingSparseArray));
     }
 
-    private NearbyAgentsBinding2(DataBindingComponent paramDataBindingComponent,
+    private LayoutAgentsNearbyInfoBindingImpl(DataBindingComponent paramDataBindingComponent,
                                View paramView, Object[] paramArrayOfObject)
     {
         // One observed local: the AgentInfoViewModel at id 0.
