@@ -168,7 +168,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutByCodeHeaderBindingImp
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFavoriteBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CreateFeedBackBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityForgotPinBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.NewDetailBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityNewDetailBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SupportBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.OpenSavingAccountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankListBinding;
@@ -1299,7 +1299,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWDETAIL: {
         if ("layout/activity_new_detail_0".equals(tag)) {
-          return new NewDetailBinding2(component, view);
+          return new ActivityNewDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_detail is invalid. Received: " + tag);
       }

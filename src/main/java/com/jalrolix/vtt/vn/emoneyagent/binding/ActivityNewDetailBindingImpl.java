@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Dirty bits are 0x1 title field, 0x2 toolbar, 0x4 activity, and 0x8 full rebind; 0xd is 0x8, 0x4
  * and 0x1.
  */
-public class NewDetailBinding2 extends NewDetailBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityNewDetailBindingImpl extends NewDetailBinding implements PositionClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -50,10 +50,10 @@ public class NewDetailBinding2 extends NewDetailBinding implements PositionClick
   // listeners
   private final View.OnClickListener mCallback1;
 
-  public NewDetailBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityNewDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private NewDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityNewDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (CardView) bindings[5]
         , (ImageView) bindings[6]
