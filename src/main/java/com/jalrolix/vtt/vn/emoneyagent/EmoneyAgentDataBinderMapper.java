@@ -254,7 +254,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountItemBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyTransactionBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.NewItemBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemNewBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TelecomBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmationBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding15;
@@ -1814,7 +1814,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEW: {
         if ("layout/item_new_0".equals(tag)) {
-          return new NewItemBinding2(component, view);
+          return new ItemNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new is invalid. Received: " + tag);
       }

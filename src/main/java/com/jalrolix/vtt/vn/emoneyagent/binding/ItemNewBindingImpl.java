@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ImageBinder;
  * Fills a news card from a NewItem: the image's visibility and banner, the title and the short
  * content.
  */
-public class NewItemBinding2 extends NewItemBinding  {
+public class ItemNewBindingImpl extends NewItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -38,13 +38,13 @@ public class NewItemBinding2 extends NewItemBinding  {
     @NonNull
     private final TextView titleText;
 
-    public NewItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps four views: the CardView root at index 0, then the image, title and short content
         // at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private NewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0]);
         this.cardView.setTag(null);
         this.imageView = (ImageView) bindings[1];
