@@ -188,7 +188,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutByPhoneBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawFragmentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossborderTransferBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.FrequentlyAskedQuestionBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.OpenSavingAccountBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityOpenSavingAccountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TermOfUseBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServiceMenuBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentBinding;
@@ -1305,7 +1305,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYOPENSAVINGACCOUNT: {
         if ("layout/activity_open_saving_account_0".equals(tag)) {
-          return new OpenSavingAccountBinding2(component, view);
+          return new ActivityOpenSavingAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_open_saving_account is invalid. Received: " + tag);
       }

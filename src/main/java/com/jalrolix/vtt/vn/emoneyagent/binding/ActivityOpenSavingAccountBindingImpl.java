@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * options list, the interest-type selector feeds the included money-amount layout, and four click
  * sources call the view model.
  */
-public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
+public class ActivityOpenSavingAccountBindingImpl extends OpenSavingAccountFragmentBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,11 +59,11 @@ public class OpenSavingAccountBinding2 extends OpenSavingAccountFragmentBinding 
      */
     private long mDirtyFlags = -1L;
 
-    public OpenSavingAccountBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityOpenSavingAccountBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private OpenSavingAccountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOpenSavingAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: 0 is the viewModel, 1 is the toolbar and 2 is the
         // interestTypeSelector, matching the onFieldChange cases.
         super(bindingComponent, root, 3
