@@ -27,7 +27,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * 0x20 button enabled, 0x40 description, 0x80 banner flag, 0x100 activity, 0x200 full
  * invalidation. Each observable step tests its own bit plus 0x300, e.g. 0x308 for loading.
  */
-public class PromotionAccountBinding extends PromotionAccountActivityBinding2 implements PositionClickListener.ItemClickCallback {
+public class PromotionAccountBinding extends ActivityPromotionAccountBinding implements PositionClickListener.ItemClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

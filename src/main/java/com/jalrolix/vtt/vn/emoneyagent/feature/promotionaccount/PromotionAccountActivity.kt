@@ -8,7 +8,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.BannerViewModel
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountActivityBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityPromotionAccountBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountInfoBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountDetailBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.MetfonePromotionAccount
@@ -60,7 +60,7 @@ class PromotionAccountActivity : BaseScreen(), PromotionAccountContract, CommonC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<PromotionAccountActivityBinding2>(this, R.layout.activity_promotion_account).setActivity(this)
+        DataBindingUtil.setContentView<ActivityPromotionAccountBinding>(this, R.layout.activity_promotion_account).setActivity(this)
         initViews()
     }
 

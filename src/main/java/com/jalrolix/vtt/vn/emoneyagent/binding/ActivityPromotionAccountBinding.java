@@ -15,14 +15,14 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.PromotionAccount
  * and an ItemSelectBinding used as the toolbar. That toolbar is registered as a contained binding
  * so it rebinds with this one.
  */
-public abstract class PromotionAccountActivityBinding2 extends ViewDataBinding {
+public abstract class ActivityPromotionAccountBinding extends ViewDataBinding {
     protected PromotionAccountActivity mActivity;
     public final FrameLayout contentFrame;
     public final LinearLayout root;
     public final SwipeRefreshLayout swipeRefresh;
     public final ItemSelectBinding toolbar;
 
-    protected PromotionAccountActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityPromotionAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                FrameLayout frameLayout, LinearLayout listContainer,
                                                RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
                                                ItemSelectBinding toolbar) {
