@@ -79,7 +79,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CashAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountHistoryItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionHistoryItemBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountDetailBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationBuyPromotionAccountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding5;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFeeBinding;
@@ -1994,7 +1994,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMATIONBUYPROMOTIONACCOUNT: {
         if ("layout/layout_confirmation_buy_promotion_account_0".equals(tag)) {
-          return new PromotionAccountDetailBinding2(component, view);
+          return new LayoutConfirmationBuyPromotionAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_buy_promotion_account is invalid. Received: " + tag);
       }

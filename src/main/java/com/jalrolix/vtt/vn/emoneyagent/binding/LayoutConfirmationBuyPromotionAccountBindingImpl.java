@@ -12,7 +12,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.StringExtensionsKt;
  * Detail binding with seven included rows, alternating info lines and dividers, all driven by one
  * promotionInfo variable.
  */
-public class PromotionAccountDetailBinding2 extends PromotionAccountInfoBinding  {
+public class LayoutConfirmationBuyPromotionAccountBindingImpl extends PromotionAccountInfoBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,11 +47,11 @@ public class PromotionAccountDetailBinding2 extends PromotionAccountInfoBinding 
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public PromotionAccountDetailBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutConfirmationBuyPromotionAccountBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Nine slots: root, content layout and the seven included bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PromotionAccountDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private LayoutConfirmationBuyPromotionAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             );
