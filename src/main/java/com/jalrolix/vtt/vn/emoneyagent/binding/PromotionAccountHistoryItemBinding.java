@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.history.Promotio
  * Binds one promotion-account history row. Its six views come from layout positions 0 to 5, found
  * by tag, since no view ids or includes are mapped.
  */
-public class PromotionAccountHistoryItemBinding extends PromotionAccountHistoryBinding2  {
+public class PromotionAccountHistoryItemBinding extends ItemPromotionAccountHistoryBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

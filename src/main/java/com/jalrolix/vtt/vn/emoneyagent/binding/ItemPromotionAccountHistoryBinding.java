@@ -10,12 +10,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.promotionaccount.history.Promotio
 /**
  * Keeps an activity and a history entry but declares no setters for either, and exposes no views.
  */
-public abstract class PromotionAccountHistoryBinding2 extends ViewDataBinding {
+public abstract class ItemPromotionAccountHistoryBinding extends ViewDataBinding {
 
     protected PromotionAccountHistoryActivity mActivity;
     protected MetfonePromotionAccountHistory mItem;
 
-    protected PromotionAccountHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemPromotionAccountHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
                                               ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
