@@ -252,7 +252,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferMenuBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountItemBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.GroupItemPromotionAccountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemNewBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TelecomBinding2;
@@ -1648,7 +1648,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_GROUPITEMPROMOTIONACCOUNT: {
         if ("layout/group_item_promotion_account_0".equals(tag)) {
-          return new PromotionAccountItemBinding2(component, view);
+          return new GroupItemPromotionAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_item_promotion_account is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.MetfonePromotionAccount;
  * Binds one promotion account row: the name upper-cased and the description. The nested
  * RecyclerView is handed to the super class.
  */
-public class PromotionAccountItemBinding2 extends MetfonePromotionAccountBinding {
+public class GroupItemPromotionAccountBindingImpl extends MetfonePromotionAccountBinding {
 
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -28,7 +28,7 @@ public class PromotionAccountItemBinding2 extends MetfonePromotionAccountBinding
     private final TextView nameText;
     private final TextView descriptionText;
 
-    public PromotionAccountItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public GroupItemPromotionAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root, 1 name, 2 description, 3 the sub list found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent , root , 4, includedLayouts, viewsWithIds));
     }
@@ -40,7 +40,7 @@ public class PromotionAccountItemBinding2 extends MetfonePromotionAccountBinding
         // table.
         viewsWithIds.put(R.id.subRecyclerViewPromotionAccount, 3);
     }
-    private PromotionAccountItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupItemPromotionAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots: promotion fields are read only when setPromotion or invalidateAll
         // runs.
         super(
