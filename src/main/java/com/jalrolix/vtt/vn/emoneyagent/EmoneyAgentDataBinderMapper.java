@@ -70,7 +70,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTransferIdBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EsavingTermOfUseBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityMetfoneExchangeDataBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.QrPaymentInformationBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityQrPaymentInformationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferActivityBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionConfirmationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSuccessBindingImpl;
@@ -263,7 +263,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CardsInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GridListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GamoPaymentDetailBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding19;
-import com.jalrolix.vtt.vn.emoneyagent.binding.QrPaymentInformationBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTransactionDetailOldBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossBorderPaymentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.UserAccountInfoBinding;
@@ -1347,7 +1347,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYQRPAYMENTINFORMATION: {
         if ("layout/activity_qr_payment_information_0".equals(tag)) {
-          return new QrPaymentInformationBinding2(component, view);
+          return new ActivityQrPaymentInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_qr_payment_information is invalid. Received: " + tag);
       }
@@ -2536,7 +2536,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTRANSACTIONDETAILOLD: {
         if ("layout/layout_transaction_detail_old_0".equals(tag)) {
-          return new QrPaymentInformationBinding4(component, view);
+          return new LayoutTransactionDetailOldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_transaction_detail_old is invalid. Received: " + tag);
       }

@@ -30,7 +30,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * chooses which rows, sections and button text appear, and the loading and receipt flags decide
  * whether the content layout shows. Four click targets go through onItemClick.
  */
-public class QrPaymentInformationBinding2  extends QrPaymentInformationBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityQrPaymentInformationBindingImpl  extends QrPaymentInformationBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class QrPaymentInformationBinding2  extends QrPaymentInformationBinding i
     @NonNull
     private final Button confirmButton;
     @NonNull
-    private final QrPaymentInformationBinding3 transactionDetailBinding;
+    private final LayoutTransactionDetailOldBinding transactionDetailBinding;
     @NonNull
     private final CurrencyInputBaseBinding tipBinding;
     @NonNull
@@ -88,10 +88,10 @@ public class QrPaymentInformationBinding2  extends QrPaymentInformationBinding i
     // bit set of the bindings that still have to be evaluated
     private long mDirtyFlags = -1L;
 
-    public QrPaymentInformationBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityQrPaymentInformationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private QrPaymentInformationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityQrPaymentInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots, matching localFieldId 0 to 6 in onFieldChange.
         super(bindingComponent, root, 7
                 , (FrameLayout) bindings[18]
@@ -108,7 +108,7 @@ public class QrPaymentInformationBinding2  extends QrPaymentInformationBinding i
         this.contentLayout.setTag(null);
         this.confirmButton = (Button) bindings[10];
         this.confirmButton.setTag(null);
-        this.transactionDetailBinding = (QrPaymentInformationBinding3) bindings[12];
+        this.transactionDetailBinding = (LayoutTransactionDetailOldBinding) bindings[12];
         // Each include is registered as a child, so its changes and pending state are tracked
         // through this binding.
         setContainedBinding(this.transactionDetailBinding);

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentIn
  * registerSmsReceiver(), 0x2 the field from startSmsRetriever(), 0x4 a replaced activity and 0x8 a
  * full invalidation. Bits 0x10–0x80 exist only inside executeBindings.
  */
-public class QrPaymentInformationBinding4 extends QrPaymentInformationBinding3 {
+public class LayoutTransactionDetailOldBindingImpl extends LayoutTransactionDetailOldBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public class QrPaymentInformationBinding4 extends QrPaymentInformationBinding3 {
         sViewsWithIds = null;
     }
 
-    public QrPaymentInformationBinding4(DataBindingComponent bindingComponent, View root) {
+    public LayoutTransactionDetailOldBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private QrPaymentInformationBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTransactionDetailOldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable registration slots: 0 for the title field and 1 for the
         // response field.
         super(bindingComponent, root, 2);

@@ -10,10 +10,10 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.information.QrPaymentIn
  * Binding base whose single variable is the activity; a subclass implements the setter that stores
  * it.
  */
-public abstract class QrPaymentInformationBinding3 extends ViewDataBinding {
+public abstract class LayoutTransactionDetailOldBinding extends ViewDataBinding {
   protected QrPaymentInformationActivity activity;
 
-  protected QrPaymentInformationBinding3(Object _bindingComponent, View _root,
+  protected LayoutTransactionDetailOldBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
