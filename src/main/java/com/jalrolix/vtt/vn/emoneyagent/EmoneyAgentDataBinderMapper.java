@@ -161,7 +161,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding8;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyToggleBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeAmountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMoneyAmountBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionTopupBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding9;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrTipInputBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutByCodeHeaderBindingImpl;
@@ -224,7 +224,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.PincodeNetworkBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding15;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding13;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionActionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityCustomerCashOutBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityGamoBinding;
@@ -265,7 +265,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.GamoPaymentDetailBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding19;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTransactionDetailOldBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossBorderPaymentBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ViewVietnamRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.UserAccountInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.DateFilterBinding;
 
@@ -2350,7 +2350,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRECENTTRANSACTIONTOPUP: {
         if ("layout/layout_recent_transaction_topup_0".equals(tag)) {
-          return new RecentTransactionBinding2(component, view);
+          return new LayoutRecentTransactionTopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recent_transaction_topup is invalid. Received: " + tag);
       }
@@ -2602,7 +2602,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCASHOUTRECENTTRANSACTION: {
         if ("layout/view_cashout_recent_transaction_0".equals(tag)) {
-          return new RecentTransactionBinding3(component, view);
+          return new ViewCashoutRecentTransactionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_cashout_recent_transaction is invalid. Received: " + tag);
       }
@@ -2704,7 +2704,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWVIETNAMRECENTTRANSACTION: {
         if ("layout/view_vietnam_recent_transaction_0".equals(tag)) {
-          return new RecentTransactionBinding4(component, view);
+          return new ViewVietnamRecentTransactionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_vietnam_recent_transaction is invalid. Received: " + tag);
       }

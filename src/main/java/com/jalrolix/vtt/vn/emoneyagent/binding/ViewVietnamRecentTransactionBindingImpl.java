@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds one recent-transaction row: a bank logo, account, content and date texts, a divider, and
  * included favorite and delete views that share the same transaction and view model.
  */
-public class RecentTransactionBinding4 extends TransactionIconBinding implements PositionClickListener.ItemClickCallback {
+public class ViewVietnamRecentTransactionBindingImpl extends TransactionIconBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP;
@@ -52,11 +52,11 @@ public class RecentTransactionBinding4 extends TransactionIconBinding implements
      */
     private long mDirtyFlags = -1L;
 
-    public RecentTransactionBinding4(DataBindingComponent bindingComponent, View view) {
+    public ViewVietnamRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, INCLUDES, VIEW_ID_MAP));
     }
 
-    private RecentTransactionBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ViewVietnamRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observable slot; local field 0 is the view model registered in setTransferRequest.
         super(bindingComponent, view, 1,
                 (android.widget.ImageView) bindings[2], (android.view.View) bindings[8]);

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Row for one recent transaction: the amount text, the creation date, and two included views fed
  * the presenter and the transaction. Dirty bits: 0x1 presenter, 0x2 transaction, 0x8 full rebind.
  */
-public class RecentTransactionBinding3 extends TransactionInfoBinding11 implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
+public class ViewCashoutRecentTransactionBindingImpl extends TransactionInfoBinding11 implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
         sViewsWithIds.put(R.id.viewDivider, 6);
     }
 
-    public RecentTransactionBinding3(DataBindingComponent bindingComponent, View root) {
+    public ViewCashoutRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -154,7 +154,7 @@ public class RecentTransactionBinding3 extends TransactionInfoBinding11 implemen
         requestRebind();
     }
 
-    private RecentTransactionBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewCashoutRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, used by the presenter registration at index 0; bindings[6] is the
         // divider view.
         super(bindingComponent, root, 1

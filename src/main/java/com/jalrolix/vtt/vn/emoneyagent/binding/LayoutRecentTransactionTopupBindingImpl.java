@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * One recent-transaction row: three texts, a clickable area, and included favorite/delete layouts
  * fed the same view model and transaction.
  */
-public class RecentTransactionBinding2 extends TransactionCardBaseBinding implements  PositionClickListener.ItemClickCallback {
+public class LayoutRecentTransactionTopupBindingImpl extends TransactionCardBaseBinding implements  PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -49,10 +49,10 @@ public class RecentTransactionBinding2 extends TransactionCardBaseBinding implem
     // bit 0: view model, bit 1: transaction, bit 2: listeners
     private long dirtyFlags = -1L;
 
-    public RecentTransactionBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutRecentTransactionTopupBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RecentTransactionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRecentTransactionTopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, local id 0, for the view model. The transaction is never registered,
         // so changes inside a Transaction show only after setTransaction is called again.
         super(bindingComponent, root, 1
