@@ -55,7 +55,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityQrPaymentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityVerifyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentCommonSuccessBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentSignupBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemCashOutRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ColoredTextBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding;
@@ -83,7 +83,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationBuyPromotionAcc
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding5;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFeeBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashOutByPhoneInfomationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferFormBinding;
@@ -94,7 +94,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawMoneyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossBorderListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionConfirmationBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemCustomerCashInRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemInterestRateBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderTransferItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferItemBinding;
@@ -122,7 +122,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangePinAccountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewAccountInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutDobBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMetfonebillpaymentBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBinding5;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionPincodeBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding7;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextWithIconBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewTopLayoutBindingImpl;
@@ -1666,7 +1666,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCASHOUTRECENTTRANSACTION: {
         if ("layout/item_cash_out_recent_transaction_0".equals(tag)) {
-          return new RecentTransactionItemBinding2(component, view);
+          return new ItemCashOutRecentTransactionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cash_out_recent_transaction is invalid. Received: " + tag);
       }
@@ -1678,7 +1678,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCUSTOMERCASHINRECENTTRANSACTION: {
         if ("layout/item_customer_cash_in_recent_transaction_0".equals(tag)) {
-          return new RecentTransactionItemBinding4(component, view);
+          return new ItemCustomerCashInRecentTransactionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_cash_in_recent_transaction is invalid. Received: " + tag);
       }
@@ -2316,7 +2316,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRECENTTRANSACTION: {
         if ("layout/layout_recent_transaction_0".equals(tag)) {
-          return new RecentTransactionItemBinding3(component, view);
+          return new LayoutRecentTransactionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recent_transaction is invalid. Received: " + tag);
       }
@@ -2338,7 +2338,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
     switch(headerTagIndex) {
       case  LAYOUT_LAYOUTRECENTTRANSACTIONPINCODE: {
         if ("layout/layout_recent_transaction_pincode_0".equals(tag)) {
-          return new RecentTransactionItemBinding5(component, view);
+          return new LayoutRecentTransactionPincodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recent_transaction_pincode is invalid. Received: " + tag);
       }

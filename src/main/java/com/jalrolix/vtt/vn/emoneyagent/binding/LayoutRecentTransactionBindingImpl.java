@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * two included views that receive the handler and transaction. Dirty bits: 0x1 is the handler, 0x2
  * the transaction, 0x4 a full invalidate.
  */
-public class RecentTransactionItemBinding3 extends TransactionViewBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
+public class LayoutRecentTransactionBindingImpl extends TransactionViewBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,10 +58,10 @@ public class RecentTransactionItemBinding3 extends TransactionViewBinding implem
     @NonNull
     private final android.widget.TextView mboundView5;
 
-    public RecentTransactionItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutRecentTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private RecentTransactionItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the handler as local id 0. Slot 8, viewDivider, is handed to the
         // parent class.
         super(bindingComponent, root, 1

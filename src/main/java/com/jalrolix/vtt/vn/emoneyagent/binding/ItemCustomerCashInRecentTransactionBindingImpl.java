@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * the first full bind. The favorite and delete includes receive both the presenter and the
  * transaction.
  */
-public class RecentTransactionItemBinding4 extends TransactionInfoBinding6 implements
+public class ItemCustomerCashInRecentTransactionBindingImpl extends TransactionInfoBinding6 implements
 
         PositionClickListener.ItemClickCallback {
 
@@ -62,12 +62,12 @@ public class RecentTransactionItemBinding4 extends TransactionInfoBinding6 imple
         sViewsWithIds.put(R.id.viewDivider, 6);
     }
 
-    public RecentTransactionItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public ItemCustomerCashInRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RecentTransactionItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCustomerCashInRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // One observable slot: the presenter, registered in setPresenter.
         super(bindingComponent, root, 1, (View) bindings[6]);
@@ -261,7 +261,7 @@ public class RecentTransactionItemBinding4 extends TransactionInfoBinding6 imple
         }
         else {
 
-            RecentTransactionItemBinding4 recentTransactionItemBinding4 = this;
+            ItemCustomerCashInRecentTransactionBindingImpl recentTransactionItemBinding4 = this;
 
             synchronized (recentTransactionItemBinding4) {
 

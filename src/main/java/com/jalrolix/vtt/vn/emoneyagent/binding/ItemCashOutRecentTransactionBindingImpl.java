@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * passes the handler and transaction to the two included layouts. Dirty bits: 0x1 handler, 0x2
  * transaction, 0x8 full rebind.
  */
-public class RecentTransactionItemBinding2 extends TransactionDetailBinding2 implements PositionClickListener.ItemClickCallback {
+public class ItemCashOutRecentTransactionBindingImpl extends TransactionDetailBinding2 implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
@@ -52,11 +52,11 @@ public class RecentTransactionItemBinding2 extends TransactionDetailBinding2 imp
      */
     private long dirtyFlags = -1L;
 
-    public RecentTransactionItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public ItemCashOutRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewIdMap));
     }
 
-    private RecentTransactionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCashOutRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (android.view.View) bindings[6]);
         container = (LinearLayout) bindings[0];
         container.setTag(null);

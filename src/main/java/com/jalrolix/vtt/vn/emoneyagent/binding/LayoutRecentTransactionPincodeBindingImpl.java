@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds one recent-transaction row. Dirty bits: 0x1 transaction group view model, 0x2 transaction,
  * 0x4 full rebind.
  */
-public class RecentTransactionItemBinding5 extends TransactionItemDetailBinding implements PositionClickListener.ItemClickCallback {
+public class LayoutRecentTransactionPincodeBindingImpl extends TransactionItemDetailBinding implements PositionClickListener.ItemClickCallback {
     private final LinearLayout contentLayout;
     private final LinearLayout actionsLayout;
     private final TransactionIconBaseBinding favoriteAction;
@@ -45,11 +45,11 @@ public class RecentTransactionItemBinding5 extends TransactionItemDetailBinding 
 
     private long mDirtyFlags = -1L;
 
-    public RecentTransactionItemBinding5(DataBindingComponent bindingComponent, View root) {
+    public LayoutRecentTransactionPincodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RecentTransactionItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRecentTransactionPincodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field, the group view model. The transaction is held without a
         // listener.
         super(bindingComponent, root, 1
