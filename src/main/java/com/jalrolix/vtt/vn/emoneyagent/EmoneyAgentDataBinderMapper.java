@@ -221,7 +221,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding14;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding12;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutFullnameBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PincodeNetworkBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSucceedRedeemPromotionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding15;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding13;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutRecentTransactionBindingImpl;
@@ -2368,7 +2368,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCEEDREDEEMPROMOTION: {
         if ("layout/layout_succeed_redeem_promotion_0".equals(tag)) {
-          return new RedeemPromotionBinding4(component, view);
+          return new LayoutSucceedRedeemPromotionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_succeed_redeem_promotion is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.StringExtensionsKt;
  * Shows a RedeemPromotionResponse as five title/subtitle rows with four dividers between them, all
  * included inside the content layout.
  */
-public class RedeemPromotionBindingImpl extends RedeemPromotionBinding2 {
+public class RedeemPromotionBindingImpl extends LayoutConfirmationRedeemPromotionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.commonconfirmation.CommonConfirmationFragment
 import com.jalrolix.vtt.vn.emoneyagent.base.success.SuccessFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding2
-import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionBinding3
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationRedeemPromotionBinding
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSucceedRedeemPromotionBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.RedeemPromotionActivityBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.CommonConfirmRequest
@@ -52,7 +52,7 @@ class RedeemPromotionActivity : TransferBaseActivity(), RedeemPromotionView, Com
     }
 
     override fun showConfirmation(value: RedeemPromotionResponse) {
-        val contentView = RedeemPromotionBinding2.inflate(layoutInflater)
+        val contentView = LayoutConfirmationRedeemPromotionBinding.inflate(layoutInflater)
         contentView.setResponse(value)
         val confirmDialog = CommonConfirmationFragment()
         confirmDialog.setLayoutView(contentView.root)
@@ -67,7 +67,7 @@ class RedeemPromotionActivity : TransferBaseActivity(), RedeemPromotionView, Com
     }
 
     override fun showSuccess(value: RedeemPromotionResponse) {
-        val contentView = RedeemPromotionBinding3.inflate(layoutInflater)
+        val contentView = LayoutSucceedRedeemPromotionBinding.inflate(layoutInflater)
         contentView.setRedeemPromotion(value)
         val successFragment = SuccessFragment()
         successFragment.setContentView(contentView.root)

@@ -12,25 +12,25 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RedeemPromoti
 /**
  * Binding for the redeem-promotion confirmation layout. It holds only the response object.
  */
-public abstract class RedeemPromotionBinding2 extends ViewDataBinding {
+public abstract class LayoutConfirmationRedeemPromotionBinding extends ViewDataBinding {
   protected RedeemPromotionResponse mResponse;
 
-  protected RedeemPromotionBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutConfirmationRedeemPromotionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   /**
    * Uses the default binding component.
    */
-  public static RedeemPromotionBinding2 inflate(LayoutInflater layoutInflater) {
+  public static LayoutConfirmationRedeemPromotionBinding inflate(LayoutInflater layoutInflater) {
     return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RedeemPromotionBinding2 inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+  public static LayoutConfirmationRedeemPromotionBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // container itself.
-    return (RedeemPromotionBinding2)ViewDataBinding.<RedeemPromotionBinding2>inflateInternal(layoutInflater, R.layout.layout_confirmation_redeem_promotion, null, false, bindingComponent);
+    return (LayoutConfirmationRedeemPromotionBinding)ViewDataBinding.<LayoutConfirmationRedeemPromotionBinding>inflateInternal(layoutInflater, R.layout.layout_confirmation_redeem_promotion, null, false, bindingComponent);
   }
 
   public abstract void setResponse(RedeemPromotionResponse response);

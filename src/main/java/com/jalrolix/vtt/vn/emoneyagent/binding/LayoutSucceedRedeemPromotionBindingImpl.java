@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.util.extension.StringExtensionsKt;
  * means the response was set, 0x2 a full invalidation. 0x4 (KHR) and 0x8 (USD) exist only on the
  * local copy in executeBindings, where they pick one amount format.
  */
-public class RedeemPromotionBinding4 extends RedeemPromotionBinding3 {
+public class LayoutSucceedRedeemPromotionBindingImpl extends LayoutSucceedRedeemPromotionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(8);
@@ -63,10 +63,10 @@ public class RedeemPromotionBinding4 extends RedeemPromotionBinding3 {
             return variableSet;
     }
 
-    public RedeemPromotionBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutSucceedRedeemPromotionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RedeemPromotionBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSucceedRedeemPromotionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable slots, so changes inside the response are not seen.
         // setRedeemPromotion must be called again to refresh the lines.
         super(bindingComponent, root, 0

@@ -12,22 +12,22 @@ import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.RedeemPromoti
 /**
  * Base binding for the redeem promotion success layout, holding the response as its variable.
  */
-public abstract class RedeemPromotionBinding3 extends ViewDataBinding {
+public abstract class LayoutSucceedRedeemPromotionBinding extends ViewDataBinding {
 
     protected RedeemPromotionResponse redeemPromotion;
 
-    protected RedeemPromotionBinding3(Object bindingComponent, View root,
+    protected LayoutSucceedRedeemPromotionBinding(Object bindingComponent, View root,
                                      int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public static RedeemPromotionBinding3 inflate(LayoutInflater inflater) {
+    public static LayoutSucceedRedeemPromotionBinding inflate(LayoutInflater inflater) {
         // Uses the app-wide default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RedeemPromotionBinding3 inflate(LayoutInflater inflater, Object component) {
+    public static LayoutSucceedRedeemPromotionBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view to a container.
         return inflateInternal(inflater, R.layout.layout_succeed_redeem_promotion, null, false, component);
