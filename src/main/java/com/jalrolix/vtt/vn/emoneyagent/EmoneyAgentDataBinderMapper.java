@@ -256,7 +256,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.GroupItemPromotionAccountBindingI
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemNewBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TelecomBinding2;
-import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmationBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmSavingAccountAddMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding15;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutByPhoneBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardsInfoBinding;
@@ -1970,7 +1970,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMSAVINGACCOUNTADDMONEY: {
         if ("layout/layout_confirm_saving_account_add_money_0".equals(tag)) {
-          return new SavingAccountConfirmationBinding3(component, view);
+          return new LayoutConfirmSavingAccountAddMoneyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_saving_account_add_money is invalid. Received: " + tag);
       }

@@ -62,7 +62,7 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
     // views
     private final LinearLayout headerLayout;
     private final LinearLayout footerLayout;
-    private final SavingAccountConfirmationBinding2 openAccountLayout;
+    private final LayoutConfirmOpenSavingAccountBinding openAccountLayout;
     private final SavingConfirmationBinding addMoneyLayout;
     private final SavingAccountConfirmationBindingBase finalizeLayout;
     private final LayoutOtpConfirmationBinding otpLayout;
@@ -89,7 +89,7 @@ public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 imp
         this.headerLayout.setTag(null);
         this.footerLayout = (LinearLayout) bindings[1];
         this.footerLayout.setTag(null);
-        this.openAccountLayout = (SavingAccountConfirmationBinding2) bindings[3];
+        this.openAccountLayout = (LayoutConfirmOpenSavingAccountBinding) bindings[3];
         // Marks each include as contained, so its rebind requests go through this binding.
         setContainedBinding(this.openAccountLayout);
         this.addMoneyLayout = (SavingConfirmationBinding) bindings[4];

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountConfirmation;
  * divider rows. Dirty bits: 1 confirmation replaced, 2 full invalidation (labels), 4 and 16 USD
  * amount and fee, 8 and 32 KHR amount and fee.
  */
-public class SavingAccountConfirmationBindingImpl extends SavingAccountConfirmationBinding2  {
+public class SavingAccountConfirmationBindingImpl extends LayoutConfirmOpenSavingAccountBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountConfirmation;
  * from a SavingAccountConfirmation, and picks USD or KHR suffixed amounts according to each
  * currency.
  */
-public class SavingAccountConfirmationBinding3 extends SavingConfirmationBinding  {
+public class LayoutConfirmSavingAccountAddMoneyBindingImpl extends SavingConfirmationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -80,13 +80,13 @@ public class SavingAccountConfirmationBinding3 extends SavingConfirmationBinding
     @NonNull
     private final BadgeCountBinding rollOverTypeDivider;
 
-    public SavingAccountConfirmationBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutConfirmSavingAccountAddMoneyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps 21 views: the root at index 0, the plain TextViews at 1 to 5, and the included
         // lines and dividers at 6 to 20 as listed in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
 
-    private SavingAccountConfirmationBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutConfirmSavingAccountAddMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

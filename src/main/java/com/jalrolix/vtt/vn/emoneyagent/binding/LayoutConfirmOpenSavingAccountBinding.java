@@ -12,11 +12,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountConfirmation;
  * Abstract binding carrying one bindable saving account confirmation; the subclass implements
  * setConfirmation.
  */
-public abstract class SavingAccountConfirmationBinding2 extends ViewDataBinding {
+public abstract class LayoutConfirmOpenSavingAccountBinding extends ViewDataBinding {
     @Bindable
     protected SavingAccountConfirmation confirmation;
 
-    protected SavingAccountConfirmationBinding2(Object _bindingComponent
+    protected LayoutConfirmOpenSavingAccountBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
 
