@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds the saving-account confirmation screen. Three confirmation includes are shown or hidden by
  * transaction type, alongside an OTP input include and a confirm button.
  */
-public class SavingAccountConfirmBinding extends SavingAccountDetailBinding2 implements PositionClickListener.ItemClickCallback {
+public class SavingAccountConfirmBinding extends FragmentSavingAccountConfirmationBinding implements PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountDetailBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentSavingAccountConfirmationBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountConfirmation
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
@@ -43,7 +43,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmationView, PinCodeListener {
             // The countdown only runs when an OTP is required.
             startResendCountdown()
         }
-        val binding = DataBindingUtil.inflate<SavingAccountDetailBinding2>(inflater, R.layout.fragment_saving_account_confirmation, container, false)
+        val binding = DataBindingUtil.inflate<FragmentSavingAccountConfirmationBinding>(inflater, R.layout.fragment_saving_account_confirmation, container, false)
         binding.confirmation = confirmation
         binding.savingAccount = this
         return binding.root

@@ -11,12 +11,12 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.confirmati
  * Holds two variables, a SavingAccountConfirmation and a ConfirmationFragment. Each is set through
  * its own abstract setter.
  */
-public abstract class SavingAccountDetailBinding2 extends ViewDataBinding {
+public abstract class FragmentSavingAccountConfirmationBinding extends ViewDataBinding {
     protected SavingAccountConfirmation confirmation;
 
     protected ConfirmationFragment savingAccount;
 
-    protected SavingAccountDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentSavingAccountConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
