@@ -64,7 +64,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBindingImpl2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CarouselBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialInputBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessOpenSavingAccountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashInInfomationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTransferIdBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextItemBinding;
@@ -104,7 +104,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding6;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TargetCashInBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding4;
-import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding5;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessSavingAccountAddMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextFieldBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.IdCardImagesBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionItemBindingImpl;
@@ -123,7 +123,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.NewAccountInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutDobBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMetfonebillpaymentBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionPincodeBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding7;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessSavingAccountFinalizeBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextWithIconBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewTopLayoutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferDetailBinding2;
@@ -2398,7 +2398,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCESSOPENSAVINGACCOUNT: {
         if ("layout/layout_success_open_saving_account_0".equals(tag)) {
-          return new SavingAccountSuccessBinding3(component, view);
+          return new LayoutSuccessOpenSavingAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_open_saving_account is invalid. Received: " + tag);
       }
@@ -2410,13 +2410,13 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCESSSAVINGACCOUNTADDMONEY: {
         if ("layout/layout_success_saving_account_add_money_0".equals(tag)) {
-          return new SavingAccountSuccessBinding5(component, view);
+          return new LayoutSuccessSavingAccountAddMoneyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_saving_account_add_money is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSUCCESSSAVINGACCOUNTFINALIZE: {
         if ("layout/layout_success_saving_account_finalize_0".equals(tag)) {
-          return new SavingAccountSuccessBinding7(component, view);
+          return new LayoutSuccessSavingAccountFinalizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_saving_account_finalize is invalid. Received: " + tag);
       }

@@ -50,7 +50,7 @@ public class SavingAccountSuccessBinding extends SavingAccountSuccessBindingBase
     private final LinearLayout sectionTwoLayout;
 
     @NonNull
-    private final SavingAccountSuccessBinding2 openAccountLayout;
+    private final LayoutSuccessOpenSavingAccountBinding openAccountLayout;
 
     @NonNull
     private final Button primaryButton;
@@ -59,10 +59,10 @@ public class SavingAccountSuccessBinding extends SavingAccountSuccessBindingBase
     private final Button secondaryButton;
 
     @NonNull
-    private final SavingAccountSuccessBinding4 addMoneyLayout;
+    private final LayoutSuccessSavingAccountAddMoneyBinding addMoneyLayout;
 
     @NonNull
-    private final SavingAccountSuccessBinding6 finalizeLayout;
+    private final LayoutSuccessSavingAccountFinalizeBinding finalizeLayout;
 
     @NonNull
     private final View.OnClickListener onPrimaryClickListener;
@@ -189,13 +189,13 @@ public class SavingAccountSuccessBinding extends SavingAccountSuccessBindingBase
         this.sectionOneLayout.setTag(null);
         this.sectionTwoLayout = (LinearLayout) bindings[1];
         this.sectionTwoLayout.setTag(null);
-        this.openAccountLayout = (SavingAccountSuccessBinding2) bindings[4];
+        this.openAccountLayout = (LayoutSuccessOpenSavingAccountBinding) bindings[4];
         // This registers the include as a child of this binding. Its pending work is then run and
         // checked through executeBindingsOn and hasPendingBindings.
         setContainedBinding(this.openAccountLayout);
-        this.addMoneyLayout = (SavingAccountSuccessBinding4) bindings[5];
+        this.addMoneyLayout = (LayoutSuccessSavingAccountAddMoneyBinding) bindings[5];
         setContainedBinding(this.addMoneyLayout);
-        this.finalizeLayout = (SavingAccountSuccessBinding6) bindings[6];
+        this.finalizeLayout = (LayoutSuccessSavingAccountFinalizeBinding) bindings[6];
         setContainedBinding(this.finalizeLayout);
         this.primaryButton = (Button) bindings[2];
         this.primaryButton.setTag(null);

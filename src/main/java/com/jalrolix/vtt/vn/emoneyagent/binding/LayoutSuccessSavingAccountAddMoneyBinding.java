@@ -10,10 +10,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess;
  * Base binding for a saving account success result. The result is supplied through
  * setSavingAccountSuccess.
  */
-public abstract class SavingAccountSuccessBinding4 extends ViewDataBinding {
+public abstract class LayoutSuccessSavingAccountAddMoneyBinding extends ViewDataBinding {
   protected SavingAccountSuccess savingAccountSuccess;
 
-  protected SavingAccountSuccessBinding4(Object _bindingComponent, View _root,
+  protected LayoutSuccessSavingAccountAddMoneyBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * 0x1 savingAccountSuccess, 0x2 full rebind. Each amount has a USD and a KHR bit: added 0x4/0x8,
  * saving 0x10/0x20, fee 0x40/0x80.
  */
-public class SavingAccountSuccessBinding5 extends com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountSuccessBinding4 {
+public class LayoutSuccessSavingAccountAddMoneyBindingImpl extends com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessSavingAccountAddMoneyBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,10 +76,10 @@ public class SavingAccountSuccessBinding5 extends com.jalrolix.vtt.vn.emoneyagen
     @NonNull
     private final com.jalrolix.vtt.vn.emoneyagent.binding.TextViewStateBinding maturityDateLine;
 
-    public SavingAccountSuccessBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutSuccessSavingAccountAddMoneyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private SavingAccountSuccessBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessSavingAccountAddMoneyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed fields. savingAccountSuccess is a plain value, so changing it in
         // place does not refresh the screen; call setSavingAccountSuccess again.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess;
  * full rebind. 0x4 and 0x8 are never stored; they are only added to the local copy in
  * executeBindings.
  */
-public class SavingAccountSuccessBinding7 extends SavingAccountSuccessBinding6 {
+public class LayoutSuccessSavingAccountFinalizeBindingImpl extends LayoutSuccessSavingAccountFinalizeBinding {
     private final LinearLayout contentLayout;
     private final TextViewStateBinding accountNumberItem;
     private final BadgeCountBinding accountNumberDivider;
@@ -51,10 +51,10 @@ public class SavingAccountSuccessBinding7 extends SavingAccountSuccessBinding6 {
 
     private long mDirtyFlags = -1L;
 
-    public SavingAccountSuccessBinding7(DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessSavingAccountFinalizeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private SavingAccountSuccessBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessSavingAccountFinalizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields: nothing inside the object is watched, and onFieldChange never
         // asks for a rebind.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess;
  * Binds a SavingAccountSuccess onto seven info lines (account number, saving amount, roll-over
  * type, term, open date, maturity, fee), each followed by a divider row.
  */
-public class SavingAccountSuccessBinding3 extends SavingAccountSuccessBinding2 {
+public class LayoutSuccessOpenSavingAccountBindingImpl extends LayoutSuccessOpenSavingAccountBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -49,7 +49,7 @@ public class SavingAccountSuccessBinding3 extends SavingAccountSuccessBinding2 {
     private final TextViewStateBinding feeLine;
     private final BadgeCountBinding feeDivider;
 
-    public SavingAccountSuccessBinding3(DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessOpenSavingAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIds));
     }
 
@@ -67,7 +67,7 @@ public class SavingAccountSuccessBinding3 extends SavingAccountSuccessBinding2 {
         return variableSet;
     }
 
-    private SavingAccountSuccessBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessOpenSavingAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.accountNumberLine = (TextViewStateBinding) bindings[1];
 

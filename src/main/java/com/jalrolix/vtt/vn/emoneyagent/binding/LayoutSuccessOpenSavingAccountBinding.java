@@ -9,10 +9,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess;
 /**
  * Success binding fed by one SavingAccountSuccess through setSuccess.
  */
-public abstract class SavingAccountSuccessBinding2 extends ViewDataBinding {
+public abstract class LayoutSuccessOpenSavingAccountBinding extends ViewDataBinding {
     protected SavingAccountSuccess success;
 
-    protected SavingAccountSuccessBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutSuccessOpenSavingAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

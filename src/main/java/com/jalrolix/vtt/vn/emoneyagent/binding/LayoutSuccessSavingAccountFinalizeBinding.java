@@ -10,12 +10,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess;
 /**
  * Shows the result of a saving-account operation.
  */
-public abstract class SavingAccountSuccessBinding6 extends ViewDataBinding {
+public abstract class LayoutSuccessSavingAccountFinalizeBinding extends ViewDataBinding {
 
     @Nullable
     protected SavingAccountSuccess savingAccountSuccess;
 
-    protected SavingAccountSuccessBinding6(Object bindingComponent, View root, int localFieldCount) {
+    protected LayoutSuccessSavingAccountFinalizeBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
