@@ -195,7 +195,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferEmoneyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeItemBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.ServiceItemBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemServicePaymentHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentDetailBinding2;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferDetailBinding3;
@@ -1874,7 +1874,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSERVICEPAYMENTHEADER: {
         if ("layout/item_service_payment_header_0".equals(tag)) {
-          return new ServiceItemBinding2(component, view);
+          return new ItemServicePaymentHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_service_payment_header is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.ServicesPaymentAct
 /**
  * Shows the header title of a Service. Slot 0 is the root and slot 1 is the header text.
  */
-public class ServiceItemBinding2 extends ServiceItemBinding {
+public class ItemServicePaymentHeaderBindingImpl extends ServiceItemBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 
@@ -23,7 +23,7 @@ public class ServiceItemBinding2 extends ServiceItemBinding {
 	private final TextView headerText;
 	private long mDirtyFlags = -1L;
 
-	public ServiceItemBinding2(DataBindingComponent bindingComponent, View root) {
+	public ItemServicePaymentHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
@@ -86,7 +86,7 @@ public class ServiceItemBinding2 extends ServiceItemBinding {
 		requestRebind();
 	}
 
-	private ServiceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemServicePaymentHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
             );
 		this.containerLayout = (LinearLayout) bindings[0];
