@@ -197,7 +197,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransferEmoneyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemServicePaymentHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardItemBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentDetailBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationServicePaymentDetailTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferDetailBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ForgotCheckBinding;
@@ -2040,7 +2040,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMATIONSERVICEPAYMENTDETAILTRANSFER: {
         if ("layout/layout_confirmation_service_payment_detail_transfer_0".equals(tag)) {
-          return new ServicePaymentDetailBinding2(component, view);
+          return new LayoutConfirmationServicePaymentDetailTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_service_payment_detail_transfer is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.confirm.ServicePay
  * ServicePaymentConfirmFragment. Text that depends on the fragment and text that depends on the
  * transaction are refreshed separately, so setting one does not rebuild the other.
  */
-public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
+public class LayoutConfirmationServicePaymentDetailTransferBindingImpl extends ServicePaymentDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
         sViewsWithIds = null;
     }
 
-    public ServicePaymentDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutConfirmationServicePaymentDetailTransferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 must equal the size given to IncludedLayouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
@@ -85,7 +85,7 @@ public class ServicePaymentDetailBinding2 extends ServicePaymentDetailBinding {
      * BadgeCountItemBinding. On screen the rows run account code, receiver, customer name, status,
      * amount, fee, discount.
      */
-    private ServicePaymentDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private LayoutConfirmationServicePaymentDetailTransferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.amountDivider = (BadgeCountBinding) bindings[11];
         this.setContainedBinding(this.amountDivider);
