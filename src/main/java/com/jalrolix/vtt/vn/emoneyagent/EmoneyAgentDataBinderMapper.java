@@ -169,7 +169,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFavoriteBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CreateFeedBackBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityForgotPinBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityNewDetailBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.SupportBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ActivitySupportBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.OpenSavingAccountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LocalBankListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferVietnamBinding;
@@ -1377,7 +1377,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSUPPORT: {
         if ("layout/activity_support_0".equals(tag)) {
-          return new SupportBinding2(component, view);
+          return new ActivitySupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_support is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
 /**
  * Dirty bits are 0x1 toolbar, 0x2 activity, and 0x4 full rebind; 0x6 is 0x4 and 0x2.
  */
-public class SupportBinding2 extends SupportBinding implements PositionClickListener.ItemClickCallback {
+public class ActivitySupportBindingImpl extends SupportBinding implements PositionClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public class SupportBinding2 extends SupportBinding implements PositionClickList
   // listeners
   private final View.OnClickListener mCallback1;
 
-  public SupportBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivitySupportBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private SupportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The only local field is the toolbar (id 0); the title is not observed.
     super(bindingComponent, root, 1
         , (RelativeLayout) bindings[0]
