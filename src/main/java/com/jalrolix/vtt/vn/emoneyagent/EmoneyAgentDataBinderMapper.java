@@ -178,7 +178,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.BadgeVisibilityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutAgentsNearbyInfoBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding10;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TargetCashInBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TextFieldBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextFieldBinding;
@@ -2112,7 +2112,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCUSTOMERCASH: {
         if ("layout/layout_customer_cash_0".equals(tag)) {
-          return new TargetCashInBinding2(component, view);
+          return new LayoutCustomerCashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customer_cash is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds an AmountViewModel to three views: a payment-source info include, an amount input include,
  * and a submit button. The button is enabled by canSubmit and calls submit() on click.
  */
-public class TargetCashInBinding2 extends LayoutCustomerCashBinding implements PositionClickListener.ItemClickCallback {
+public class LayoutCustomerCashBindingImpl extends LayoutCustomerCashBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,11 +53,11 @@ public class TargetCashInBinding2 extends LayoutCustomerCashBinding implements P
         sViewsWithIds = null;
     }
 
-    public TargetCashInBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutCustomerCashBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TargetCashInBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private LayoutCustomerCashBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Four observable slots: 0 item, 1 formatter, 2 payment source, 3 canSubmit. In
         // onFieldChange each sets dirty bit 1, 2, 4 or 8.
         super(bindingComponent, root, 4);
