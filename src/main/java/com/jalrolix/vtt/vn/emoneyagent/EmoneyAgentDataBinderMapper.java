@@ -255,7 +255,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GroupItemPromotionAccountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemNewBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TelecomBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemTelecomBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmSavingAccountAddMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding15;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutByPhoneBindingImpl;
@@ -1892,7 +1892,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTELECOM: {
         if ("layout/item_telecom_0".equals(tag)) {
-          return new TelecomBinding2(component, view);
+          return new ItemTelecomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_telecom is invalid. Received: " + tag);
       }

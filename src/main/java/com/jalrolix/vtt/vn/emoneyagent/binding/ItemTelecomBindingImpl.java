@@ -25,7 +25,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * equals this telecom's operator, and gray otherwise. A click stores the operator as the new last
  * value.
  */
-public class TelecomBinding2 extends TelecomBinding implements ItemClickCallback {
+public class ItemTelecomBindingImpl extends TelecomBinding implements ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -43,11 +43,11 @@ public class TelecomBinding2 extends TelecomBinding implements ItemClickCallback
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public TelecomBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTelecomBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private TelecomBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTelecomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields, and the presenter is observed field 0. Index 2
         // is the logo ImageView, located by id through viewsWithIds.
         super(bindingComponent, root, 1, (ImageView) bindings[2]);
