@@ -144,7 +144,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.AmountSelectBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExtraItemBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionHeaderBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding8;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TelecomDetailBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTelecomListValueBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding9;
 import com.jalrolix.vtt.vn.emoneyagent.binding.FeedBackSentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewAccountActivityBinding;
@@ -2500,7 +2500,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTELECOMLISTVALUE: {
         if ("layout/layout_telecom_list_value_0".equals(tag)) {
-          return new TelecomDetailBinding2(component, view);
+          return new LayoutTelecomListValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_telecom_list_value is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TelecomCardListModel;
  * superclass and is not bound here. Dirty bits are 0x1 for the item, 0x2 for the detail and 0x4
  * for a full rebind.
  */
-public class TelecomDetailBinding2 extends TelecomDetailBinding {
+public class LayoutTelecomListValueBindingImpl extends TelecomDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -33,11 +33,11 @@ public class TelecomDetailBinding2 extends TelecomDetailBinding {
         VIEW_IDS.put(R.id.recyclerView, 2);
     }
 
-    public TelecomDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutTelecomListValueBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
-    private TelecomDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTelecomListValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1 ,(RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
 
