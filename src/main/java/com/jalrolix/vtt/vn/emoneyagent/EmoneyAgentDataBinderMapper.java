@@ -180,7 +180,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutAgentsNearbyInfoBindingImpl
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding10;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeTransactionBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TextFieldBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutNameBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextFieldBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding10;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TopupConfirmBinding;
@@ -2268,7 +2268,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNAME: {
         if ("layout/layout_name_0".equals(tag)) {
-          return new TextFieldBinding3(component, view);
+          return new LayoutNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_name is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ public class TransferDetailBinding extends PromotionItemBindingBase {
     private final LinearLayout mboundView0;
     private final CounterBaseBinding mboundView7;
     private final LinearLayout mboundView1;
-    private final TextFieldBinding2 mboundView3;
+    private final LayoutNameBinding mboundView3;
     private final FormFieldBinding mboundView4;
     private final CurrencyInputBaseBinding mboundView5;
     private final MaterialEditTextBinding mboundView6;
@@ -91,7 +91,7 @@ public class TransferDetailBinding extends PromotionItemBindingBase {
         setContainedBinding(mboundView7);
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
-        mboundView3 = (TextFieldBinding2) bindings[3];
+        mboundView3 = (LayoutNameBinding) bindings[3];
         setContainedBinding(mboundView3);
         mboundView4 = (FormFieldBinding) bindings[4];
         setContainedBinding(mboundView4);

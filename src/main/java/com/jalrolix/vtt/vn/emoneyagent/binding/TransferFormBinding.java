@@ -88,12 +88,12 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
     private final LinearLayout rootLayout;
     private final LinearLayout contentLayout;
     private final ModelFieldBinding senderNumberInfo;
-    private final TextFieldBinding2 senderNameInfo;
+    private final LayoutNameBinding senderNameInfo;
     private final InputFieldBinding transferIdInfo;
     private final FormFieldBinding targetInfo;
     private final TransactionTypeBaseBinding currencyInfo;
     private final MaterialEditTextBinding amountInfo;
-    private final TextFieldBinding2 targetNameInfo;
+    private final LayoutNameBinding targetNameInfo;
     private final LinearLayout amountRow;
     private final CurrencyInputBaseBinding contentInfo;
     private final Button confirmButton;
@@ -193,7 +193,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
         this.contentLayout.setTag(null);
         this.senderNumberInfo = (ModelFieldBinding) bindings[5];
         setContainedBinding(this.senderNumberInfo);
-        this.senderNameInfo = (TextFieldBinding2) bindings[6];
+        this.senderNameInfo = (LayoutNameBinding) bindings[6];
         setContainedBinding(this.senderNameInfo);
         this.transferIdInfo = (InputFieldBinding) bindings[7];
         setContainedBinding(this.transferIdInfo);
@@ -205,7 +205,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
         setContainedBinding(this.currencyInfo);
         this.amountInfo = (MaterialEditTextBinding) bindings[12];
         setContainedBinding(this.amountInfo);
-        this.targetNameInfo = (TextFieldBinding2) bindings[9];
+        this.targetNameInfo = (LayoutNameBinding) bindings[9];
         setContainedBinding(this.targetNameInfo);
         this.amountRow = (LinearLayout) bindings[3];
         this.amountRow.setTag(null);

@@ -9,12 +9,12 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 /**
  * The editText view is fixed at construction; the String value is held separately in text.
  */
-public abstract class TextFieldBinding2 extends ViewDataBinding {
+public abstract class LayoutNameBinding extends ViewDataBinding {
   public final MaterialEditText editText;
 
   protected String text;
 
-  protected TextFieldBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialEditText editText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;

@@ -16,7 +16,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 /**
  * Two-way binding of the string text to the edit text.
  */
-public class TextFieldBinding3 extends TextFieldBinding2 {
+public class LayoutNameBindingImpl extends LayoutNameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,20 +33,20 @@ public class TextFieldBinding3 extends TextFieldBinding2 {
         sViewsWithIds = null;
     }
 
-    public TextFieldBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutNameBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: root at 0 and the edit text at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextFieldBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private LayoutNameBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialEditText) bindings[1]);
         // Runs on each edit and pushes the view's text into setText. That sets bit 1 and schedules
         // a rebind that writes the text back to the view.
         this.textAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(TextFieldBinding3.this.editText);
-                TextFieldBinding3 binding = TextFieldBinding3.this;
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(LayoutNameBindingImpl.this.editText);
+                LayoutNameBindingImpl binding = LayoutNameBindingImpl.this;
                 String model = binding.text;
                 boolean bindingNotNull = binding != null;
                 if (bindingNotNull) {
