@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Binds a Transaction's amount into one included info line. Dirty bits: 1 transaction replaced, 2
  * full invalidation, 4 USD text, 8 KHR text.
  */
-public class TransactionAmountBindingImpl extends TransactionBinding2  {
+public class TransactionAmountBindingImpl extends LayoutConfirmationTransactionDetailCashOutBinding  {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;

@@ -60,7 +60,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     @NonNull
     private final TransactionDetailBinding22 vnBankTransferSection;
     @NonNull
-    private final TransactionBinding2 cashOutSection;
+    private final LayoutConfirmationTransactionDetailCashOutBinding cashOutSection;
     @NonNull
     private final TransactionDetailBindingBase localBankTransferSection;
     @NonNull
@@ -498,7 +498,7 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         setContainedBinding(this.emoneyTransferSection);
         this.vnBankTransferSection = (TransactionDetailBinding22) bindings[5];
         setContainedBinding(this.vnBankTransferSection);
-        this.cashOutSection = (TransactionBinding2) bindings[6];
+        this.cashOutSection = (LayoutConfirmationTransactionDetailCashOutBinding) bindings[6];
         setContainedBinding(this.cashOutSection);
         this.localBankTransferSection = (TransactionDetailBindingBase) bindings[7];
         setContainedBinding(this.localBankTransferSection);

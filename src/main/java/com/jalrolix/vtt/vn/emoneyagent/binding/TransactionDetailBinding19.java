@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * drives every subtitle and the exchange-rate line's visibility. The fragment supplies only the
  * exchange-rate text.
  */
-public class TransactionDetailBinding19 extends TransactionBinding3 {
+public class TransactionDetailBinding19 extends LayoutSuccessTransactionQrPaymentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

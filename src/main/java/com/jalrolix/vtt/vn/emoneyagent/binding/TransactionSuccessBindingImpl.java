@@ -36,7 +36,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
     private final TransactionResultBinding localBankTransferLayout;
     private final TransactionInfoBinding7 servicePaymentLayout;
     private final TransactionSummaryBaseBinding2 cashInBankLayout;
-    private final TransactionBinding3 qrPaymentLayout;
+    private final LayoutSuccessTransactionQrPaymentBinding qrPaymentLayout;
     private final TransactionDetailBinding16 qrCrossBorderLayout;
     private final LinearLayout cashOutContainer;
     private final ImageView iconCashOut;
@@ -119,7 +119,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         setContainedBinding(this.servicePaymentLayout);
         this.cashInBankLayout = (TransactionSummaryBaseBinding2) bindings[15];
         setContainedBinding(this.cashInBankLayout);
-        this.qrPaymentLayout = (TransactionBinding3) bindings[16];
+        this.qrPaymentLayout = (LayoutSuccessTransactionQrPaymentBinding) bindings[16];
         setContainedBinding(this.qrPaymentLayout);
         this.qrCrossBorderLayout = (TransactionDetailBinding16) bindings[17];
         setContainedBinding(this.qrCrossBorderLayout);

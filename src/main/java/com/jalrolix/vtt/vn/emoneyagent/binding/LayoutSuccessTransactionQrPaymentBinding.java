@@ -7,11 +7,11 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * Binding base for a layout with two variables, the transaction and the view model; subclasses
  * implement the setters that store them.
  */
-public abstract class TransactionBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutSuccessTransactionQrPaymentBinding extends androidx.databinding.ViewDataBinding {
     protected Transaction transaction;
     protected SuccessTransactionFragment viewModel;
 
-    protected TransactionBinding3(java.lang.Object _bindingComponent, android.view.View _root,
+    protected LayoutSuccessTransactionQrPaymentBinding(java.lang.Object _bindingComponent, android.view.View _root,
                                 int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

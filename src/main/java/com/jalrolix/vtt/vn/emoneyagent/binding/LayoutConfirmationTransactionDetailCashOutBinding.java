@@ -11,11 +11,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Abstract binding around one bindable Transaction; setTransaction is left to the subclass.
  */
-public abstract class TransactionBinding2 extends ViewDataBinding {
+public abstract class LayoutConfirmationTransactionDetailCashOutBinding extends ViewDataBinding {
     @Bindable
     protected Transaction transaction;
 
-    protected TransactionBinding2(Object _bindingComponent
+    protected LayoutConfirmationTransactionDetailCashOutBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
                                ) {
