@@ -38,7 +38,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
     private final TransactionInfoBaseBinding exchangeMoneyConfirmation;
 
-    private final TransactionCardBinding2 topUpConfirmation;
+    private final LayoutTopupConfirmationBinding topUpConfirmation;
 
     private final TransactionItemBindingBase cashOutByPhoneConfirmation;
 
@@ -202,7 +202,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
         setContainedBinding(this.exchangeMoneyConfirmation);
 
-        this.topUpConfirmation = (TransactionCardBinding2) bindings[8];
+        this.topUpConfirmation = (LayoutTopupConfirmationBinding) bindings[8];
 
         setContainedBinding(this.topUpConfirmation);
 

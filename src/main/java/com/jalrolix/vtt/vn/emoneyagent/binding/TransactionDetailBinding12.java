@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * followed by an included divider row. The amount and fee text depend on the transaction's
  * currency code.
  */
-public class TransactionDetailBinding12 extends TransactionCardBinding2 {
+public class TransactionDetailBinding12 extends LayoutTopupConfirmationBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;

@@ -11,11 +11,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Card for one Transaction. setTransaction accepts null.
  */
-public abstract class TransactionCardBinding2 extends ViewDataBinding {
+public abstract class LayoutTopupConfirmationBinding extends ViewDataBinding {
   @Bindable
   protected Transaction transaction;
 
-  protected TransactionCardBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutTopupConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
