@@ -60,7 +60,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ColoredTextBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GamoPaymentInfoBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBindingImpl2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransactionDetailQrPaymentBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CarouselBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialInputBinding;
@@ -84,7 +84,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding5;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFeeBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessRequestCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTargetCashOutByPhoneInfomationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferFormBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneBillPaymentActivityBindingImpl;
@@ -100,7 +100,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderTransferItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangeDeviceBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeInfoBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding6;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransferToProviderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TargetCashInBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding4;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding4;
@@ -143,9 +143,9 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.MsisdnEditTextBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AmountSelectBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExtraItemBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionHeaderBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding8;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessServicePaymentTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTelecomListValueBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding9;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ViewRecentTransactionDeleteBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.FeedBackSentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewAccountActivityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicesPaymentActivityBinding;
@@ -182,7 +182,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutNameBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ImageTextFieldBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding10;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionCashOutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TopupConfirmBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CashOutByPhoneBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawFragmentBinding;
@@ -202,8 +202,8 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransferDetailBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ForgotCheckBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferAmountBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding11;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding12;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionEmoneyTransferBindingImpl;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTopupConfirmationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawActionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityCustomerCashInBindingImpl;
@@ -217,12 +217,12 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ItemEmoneyTransferRecentTransacti
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemMetfoneBillPaymentExtrasBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemServicePaymentRecentTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding14;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransactionDetailCashInBankBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding12;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutFullnameBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PincodeNetworkBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSucceedRedeemPromotionBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding15;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionLocalBankTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding13;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionActionBinding;
@@ -240,9 +240,9 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountConfirmationBindingI
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GameDetailBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBindingImpl3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutPincodeConfirmationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessBigPromotionBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding17;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionQrCrossborderTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyEditTextBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding7;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServiceWidgetBinding;
@@ -262,7 +262,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutByPhoneBindi
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardsInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GridListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GamoPaymentDetailBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding19;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionQrPaymentBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTransactionDetailOldBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CrossBorderPaymentBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ViewVietnamRecentTransactionBindingImpl;
@@ -2046,7 +2046,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMATIONTRANSACTIONDETAILCASHINBANK: {
         if ("layout/layout_confirmation_transaction_detail_cash_in_bank_0".equals(tag)) {
-          return new TransactionDetailBinding14(component, view);
+          return new LayoutConfirmationTransactionDetailCashInBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_transaction_detail_cash_in_bank is invalid. Received: " + tag);
       }
@@ -2076,7 +2076,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMATIONTRANSACTIONDETAILQRPAYMENT: {
         if ("layout/layout_confirmation_transaction_detail_qr_payment_0".equals(tag)) {
-          return new TransactionDetailBindingImpl2(component, view);
+          return new LayoutConfirmationTransactionDetailQrPaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_transaction_detail_qr_payment is invalid. Received: " + tag);
       }
@@ -2088,7 +2088,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMATIONTRANSFERTOPROVIDER: {
         if ("layout/layout_confirmation_transfer_to_provider_0".equals(tag)) {
-          return new TransactionDetailBinding6(component, view);
+          return new LayoutConfirmationTransferToProviderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_transfer_to_provider is invalid. Received: " + tag);
       }
@@ -2286,7 +2286,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPINCODECONFIRMATION: {
         if ("layout/layout_pincode_confirmation_0".equals(tag)) {
-          return new TransactionDetailBindingImpl3(component, view);
+          return new LayoutPincodeConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pincode_confirmation is invalid. Received: " + tag);
       }
@@ -2404,7 +2404,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCESSREQUESTCASH: {
         if ("layout/layout_success_request_cash_0".equals(tag)) {
-          return new TransactionDetailBinding4(component, view);
+          return new LayoutSuccessRequestCashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_request_cash is invalid. Received: " + tag);
       }
@@ -2422,7 +2422,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCESSSERVICEPAYMENTTRANSFER: {
         if ("layout/layout_success_service_payment_transfer_0".equals(tag)) {
-          return new TransactionDetailBinding8(component, view);
+          return new LayoutSuccessServicePaymentTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_service_payment_transfer is invalid. Received: " + tag);
       }
@@ -2434,31 +2434,31 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCESSTRANSACTIONCASHOUT: {
         if ("layout/layout_success_transaction_cash_out_0".equals(tag)) {
-          return new TransactionDetailBinding10(component, view);
+          return new LayoutSuccessTransactionCashOutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_transaction_cash_out is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSUCCESSTRANSACTIONEMONEYTRANSFER: {
         if ("layout/layout_success_transaction_emoney_transfer_0".equals(tag)) {
-          return new TransactionDetailBinding11(component, view);
+          return new LayoutSuccessTransactionEmoneyTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_transaction_emoney_transfer is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSUCCESSTRANSACTIONLOCALBANKTRANSFER: {
         if ("layout/layout_success_transaction_local_bank_transfer_0".equals(tag)) {
-          return new TransactionDetailBinding15(component, view);
+          return new LayoutSuccessTransactionLocalBankTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_transaction_local_bank_transfer is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSUCCESSTRANSACTIONQRCROSSBORDERTRANSFER: {
         if ("layout/layout_success_transaction_qr_crossborder_transfer_0".equals(tag)) {
-          return new TransactionDetailBinding17(component, view);
+          return new LayoutSuccessTransactionQrCrossborderTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_transaction_qr_crossborder_transfer is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSUCCESSTRANSACTIONQRPAYMENT: {
         if ("layout/layout_success_transaction_qr_payment_0".equals(tag)) {
-          return new TransactionDetailBinding19(component, view);
+          return new LayoutSuccessTransactionQrPaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_transaction_qr_payment is invalid. Received: " + tag);
       }
@@ -2518,7 +2518,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOPUPCONFIRMATION: {
         if ("layout/layout_topup_confirmation_0".equals(tag)) {
-          return new TransactionDetailBinding12(component, view);
+          return new LayoutTopupConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_topup_confirmation is invalid. Received: " + tag);
       }
@@ -2668,7 +2668,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWRECENTTRANSACTIONDELETE: {
         if ("layout/view_recent_transaction_delete_0".equals(tag)) {
-          return new TransactionDetailBinding9(component, view);
+          return new ViewRecentTransactionDeleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_recent_transaction_delete is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * passes the handler and transaction to the two included layouts. Dirty bits: 0x1 handler, 0x2
  * transaction, 0x8 full rebind.
  */
-public class ItemCashOutRecentTransactionBindingImpl extends TransactionDetailBinding2 implements PositionClickListener.ItemClickCallback {
+public class ItemCashOutRecentTransactionBindingImpl extends ItemCashOutRecentTransactionBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;

@@ -28,7 +28,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * otpHidden, 0x8 pinInput replaced, 0x10 handler set, 0x40 transaction set, 0x80 pin property,
  * 0x100 full invalidate.
  */
-public class TransactionConfirmationBindingImpl extends TransactionDetailBinding3 implements PositionClickListener.ItemClickCallback {
+public class TransactionConfirmationBindingImpl extends FragmentConfirmationBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,9 +56,9 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
     @NonNull
     private final TransactionItemBaseBinding2 requestCashSection;
     @NonNull
-    private final TransactionDetailBinding18 emoneyTransferSection;
+    private final LayoutConfirmationTransactionDetailEmoneyTransferBinding emoneyTransferSection;
     @NonNull
-    private final TransactionDetailBinding22 vnBankTransferSection;
+    private final LayoutConfirmationTransactionDetailVnBankTransferBinding vnBankTransferSection;
     @NonNull
     private final LayoutConfirmationTransactionDetailCashOutBinding cashOutSection;
     @NonNull
@@ -494,9 +494,9 @@ public class TransactionConfirmationBindingImpl extends TransactionDetailBinding
         this.requestCashSection = (TransactionItemBaseBinding2) bindings[3];
         // Marks the include as contained, so its rebind requests go through this binding.
         setContainedBinding(this.requestCashSection);
-        this.emoneyTransferSection = (TransactionDetailBinding18) bindings[4];
+        this.emoneyTransferSection = (LayoutConfirmationTransactionDetailEmoneyTransferBinding) bindings[4];
         setContainedBinding(this.emoneyTransferSection);
-        this.vnBankTransferSection = (TransactionDetailBinding22) bindings[5];
+        this.vnBankTransferSection = (LayoutConfirmationTransactionDetailVnBankTransferBinding) bindings[5];
         setContainedBinding(this.vnBankTransferSection);
         this.cashOutSection = (LayoutConfirmationTransactionDetailCashOutBinding) bindings[6];
         setContainedBinding(this.cashOutSection);

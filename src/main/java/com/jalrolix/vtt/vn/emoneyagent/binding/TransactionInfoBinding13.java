@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Dirty bits: 0x1 means the transaction was set, 0x2 means a full rebind, and 0x4 to 0x80 pick the
  * USD or KHR string for each amount.
  */
-public class TransactionInfoBinding13 extends TransactionDetailBinding13  {
+public class TransactionInfoBinding13 extends LayoutTopupSuccessBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

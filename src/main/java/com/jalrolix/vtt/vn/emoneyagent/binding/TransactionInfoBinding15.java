@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Binds one Transaction to thirteen included rows under a LinearLayout root. It observes nothing,
  * so it rebinds only through setTransaction or invalidateAll.
  */
-public class TransactionInfoBinding15 extends TransactionDetailBinding18 {
+public class TransactionInfoBinding15 extends LayoutConfirmationTransactionDetailEmoneyTransferBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

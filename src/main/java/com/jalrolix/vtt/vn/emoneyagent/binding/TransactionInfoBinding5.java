@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment;
  * rows and divider lines. The handler and transaction fields live in the superclass; this class
  * tracks which of them changed and rewrites only the affected rows.
  */
-public class TransactionInfoBinding5 extends TransactionDetailBinding22 {
+public class TransactionInfoBinding5 extends LayoutConfirmationTransactionDetailVnBankTransferBinding {
 
     /**
      * Describes the 19 layouts included into the root view. The index of each entry is the slot

@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Success screen that shows one of seven included layouts, chosen by the transaction's transType,
  * plus five clickable views routed through onItemClick.
  */
-public class TransactionSuccessBinding extends TransactionDetailBinding7 implements PositionClickListener.ItemClickCallback  {
+public class TransactionSuccessBinding extends FragmentTopupSuccessBinding implements PositionClickListener.ItemClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class TransactionSuccessBinding extends TransactionDetailBinding7 impleme
     @Nullable
     private final TransactionRowBindingBase mboundView06;
     @Nullable
-    private final TransactionDetailBinding13 mboundView07;
+    private final LayoutTopupSuccessBinding mboundView07;
     @NonNull
     private final ImageView mboundView2;
     @NonNull
@@ -116,7 +116,7 @@ public class TransactionSuccessBinding extends TransactionDetailBinding7 impleme
         setContainedBinding(this.mboundView05);
         this.mboundView06 = (TransactionRowBindingBase) bindings[13];
         setContainedBinding(this.mboundView06);
-        this.mboundView07 = (TransactionDetailBinding13) bindings[14];
+        this.mboundView07 = (LayoutTopupSuccessBinding) bindings[14];
         setContainedBinding(this.mboundView07);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);

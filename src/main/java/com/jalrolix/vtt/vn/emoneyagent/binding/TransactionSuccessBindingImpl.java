@@ -37,7 +37,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
     private final TransactionInfoBinding7 servicePaymentLayout;
     private final TransactionSummaryBaseBinding2 cashInBankLayout;
     private final LayoutSuccessTransactionQrPaymentBinding qrPaymentLayout;
-    private final TransactionDetailBinding16 qrCrossBorderLayout;
+    private final LayoutSuccessTransactionQrCrossborderTransferBinding qrCrossBorderLayout;
     private final LinearLayout cashOutContainer;
     private final ImageView iconCashOut;
     private final LinearLayout bankContainer;
@@ -121,7 +121,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         setContainedBinding(this.cashInBankLayout);
         this.qrPaymentLayout = (LayoutSuccessTransactionQrPaymentBinding) bindings[16];
         setContainedBinding(this.qrPaymentLayout);
-        this.qrCrossBorderLayout = (TransactionDetailBinding16) bindings[17];
+        this.qrCrossBorderLayout = (LayoutSuccessTransactionQrCrossborderTransferBinding) bindings[17];
         setContainedBinding(this.qrCrossBorderLayout);
         this.cashOutContainer = (LinearLayout) bindings[2];
         this.cashOutContainer.setTag(null);

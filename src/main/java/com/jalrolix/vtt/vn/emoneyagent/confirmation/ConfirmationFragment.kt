@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.annotation.CurrencyCodes
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding3
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentConfirmationBinding
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeListener
@@ -272,7 +272,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?): View {
         val binding =
-            DataBindingUtil.inflate<TransactionDetailBinding3>(inflater,
+            DataBindingUtil.inflate<FragmentConfirmationBinding>(inflater,
                     R.layout.fragment_confirmation,
                     container,
                     false)

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding7
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentTopupSuccessBinding
 import com.jalrolix.vtt.vn.emoneyagent.util.biometric.BiometricHelper
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
@@ -97,7 +97,7 @@ class TransactionSuccessFragment : BaseFragment() {
 
         SaveTemplateDialog(requireContext(),transaction)
 
-        val binding = DataBindingUtil.inflate<TransactionDetailBinding7>(
+        val binding = DataBindingUtil.inflate<FragmentTopupSuccessBinding>(
             inflater,
             R.layout.fragment_topup_success,
             group,

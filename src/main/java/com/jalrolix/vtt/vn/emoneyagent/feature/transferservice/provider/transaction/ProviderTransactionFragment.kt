@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneAccountField
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel
 import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderListBinding
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionConfirmBaseBinding
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBinding5
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransferToProviderBinding
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
@@ -229,7 +229,7 @@ class ProviderTransactionFragment : BaseFragment(),
     }
 
     fun showConfirmation(transaction: Transaction) {
-        val binding = DataBindingUtil.inflate<TransactionDetailBinding5>(layoutInflater, R.layout.layout_confirmation_transfer_to_provider, null, false)
+        val binding = DataBindingUtil.inflate<LayoutConfirmationTransferToProviderBinding>(layoutInflater, R.layout.layout_confirmation_transfer_to_provider, null, false)
         binding.transaction = transaction
         val customView: View = binding.root
 

@@ -9,10 +9,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Holds one Transaction, which is set through setTransaction.
  */
-public abstract class TransactionDetailBinding18 extends ViewDataBinding {
+public abstract class LayoutConfirmationTransactionDetailEmoneyTransferBinding extends ViewDataBinding {
     protected Transaction transaction;
 
-    protected TransactionDetailBinding18(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutConfirmationTransactionDetailEmoneyTransferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -13,14 +13,14 @@ import com.jalrolix.vtt.vn.emoneyagent.transactionsuccess.TransactionSuccessFrag
  * Button row of a transaction result. It holds both the transaction and the success fragment as
  * variables.
  */
-public abstract class TransactionDetailBinding7 extends ViewDataBinding {
+public abstract class FragmentTopupSuccessBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected Transaction transaction;
     @Nullable
     protected TransactionSuccessFragment transactionDetail;
 
-    protected TransactionDetailBinding7(Object bindingComponent, View root, int localFieldCount
+    protected FragmentTopupSuccessBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout buttonsLayout
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -16,19 +16,19 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Makes the single image view clickable and forwards the click to
  * TransactionListViewModel.onTransactionEdit (the row's delete action) with the current transaction.
  */
-public class TransactionDetailBinding9 extends TransactionImageBinding implements PositionClickListener.ItemClickCallback {
+public class ViewRecentTransactionDeleteBindingImpl extends TransactionImageBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.view.View.OnClickListener onItemClickListener;
     private long mDirtyFlags = -1L;
 
-    public TransactionDetailBinding9(DataBindingComponent bindingComponent, View root) {
+    public ViewRecentTransactionDeleteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Maps one view, the ImageView at index 0, which is passed to the base constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TransactionDetailBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewRecentTransactionDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView)bindings[0]);
         this.imageView.setTag(null);
         this.setRootTag(root);

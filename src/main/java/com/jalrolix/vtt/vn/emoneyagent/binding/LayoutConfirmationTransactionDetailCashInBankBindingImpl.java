@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Shows a transaction's bank, direction, amount and fee. Dirty bit 0x1 comes from setTransaction
  * and 0x2 is a full refresh. Currency adds 0x4/0x40 for USD or 0x8/0x80 for KHR.
  */
-public class TransactionDetailBinding14 extends TransactionSummaryBinding5 {
+public class LayoutConfirmationTransactionDetailCashInBankBindingImpl extends TransactionSummaryBinding5 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class TransactionDetailBinding14 extends TransactionSummaryBinding5 {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public TransactionDetailBinding14(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public LayoutConfirmationTransactionDetailCashInBankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent,
                 view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
@@ -63,7 +63,7 @@ public class TransactionDetailBinding14 extends TransactionSummaryBinding5 {
      * Slots 1 to 4 are plain views. Slots 5 to 8 are child bindings registered with
      * setContainedBinding, so they take part in this binding's rebinds.
      */
-    private TransactionDetailBinding14(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutConfirmationTransactionDetailCashInBankBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -9,10 +9,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Base binding for a transaction detail view. The transaction is supplied through setTransaction.
  */
-public abstract class TransactionDetailBinding5 extends ViewDataBinding {
+public abstract class LayoutConfirmationTransferToProviderBinding extends ViewDataBinding {
   protected Transaction mTransaction;
 
-  protected TransactionDetailBinding5(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutConfirmationTransferToProviderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment;
  * fee, discount, exchange rate and total amount. Which rows are visible depends on the QR payment
  * type.
  */
-public class TransactionDetailBindingImpl2 extends TransactionStatusBinding {
+public class LayoutConfirmationTransactionDetailQrPaymentBindingImpl extends TransactionStatusBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,13 +76,13 @@ public class TransactionDetailBindingImpl2 extends TransactionStatusBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TransactionDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    public LayoutConfirmationTransactionDetailQrPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                          @NonNull View root) {
         // The count 16 has to match the IncludedLayouts size, because slots 0..15 are read back.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private TransactionDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent,
+    private LayoutConfirmationTransactionDetailQrPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                           View root,
                                           Object[] bindings) {
         super(bindingComponent, root, 0);

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * view model 0x1, transaction 0x2, full rebind 0x4. The view model is not registered as an
  * observable, so only calling setViewModel again refreshes it.
  */
-public class TransactionDetailBinding11 extends TransactionViewBinding2 {
+public class LayoutSuccessTransactionEmoneyTransferBindingImpl extends TransactionViewBinding2 {
     /**
      * Thirteen views. The eleven item_info_line includes sit under the root (index 0) in slots 2
      * to 12, and index 1 is transferTypeText.
@@ -159,11 +159,11 @@ public class TransactionDetailBinding11 extends TransactionViewBinding2 {
         VIEWS_WITH_IDS = null;
     }
 
-    public TransactionDetailBinding11(DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessTransactionEmoneyTransferBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private TransactionDetailBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessTransactionEmoneyTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.container = (LinearLayout) bindings[0];

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * alternate between info lines and dividers. No observable is registered, so changes made inside
  * the Transaction after it is set show only after setTransaction is called again.
  */
-public class TransactionDetailBinding6 extends TransactionDetailBinding5  {
+public class LayoutConfirmationTransferToProviderBindingImpl extends LayoutConfirmationTransferToProviderBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -44,12 +44,12 @@ public class TransactionDetailBinding6 extends TransactionDetailBinding5  {
     private final BadgeCountBinding amountDivider;
     private final TextViewStateBinding contentLine;
 
-    public TransactionDetailBinding6(DataBindingComponent bindingComponent, View root) {
+    public LayoutConfirmationTransferToProviderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 12 must match the IncludedLayouts size above, because the returned array is
         // indexed by slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
-    private TransactionDetailBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutConfirmationTransferToProviderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         // Each cast must match the layout included at its slot, or construction throws

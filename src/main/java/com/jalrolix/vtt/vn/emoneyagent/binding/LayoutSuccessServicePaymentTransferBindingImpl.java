@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * icon. Dirty bits are 0x1 for the receipt, 0x2 for the transaction and 0x4 for a full rebind.
  * Bits 0x8 to 0x400 are added during a pass to choose the currency format of each amount.
  */
-public class TransactionDetailBinding8 extends TransactionInfoBinding7 implements PositionClickListener.ItemClickCallback {
+public class LayoutSuccessServicePaymentTransferBindingImpl extends TransactionInfoBinding7 implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -48,11 +48,11 @@ public class TransactionDetailBinding8 extends TransactionInfoBinding7 implement
         VIEW_IDS = null;
     }
 
-    public TransactionDetailBinding8(DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessServicePaymentTransferBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
     }
-    private TransactionDetailBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessServicePaymentTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
 

@@ -8,26 +8,20 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment;
 
 /**
- * Holds a transaction and a confirmation fragment handler. No views are exposed, and subclasses
- * implement both setters.
+ * Holds a transaction and a confirmation fragment handler with no view fields. Both setters are
+ * left to subclasses.
  */
-public abstract class TransactionDetailBinding3 extends ViewDataBinding {
+public abstract class LayoutConfirmationTransactionDetailVnBankTransferBinding extends ViewDataBinding {
 
     protected Transaction transaction;
     protected ConfirmationFragment handler;
 
-    protected TransactionDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutConfirmationTransactionDetailVnBankTransferBinding(Object _bindingComponent, View _root, int _localFieldCount
+            ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setTransaction(Transaction Transaction);
 
     public abstract void setHandler(ConfirmationFragment Handler);
 
-    public Transaction getTransaction() {
-        return transaction;
-    }
-
-    public ConfirmationFragment getHandler() {
-        return handler;
-    }
 }

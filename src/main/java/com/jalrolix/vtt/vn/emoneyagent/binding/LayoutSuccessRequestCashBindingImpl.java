@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * Binds a Transaction into five included info lines: transfer id, amount, content, balance and
  * time. Titles are set once, and subtitles follow the transaction and its currency.
  */
-public class TransactionDetailBinding4 extends TransactionInfoBinding4 {
+public class LayoutSuccessRequestCashBindingImpl extends TransactionInfoBinding4 {
     /**
      * Six bound views: the root at index 0 and the five item_info_line includes at 1 to 5.
      */
@@ -51,7 +51,7 @@ public class TransactionDetailBinding4 extends TransactionInfoBinding4 {
         sViewsWithIds = null;
     }
 
-    public TransactionDetailBinding4(DataBindingComponent bindingComponent, View view) {
+    public LayoutSuccessRequestCashBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -228,7 +228,7 @@ public class TransactionDetailBinding4 extends TransactionInfoBinding4 {
         requestRebind();
     }
 
-    private TransactionDetailBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutSuccessRequestCashBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed local fields, so onFieldChange never receives a change.
         super(bindingComponent, view, 0);
         this.transferIdLine = (TextViewStateBinding) bindings[1];

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * values formatted as KHR or USD by the transaction's currency. Dirty bits: 1 receipt, 2
  * transaction, 4 full invalidation; 8 to 1024 are one USD/KHR pair per money row.
  */
-public class TransactionDetailBinding10 extends TransactionReceiptBinding2 {
+public class LayoutSuccessTransactionCashOutBindingImpl extends TransactionReceiptBinding2 {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,12 +38,12 @@ public class TransactionDetailBinding10 extends TransactionReceiptBinding2 {
         sViewsWithIds = null;
     }
 
-    public TransactionDetailBinding10(DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessTransactionCashOutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 is the root plus the seven included rows, which land in slots 1 to 7 as declared
         // in sIncludes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TransactionDetailBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessTransactionCashOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, so nothing here is watched for field changes and onFieldChange
         // always returns false.
         super(bindingComponent, root, 0);

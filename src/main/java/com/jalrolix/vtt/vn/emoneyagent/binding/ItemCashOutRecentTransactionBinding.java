@@ -10,12 +10,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
 /**
  * Holds a transaction and the list view model. No setters are declared at this level.
  */
-public abstract class TransactionDetailBinding2 extends ViewDataBinding {
+public abstract class ItemCashOutRecentTransactionBinding extends ViewDataBinding {
     protected TransactionListViewModel viewModel;
 
     protected Transaction transaction;
 
-    protected TransactionDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount, View view2) {
+    protected ItemCashOutRecentTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, View view2) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -8,20 +8,26 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment;
 
 /**
- * Holds a transaction and a confirmation fragment handler with no view fields. Both setters are
- * left to subclasses.
+ * Holds a transaction and a confirmation fragment handler. No views are exposed, and subclasses
+ * implement both setters.
  */
-public abstract class TransactionDetailBinding22 extends ViewDataBinding {
+public abstract class FragmentConfirmationBinding extends ViewDataBinding {
 
     protected Transaction transaction;
     protected ConfirmationFragment handler;
 
-    protected TransactionDetailBinding22(Object _bindingComponent, View _root, int _localFieldCount
-            ) {
+    protected FragmentConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setTransaction(Transaction Transaction);
 
     public abstract void setHandler(ConfirmationFragment Handler);
 
+    public Transaction getTransaction() {
+        return transaction;
+    }
+
+    public ConfirmationFragment getHandler() {
+        return handler;
+    }
 }

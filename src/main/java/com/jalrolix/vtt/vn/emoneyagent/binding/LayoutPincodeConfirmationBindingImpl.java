@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * by five divider rows. Dirty bits: 1 transaction replaced, 2 full invalidation, 4/8 total
  * USD/KHR, 16/32 fee USD/KHR, 64/128 amount USD/KHR.
  */
-public class TransactionDetailBindingImpl3 extends TransactionDataBinding {
+public class LayoutPincodeConfirmationBindingImpl extends TransactionDataBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public class TransactionDetailBindingImpl3 extends TransactionDataBinding {
 	private final TextViewStateBinding totalLine;
 	private long dirtyFlags;
 
-	public TransactionDetailBindingImpl3(DataBindingComponent bindingComponent, View root) {
+	public LayoutPincodeConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
-	private TransactionDetailBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] os) {
+	private LayoutPincodeConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] os) {
 		super(bindingComponent, root, 0);
 		this.dirtyFlags = -1L;
 		this.serviceCodeLine = (TextViewStateBinding) os[1];

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * a secret-code block, an info icon and nineteen included rows. This class is also the click
  * callback for the info icon.
  */
-public class TransactionDetailBinding17 extends TransactionDetailBinding16 implements PositionClickListener.ItemClickCallback {
+public class LayoutSuccessTransactionQrCrossborderTransferBindingImpl extends LayoutSuccessTransactionQrCrossborderTransferBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -94,10 +94,10 @@ public class TransactionDetailBinding17 extends TransactionDetailBinding16 imple
 
     private final View.OnClickListener clickListener;
 
-    public TransactionDetailBinding17(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessTransactionQrCrossborderTransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private TransactionDetailBinding17(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessTransactionQrCrossborderTransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Field order does not follow slot order; each field is tied to its slot only by the index
         // read. For example, dividerAfterTid is slot 13 and dividerAfterTime is slot 5.

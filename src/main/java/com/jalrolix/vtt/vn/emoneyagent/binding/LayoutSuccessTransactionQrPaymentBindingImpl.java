@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * drives every subtitle and the exchange-rate line's visibility. The fragment supplies only the
  * exchange-rate text.
  */
-public class TransactionDetailBinding19 extends LayoutSuccessTransactionQrPaymentBinding {
+public class LayoutSuccessTransactionQrPaymentBindingImpl extends LayoutSuccessTransactionQrPaymentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,14 +40,14 @@ public class TransactionDetailBinding19 extends LayoutSuccessTransactionQrPaymen
     // 0x1: viewModel, 0x2: transaction, 0x4: full rebind; higher bits pick the USD or KHR texts
     private long mDirtyFlags = -1L;
 
-    public TransactionDetailBinding19(DataBindingComponent bindingComponent, View root) {
+    public LayoutSuccessTransactionQrPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots are used: the root row at 0 and the info lines at 1–12. No view is mapped by
         // id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
 
     }
 
-    private TransactionDetailBinding19(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessTransactionQrPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields are registered, so edits inside the transaction or the fragment are
         // not tracked. The objects must be set again to refresh the view.
         super(bindingComponent, root, 0

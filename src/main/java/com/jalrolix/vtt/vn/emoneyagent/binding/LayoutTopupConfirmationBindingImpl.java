@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * followed by an included divider row. The amount and fee text depend on the transaction's
  * currency code.
  */
-public class TransactionDetailBinding12 extends LayoutTopupConfirmationBinding {
+public class LayoutTopupConfirmationBindingImpl extends LayoutTopupConfirmationBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class TransactionDetailBinding12 extends LayoutTopupConfirmationBinding {
         sViewsWithIds = null;
     }
 
-    public TransactionDetailBinding12(DataBindingComponent bindingComponent, View root) {
+    public LayoutTopupConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 9 must match the size of INCLUDES, or the mapped array cannot hold every
         // include.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, sViewsWithIds));
@@ -246,7 +246,7 @@ public class TransactionDetailBinding12 extends LayoutTopupConfirmationBinding {
      * Receives the slots mapped by the public constructor. The local field count is 0 because
      * nothing is observed, and invalidateAll at the end schedules the first pass.
      */
-    private TransactionDetailBinding12(
+    private LayoutTopupConfirmationBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 

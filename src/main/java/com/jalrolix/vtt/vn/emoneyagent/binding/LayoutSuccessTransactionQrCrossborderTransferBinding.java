@@ -11,12 +11,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Base for layouts bound to a Transaction together with the SuccessTransactionFragment that shows
  * it, exposed to the layout as "detail".
  */
-public abstract class TransactionDetailBinding16 extends ViewDataBinding {
+public abstract class LayoutSuccessTransactionQrCrossborderTransferBinding extends ViewDataBinding {
   // variables
   protected Transaction transaction;
   protected SuccessTransactionFragment detail;
   // methods
-  protected TransactionDetailBinding16(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutSuccessTransactionQrCrossborderTransferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setTransaction(Transaction transaction);

@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * where they pick KHR or USD per money field. The KHR/USD pairs are balance 0x10/0x8, amount
  * 0x40/0x20, fee 0x100/0x80 and commission 0x400/0x200.
  */
-public class TransactionDetailBinding15 extends TransactionResultBinding {
+public class LayoutSuccessTransactionLocalBankTransferBindingImpl extends TransactionResultBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(13);
@@ -73,11 +73,11 @@ public class TransactionDetailBinding15 extends TransactionResultBinding {
             return variableSet;
     }
 
-    public TransactionDetailBinding15(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutSuccessTransactionLocalBankTransferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root plus twelve includes. It must match the size given to sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private TransactionDetailBinding15(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessTransactionLocalBankTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable slots, so changes inside the transaction are not seen.
         // setTransaction must be called again to refresh the lines.
         super(bindingComponent, root, 0

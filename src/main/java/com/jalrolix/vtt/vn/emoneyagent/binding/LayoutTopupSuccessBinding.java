@@ -9,11 +9,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Base for a layout bound to a single Transaction; each subclass implements setTransaction.
  */
-public abstract class TransactionDetailBinding13 extends ViewDataBinding {
+public abstract class LayoutTopupSuccessBinding extends ViewDataBinding {
 
     protected Transaction mTransaction;
 
-    protected TransactionDetailBinding13(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutTopupSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
