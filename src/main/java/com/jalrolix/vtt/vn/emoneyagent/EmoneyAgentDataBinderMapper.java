@@ -132,7 +132,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.NearbyAgentsActivityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInfoBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CalendarDialogBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RefreshListBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionHistoryBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentTransactionHistoryBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.DeviceItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemLocalBankBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RollOverTypeItemBinding;
@@ -1612,7 +1612,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSACTIONHISTORY: {
         if ("layout/fragment_transaction_history_0".equals(tag)) {
-          return new TransactionHistoryBinding2(component, view);
+          return new FragmentTransactionHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }

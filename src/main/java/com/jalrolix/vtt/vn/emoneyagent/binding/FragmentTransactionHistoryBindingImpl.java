@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * date-filter row is clicked. Dirty bits: 0x1 view model replaced or fully changed, 0x2 field 61
  * changed, 0x4 field 55 changed, 0x8 full rebind.
  */
-public class TransactionHistoryBinding2 extends TransactionHistoryBinding implements PositionClickListener.ItemClickCallback {
+public class FragmentTransactionHistoryBindingImpl extends TransactionHistoryBinding implements PositionClickListener.ItemClickCallback {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class TransactionHistoryBinding2 extends TransactionHistoryBinding implem
 
     private final View.OnClickListener mClickCallback;
 
-    public TransactionHistoryBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public FragmentTransactionHistoryBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // The 9 is the slot count and must cover every index used in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -124,7 +124,7 @@ public class TransactionHistoryBinding2 extends TransactionHistoryBinding implem
         requestRebind();
     }
 
-    private TransactionHistoryBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentTransactionHistoryBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // One observed slot, used by the view model.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[5]
