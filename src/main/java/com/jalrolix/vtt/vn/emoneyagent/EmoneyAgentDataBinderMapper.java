@@ -77,7 +77,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSuccessBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CashAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountHistoryItemBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionHistoryItemBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ItemTransactionHistoryBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationBuyPromotionAccountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding5;
@@ -1916,7 +1916,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRANSACTIONHISTORY: {
         if ("layout/item_transaction_history_0".equals(tag)) {
-          return new TransactionHistoryItemBinding2(component, view);
+          return new ItemTransactionHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transactionhistory.filter.FilterS
  * Row binding whose views are held by the superclass. This class adds only the separator, and its
  * one variable is handler.
  */
-public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBinding  {
+public class ItemTransactionHistoryBindingImpl extends TransactionHistoryItemBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public TransactionHistoryItemBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemTransactionHistoryBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Eight slots: two tagged views plus the six mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TransactionHistoryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private ItemTransactionHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 1 is the number of observables this binding listens to: the handler, at local index 0.
         super(bindingComponent, root, 1
