@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  * transaction, 0x10 full rebind. 0x20 and 0x40 are set only inside executeBindings, to record
  * whether the content is present or null.
  */
-public class TransactionItemBinding7 extends TransactionImageBinding2 implements PositionClickListener.ItemClickCallback {
+public class TransactionItemBinding7 extends ViewCrossborderRecentTransactionBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

@@ -12,13 +12,13 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Keeps the ImageView passed in by the caller. This class has no setters, so info and transaction
  * are only fields here.
  */
-public abstract class TransactionImageBinding2 extends ViewDataBinding {
+public abstract class ViewCrossborderRecentTransactionBinding extends ViewDataBinding {
   // variables
   public final ImageView image;
   protected TransactionListViewModel mInfo;
   protected Transaction mTransaction;
   // methods
-  protected TransactionImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewCrossborderRecentTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, View root1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
