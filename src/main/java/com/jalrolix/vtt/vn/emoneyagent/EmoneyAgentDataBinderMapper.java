@@ -42,7 +42,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionExchangeMoneyBin
 import com.jalrolix.vtt.vn.emoneyagent.binding.TopUpBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BigPromotionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionDetailBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutByPhoneSuccessBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TopupAmountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActionIconsBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneServiceInfoBinding;
@@ -61,7 +61,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.RecentTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GamoPaymentInfoBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransactionDetailQrPaymentBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutConfirmationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CarouselBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MaterialInputBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessOpenSavingAccountBindingImpl;
@@ -80,7 +80,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.PromotionAccountHistoryItemBindin
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemTransactionHistoryBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationBuyPromotionAccountBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding5;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransactionDetailVnBankTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding3;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFeeBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionBindingImpl;
@@ -157,12 +157,12 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ItemLocalBankHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountDetailBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ClickableTextBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ConfirmOtpBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding8;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationRequestCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyToggleBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeAmountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMoneyAmountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionTopupBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding9;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionCashInBankBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.QrTipInputBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutByCodeHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFavoriteBinding;
@@ -177,7 +177,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.CountVisibilityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.BadgeVisibilityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.SavingAccountInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutAgentsNearbyInfoBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding10;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationServicePaymentDetailBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutNameBindingImpl;
@@ -218,12 +218,12 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ItemMetfoneBillPaymentExtrasBindi
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemServicePaymentRecentTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemInfoLineBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransactionDetailCashInBankBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding12;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashInSuccessBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutFullnameBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.PincodeNetworkBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSucceedRedeemPromotionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionLocalBankTransferBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding13;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTopupSuccessBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionActionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityCustomerCashOutBinding;
@@ -257,7 +257,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ExchangeMoneyTransactionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemNewBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemTelecomBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmSavingAccountAddMoneyBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionInfoBinding15;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransactionDetailEmoneyTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutByPhoneBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardsInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GridListBinding;
@@ -2028,13 +2028,13 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
     switch(headerTagIndex) {
       case  LAYOUT_LAYOUTCONFIRMATIONREQUESTCASH: {
         if ("layout/layout_confirmation_request_cash_0".equals(tag)) {
-          return new TransactionInfoBinding8(component, view);
+          return new LayoutConfirmationRequestCashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_request_cash is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCONFIRMATIONSERVICEPAYMENTDETAIL: {
         if ("layout/layout_confirmation_service_payment_detail_0".equals(tag)) {
-          return new TransactionInfoBinding10(component, view);
+          return new LayoutConfirmationServicePaymentDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_service_payment_detail is invalid. Received: " + tag);
       }
@@ -2058,7 +2058,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMATIONTRANSACTIONDETAILEMONEYTRANSFER: {
         if ("layout/layout_confirmation_transaction_detail_emoney_transfer_0".equals(tag)) {
-          return new TransactionInfoBinding15(component, view);
+          return new LayoutConfirmationTransactionDetailEmoneyTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_transaction_detail_emoney_transfer is invalid. Received: " + tag);
       }
@@ -2082,7 +2082,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMATIONTRANSACTIONDETAILVNBANKTRANSFER: {
         if ("layout/layout_confirmation_transaction_detail_vn_bank_transfer_0".equals(tag)) {
-          return new TransactionInfoBinding5(component, view);
+          return new LayoutConfirmationTransactionDetailVnBankTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirmation_transaction_detail_vn_bank_transfer is invalid. Received: " + tag);
       }
@@ -2124,7 +2124,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCUSTOMERCASHINSUCCESS: {
         if ("layout/layout_customer_cash_in_success_0".equals(tag)) {
-          return new TransactionInfoBinding12(component, view);
+          return new LayoutCustomerCashInSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customer_cash_in_success is invalid. Received: " + tag);
       }
@@ -2148,13 +2148,13 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCUSTOMERCASHOUTBYPHONESUCCESS: {
         if ("layout/layout_customer_cash_out_by_phone_success_0".equals(tag)) {
-          return new TransactionInfoBinding2(component, view);
+          return new LayoutCustomerCashOutByPhoneSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customer_cash_out_by_phone_success is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCUSTOMERCASHOUTCONFIRMATION: {
         if ("layout/layout_customer_cash_out_confirmation_0".equals(tag)) {
-          return new TransactionInfoBinding3(component, view);
+          return new LayoutCustomerCashOutConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customer_cash_out_confirmation is invalid. Received: " + tag);
       }
@@ -2428,7 +2428,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSUCCESSTRANSACTIONCASHINBANK: {
         if ("layout/layout_success_transaction_cash_in_bank_0".equals(tag)) {
-          return new TransactionInfoBinding9(component, view);
+          return new LayoutSuccessTransactionCashInBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_success_transaction_cash_in_bank is invalid. Received: " + tag);
       }
@@ -2524,7 +2524,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOPUPSUCCESS: {
         if ("layout/layout_topup_success_0".equals(tag)) {
-          return new TransactionInfoBinding13(component, view);
+          return new LayoutTopupSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_topup_success is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.exchangemoney.ExchangeMoneyActivi
  * Binds a Transaction into the included pincode layout. This binding has no views of its own to
  * fill.
  */
-public class ExchangeMoneyTransactionBinding extends TransactionInfoBinding14  {
+public class ExchangeMoneyTransactionBinding extends ItemExchangeMoneyRecentTransactionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * the first full bind. The favorite and delete includes receive both the presenter and the
  * transaction.
  */
-public class ItemCustomerCashInRecentTransactionBindingImpl extends TransactionInfoBinding6 implements
+public class ItemCustomerCashInRecentTransactionBindingImpl extends ItemCustomerCashInRecentTransactionBinding implements
 
         PositionClickListener.ItemClickCallback {
 

@@ -243,7 +243,7 @@ public class LayoutSuccessOpenSavingAccountBindingImpl extends LayoutSuccessOpen
             // currency 1 is shown with the riel format, anything else with the dollar format
             vndCurrency = currency == 1;
             // Here 0x8/0x4 pick the saving-amount format and 0x20/0x10 pick the fee format, the
-            // reverse of TransactionInfoBinding3. Example: currency 1 adds 0x28 (riel amount 0x8,
+            // reverse of LayoutCustomerCashOutConfirmationBindingImpl. Example: currency 1 adds 0x28 (riel amount 0x8,
             // riel fee 0x20). Currency 2 adds 0x14 (dollar amount 0x4, dollar fee 0x10).
             if ((dirtyFlags & 0x3L) != 0) {
                 if (vndCurrency) {

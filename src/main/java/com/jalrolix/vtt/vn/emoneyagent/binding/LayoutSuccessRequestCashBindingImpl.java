@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * Binds a Transaction into five included info lines: transfer id, amount, content, balance and
  * time. Titles are set once, and subtitles follow the transaction and its currency.
  */
-public class LayoutSuccessRequestCashBindingImpl extends TransactionInfoBinding4 {
+public class LayoutSuccessRequestCashBindingImpl extends LayoutSuccessRequestCashBinding {
     /**
      * Six bound views: the root at index 0 and the five item_info_line includes at 1 to 5.
      */

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * icon. Dirty bits are 0x1 for the receipt, 0x2 for the transaction and 0x4 for a full rebind.
  * Bits 0x8 to 0x400 are added during a pass to choose the currency format of each amount.
  */
-public class LayoutSuccessServicePaymentTransferBindingImpl extends TransactionInfoBinding7 implements PositionClickListener.ItemClickCallback {
+public class LayoutSuccessServicePaymentTransferBindingImpl extends LayoutSuccessServicePaymentTransferBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

@@ -29,12 +29,12 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootRelative;
     private final LinearLayout layoutTransactionRoot;
-    private final TransactionInfoBinding4 requestCashLayout;
+    private final LayoutSuccessRequestCashBinding requestCashLayout;
     private final TransactionViewBinding2 emoneyTransferLayout;
     private final TransactionSummaryBindingBase vnBankTransferLayout;
     private final TransactionReceiptBinding2 cashOutLayout;
     private final TransactionResultBinding localBankTransferLayout;
-    private final TransactionInfoBinding7 servicePaymentLayout;
+    private final LayoutSuccessServicePaymentTransferBinding servicePaymentLayout;
     private final TransactionSummaryBaseBinding2 cashInBankLayout;
     private final LayoutSuccessTransactionQrPaymentBinding qrPaymentLayout;
     private final LayoutSuccessTransactionQrCrossborderTransferBinding qrCrossBorderLayout;
@@ -105,7 +105,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         this.rootRelative.setTag(null);
         this.layoutTransactionRoot = (LinearLayout) bindings[1];
         this.layoutTransactionRoot.setTag(null);
-        this.requestCashLayout = (TransactionInfoBinding4) bindings[9];
+        this.requestCashLayout = (LayoutSuccessRequestCashBinding) bindings[9];
         setContainedBinding(this.requestCashLayout);
         this.emoneyTransferLayout = (TransactionViewBinding2) bindings[10];
         setContainedBinding(this.emoneyTransferLayout);
@@ -115,7 +115,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         setContainedBinding(this.cashOutLayout);
         this.localBankTransferLayout = (TransactionResultBinding) bindings[13];
         setContainedBinding(this.localBankTransferLayout);
-        this.servicePaymentLayout = (TransactionInfoBinding7) bindings[14];
+        this.servicePaymentLayout = (LayoutSuccessServicePaymentTransferBinding) bindings[14];
         setContainedBinding(this.servicePaymentLayout);
         this.cashInBankLayout = (TransactionSummaryBaseBinding2) bindings[15];
         setContainedBinding(this.cashInBankLayout);

@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Row for one recent transaction: the amount text, the creation date, and two included views fed
  * the presenter and the transaction. Dirty bits: 0x1 presenter, 0x2 transaction, 0x8 full rebind.
  */
-public class ViewCashoutRecentTransactionBindingImpl extends TransactionInfoBinding11 implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
+public class ViewCashoutRecentTransactionBindingImpl extends ViewCashoutRecentTransactionBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

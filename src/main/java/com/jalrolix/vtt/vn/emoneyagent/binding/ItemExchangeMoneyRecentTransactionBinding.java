@@ -9,10 +9,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Holds the Transaction variable for subclasses to bind.
  */
-public abstract class TransactionInfoBinding14 extends ViewDataBinding {
+public abstract class ItemExchangeMoneyRecentTransactionBinding extends ViewDataBinding {
     protected Transaction transaction;
 
-    protected TransactionInfoBinding14(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemExchangeMoneyRecentTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

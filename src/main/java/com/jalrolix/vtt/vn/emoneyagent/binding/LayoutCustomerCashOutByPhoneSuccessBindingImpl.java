@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * replaced and 0x2 means a full rebind. Bits 0x4–0x80 exist only inside executeBindings, where
  * they choose which currency strings to format.
  */
-public class TransactionInfoBinding2 extends TransactionBaseBinding {
+public class LayoutCustomerCashOutByPhoneSuccessBindingImpl extends TransactionBaseBinding {
 
     /**
      * Eight binding slots: index 0 is the root layout and 1–7 are the included item_info_line
@@ -44,11 +44,11 @@ public class TransactionInfoBinding2 extends TransactionBaseBinding {
         sViewsWithIds = null;
     }
 
-    public TransactionInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutCustomerCashOutByPhoneSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TransactionInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCustomerCashOutByPhoneSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are registered, so onFieldChange never has work to do and only
         // setTransaction marks changes.
         super(bindingComponent, root, 0);

@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Binds a Transaction onto seven included rows: four info lines (receiver phone, private code,
  * amount, fee) with a divider row between each pair.
  */
-public class TransactionInfoBinding3 extends TransactionSummaryBinding {
+public class LayoutCustomerCashOutConfirmationBindingImpl extends TransactionSummaryBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -41,7 +41,7 @@ public class TransactionInfoBinding3 extends TransactionSummaryBinding {
     private final TextViewStateBinding feeLine;
     private final TextViewStateBinding amountLine;
 
-    public TransactionInfoBinding3(DataBindingComponent bindingComponent, View root) {
+    public LayoutCustomerCashOutConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
@@ -58,7 +58,7 @@ public class TransactionInfoBinding3 extends TransactionSummaryBinding {
         return variableSet;
     }
 
-    private TransactionInfoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCustomerCashOutConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.receiverPhoneLine = (TextViewStateBinding) bindings[1];
 

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment;
  * rows and divider lines. The handler and transaction fields live in the superclass; this class
  * tracks which of them changed and rewrites only the affected rows.
  */
-public class TransactionInfoBinding5 extends LayoutConfirmationTransactionDetailVnBankTransferBinding {
+public class LayoutConfirmationTransactionDetailVnBankTransferBindingImpl extends LayoutConfirmationTransactionDetailVnBankTransferBinding {
 
     /**
      * Describes the 19 layouts included into the root view. The index of each entry is the slot
@@ -73,7 +73,7 @@ public class TransactionInfoBinding5 extends LayoutConfirmationTransactionDetail
         sViewsWithIds = null;
     }
 
-    public TransactionInfoBinding5(DataBindingComponent bindingComponent, View root) {
+    public LayoutConfirmationTransactionDetailVnBankTransferBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 20 must match the IncludedLayouts size; a smaller count leaves later slots unfilled,
         // and the casts in the other constructor would then read missing entries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -83,7 +83,7 @@ public class TransactionInfoBinding5 extends LayoutConfirmationTransactionDetail
      * Each cast relies on the slot order declared in sIncludes. Reordering includes there without
      * updating these indexes gives a ClassCastException or binds the wrong row.
      */
-    private TransactionInfoBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutConfirmationTransactionDetailVnBankTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 passes no observable fields to track, matching onFieldChange, which never reports
         // a change.
         super(bindingComponent, root, 0);

@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Binds a Transaction to four info lines (receiver name, amount, fee, content), with a divider
  * include between each pair. The lines and dividers are child bindings.
  */
-public class TransactionInfoBinding10 extends TransactionBinding {
+public class LayoutConfirmationServicePaymentDetailBindingImpl extends TransactionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,11 +48,11 @@ public class TransactionInfoBinding10 extends TransactionBinding {
         sViewsWithIds = null;
     }
 
-    public TransactionInfoBinding10(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutConfirmationServicePaymentDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TransactionInfoBinding10(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private LayoutConfirmationServicePaymentDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // No observable fields are registered, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         // All bits are set so nothing looks clean before invalidateAll below narrows the flags to

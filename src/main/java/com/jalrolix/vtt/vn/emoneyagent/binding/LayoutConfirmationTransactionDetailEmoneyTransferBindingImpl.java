@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Binds one Transaction to thirteen included rows under a LinearLayout root. It observes nothing,
  * so it rebinds only through setTransaction or invalidateAll.
  */
-public class TransactionInfoBinding15 extends LayoutConfirmationTransactionDetailEmoneyTransferBinding {
+public class LayoutConfirmationTransactionDetailEmoneyTransferBindingImpl extends LayoutConfirmationTransactionDetailEmoneyTransferBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,12 +67,12 @@ public class TransactionInfoBinding15 extends LayoutConfirmationTransactionDetai
      */
     private long mDirtyFlags = -1L;
 
-    public TransactionInfoBinding15(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+    public LayoutConfirmationTransactionDetailEmoneyTransferBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // The slot count 14 must match the IncludedLayouts size above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private TransactionInfoBinding15(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private LayoutConfirmationTransactionDetailEmoneyTransferBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero observable slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         // Each include is registered as a contained binding so it is driven from this binding's

@@ -10,12 +10,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
 /**
  * Declares no setters, so transaction and viewModel can only be written by a subclass.
  */
-public abstract class TransactionInfoBinding6 extends ViewDataBinding {
+public abstract class ItemCustomerCashInRecentTransactionBinding extends ViewDataBinding {
   protected Transaction transaction;
 
   protected TransactionListViewModel presenter;
 
-  protected TransactionInfoBinding6(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemCustomerCashInRecentTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View view) {
     super(_bindingComponent, _root, _localFieldCount);
   }

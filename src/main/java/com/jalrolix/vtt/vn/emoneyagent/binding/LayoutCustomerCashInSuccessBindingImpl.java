@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.transactionsuccess.TransactionSuccessFrag
  * The currency then adds per-field bits for KHR (0x10 balance, 0x40 amount, 0x100 commission,
  * 0x400 fee) or for USD (0x8, 0x20, 0x80, 0x200).
  */
-public class TransactionInfoBinding12 extends TransactionHeaderBinding {
+public class LayoutCustomerCashInSuccessBindingImpl extends TransactionHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,13 +56,13 @@ public class TransactionInfoBinding12 extends TransactionHeaderBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public TransactionInfoBinding12(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public LayoutCustomerCashInSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent,
                 view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private TransactionInfoBinding12(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutCustomerCashInSuccessBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.receiverLine = (TextViewStateBinding) bindings[1];
         setContainedBinding(this.receiverLine);

@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * amount, fee and time. Amount and fee are formatted as USD or KHR depending on the transaction
  * currency.
  */
-public class TransactionInfoBinding9 extends TransactionSummaryBaseBinding2 {
+public class LayoutSuccessTransactionCashInBankBindingImpl extends TransactionSummaryBaseBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class TransactionInfoBinding9 extends TransactionSummaryBaseBinding2 {
         sViewsWithIds = null;
     }
 
-    public TransactionInfoBinding9(DataBindingComponent bindingComponent, View view) {
+    public LayoutSuccessTransactionCashInBankBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -243,7 +243,7 @@ public class TransactionInfoBinding9 extends TransactionSummaryBaseBinding2 {
         requestRebind();
     }
 
-    private TransactionInfoBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuccessTransactionCashInBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, so onFieldChange has nothing to report.
         super(bindingComponent, root, 0);
         this.mLineTid = (TextViewStateBinding) bindings[1];

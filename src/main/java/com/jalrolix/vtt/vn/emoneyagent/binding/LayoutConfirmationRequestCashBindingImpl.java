@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * between them. Dirty bits: 0x1 transaction set, 0x2 full rebind. 0x4 and 0x8 are set only on the
  * local copy, to choose USD or KHR.
  */
-public class TransactionInfoBinding8 extends TransactionItemBaseBinding2 {
+public class LayoutConfirmationRequestCashBindingImpl extends TransactionItemBaseBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -31,11 +31,11 @@ public class TransactionInfoBinding8 extends TransactionItemBaseBinding2 {
         viewsWithIds = null;
     }
 
-    public TransactionInfoBinding8(DataBindingComponent bindingComponent, View root) {
+    public LayoutConfirmationRequestCashBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    private TransactionInfoBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutConfirmationRequestCashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable fields, so only setTransaction and invalidateAll trigger a
         // rebind.
         super(bindingComponent, root, 0

@@ -11,13 +11,13 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  * Holds a Transaction and a TransactionListViewModel as protected fields; this class declares no
  * setters for either.
  */
-public abstract class TransactionInfoBinding11 extends ViewDataBinding {
+public abstract class ViewCashoutRecentTransactionBinding extends ViewDataBinding {
 
     protected Transaction mTransaction;
 
     protected TransactionListViewModel mPresenter;
 
-    protected TransactionInfoBinding11(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewCashoutRecentTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      View rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Dirty bits: 0x1 means the transaction was set, 0x2 means a full rebind, and 0x4 to 0x80 pick the
  * USD or KHR string for each amount.
  */
-public class TransactionInfoBinding13 extends LayoutTopupSuccessBinding  {
+public class LayoutTopupSuccessBindingImpl extends LayoutTopupSuccessBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class TransactionInfoBinding13 extends LayoutTopupSuccessBinding  {
         sViewsWithIds = null;
     }
 
-    public TransactionInfoBinding13(DataBindingComponent bindingComponent, View root) {
+    public LayoutTopupSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -250,7 +250,7 @@ public class TransactionInfoBinding13 extends LayoutTopupSuccessBinding  {
         requestRebind();
     }
 
-    private TransactionInfoBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTopupSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed for changes, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0);

@@ -12,12 +12,12 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * Binds a Transaction together with a SuccessTransactionFragment kept as mReceipt. The two setters
  * are independent, and both accept null.
  */
-public abstract class TransactionInfoBinding7 extends ViewDataBinding {
+public abstract class LayoutSuccessServicePaymentTransferBinding extends ViewDataBinding {
   protected Transaction transaction;
 
   protected SuccessTransactionFragment receipt;
 
-  protected TransactionInfoBinding7(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutSuccessServicePaymentTransferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -11,11 +11,11 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * setHandler is declared, but this class has no handler field, so where the handler is kept is up
  * to a subclass.
  */
-public abstract class TransactionInfoBinding4 extends ViewDataBinding {
+public abstract class LayoutSuccessRequestCashBinding extends ViewDataBinding {
 
     protected Transaction mTransaction;
 
-    protected TransactionInfoBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutSuccessRequestCashBinding(Object _bindingComponent, View _root, int _localFieldCount
             ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
