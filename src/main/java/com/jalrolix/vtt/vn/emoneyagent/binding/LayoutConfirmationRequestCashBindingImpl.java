@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * between them. Dirty bits: 0x1 transaction set, 0x2 full rebind. 0x4 and 0x8 are set only on the
  * local copy, to choose USD or KHR.
  */
-public class LayoutConfirmationRequestCashBindingImpl extends TransactionItemBaseBinding2 {
+public class LayoutConfirmationRequestCashBindingImpl extends LayoutConfirmationRequestCashBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;

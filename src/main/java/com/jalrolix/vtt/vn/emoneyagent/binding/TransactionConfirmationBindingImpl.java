@@ -54,7 +54,7 @@ public class TransactionConfirmationBindingImpl extends FragmentConfirmationBind
     @NonNull
     private final LinearLayout buttonLayout;
     @NonNull
-    private final TransactionItemBaseBinding2 requestCashSection;
+    private final LayoutConfirmationRequestCashBinding requestCashSection;
     @NonNull
     private final LayoutConfirmationTransactionDetailEmoneyTransferBinding emoneyTransferSection;
     @NonNull
@@ -491,7 +491,7 @@ public class TransactionConfirmationBindingImpl extends FragmentConfirmationBind
         this.contentLayout.setTag(null);
         this.buttonLayout = (LinearLayout) bindings[1];
         this.buttonLayout.setTag(null);
-        this.requestCashSection = (TransactionItemBaseBinding2) bindings[3];
+        this.requestCashSection = (LayoutConfirmationRequestCashBinding) bindings[3];
         // Marks the include as contained, so its rebind requests go through this binding.
         setContainedBinding(this.requestCashSection);
         this.emoneyTransferSection = (LayoutConfirmationTransactionDetailEmoneyTransferBinding) bindings[4];

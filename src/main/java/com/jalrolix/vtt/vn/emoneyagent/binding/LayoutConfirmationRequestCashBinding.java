@@ -9,11 +9,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Base binding for a layout bound to a single Transaction variable.
  */
-public abstract class TransactionItemBaseBinding2 extends ViewDataBinding {
+public abstract class LayoutConfirmationRequestCashBinding extends ViewDataBinding {
 
     protected Transaction transaction;
 
-    protected TransactionItemBaseBinding2(Object bindingComponent, View root, int localFieldCount) {
+    protected LayoutConfirmationRequestCashBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
