@@ -103,7 +103,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransferToProviderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TargetCashInBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding4;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionExchangeMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessSavingAccountAddMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextFieldBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.IdCardImagesBindingImpl;
@@ -244,7 +244,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutPincodeConfirmationBindingI
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessBigPromotionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionQrCrossborderTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CurrencyEditTextBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding7;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCrossborderRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServiceWidgetBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EmoneyTransferBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GuidelineBinding;
@@ -2322,7 +2322,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRECENTTRANSACTIONEXCHANGEMONEY: {
         if ("layout/layout_recent_transaction_exchange_money_0".equals(tag)) {
-          return new TransactionItemBinding4(component, view);
+          return new LayoutRecentTransactionExchangeMoneyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recent_transaction_exchange_money is invalid. Received: " + tag);
       }
@@ -2608,7 +2608,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCROSSBORDERRECENTTRANSACTION: {
         if ("layout/view_crossborder_recent_transaction_0".equals(tag)) {
-          return new TransactionItemBinding7(component, view);
+          return new ViewCrossborderRecentTransactionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_crossborder_recent_transaction is invalid. Received: " + tag);
       }

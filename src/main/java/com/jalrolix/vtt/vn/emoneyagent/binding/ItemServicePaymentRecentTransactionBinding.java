@@ -25,7 +25,7 @@ public class ItemServicePaymentRecentTransactionBinding extends ServicePaymentBi
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1;
-        private final com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding5 paymentIncludeBinding;
+        private final com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionServicePaymentBinding paymentIncludeBinding;
         private final android.widget.LinearLayout containerLayout;
     public ItemServicePaymentRecentTransactionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -34,7 +34,7 @@ public class ItemServicePaymentRecentTransactionBinding extends ServicePaymentBi
         // One observed slot, holding the handler read from the viewModel in executeBindings.
         super(bindingComponent, root, 1
             );
-        this.paymentIncludeBinding = (com.jalrolix.vtt.vn.emoneyagent.binding.TransactionItemBinding5) bindings[1];
+        this.paymentIncludeBinding = (com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionServicePaymentBinding) bindings[1];
         setContainedBinding(this.paymentIncludeBinding);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);

@@ -20,7 +20,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * hidden for header items, and two included layouts that share the row's transaction and view
  * model. Dirty bits are 1 for the view model, 2 for the transaction and 4 for a full rebind.
  */
-public class RecentTransactionHeaderBinding extends TransactionItemBinding5 implements PositionClickListener.ItemClickCallback {
+public class RecentTransactionHeaderBinding extends LayoutRecentTransactionServicePaymentBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

@@ -54,7 +54,7 @@ public class TransactionSuccessBinding extends FragmentTopupSuccessBinding imple
     @NonNull
     private final LinearLayout mboundView1;
     @Nullable
-    private final TransactionItemBinding2 mboundView01;
+    private final LayoutCustomerCashOutSuccessBinding mboundView01;
     @Nullable
     private final TransactionBaseBinding mboundView02;
     @Nullable
@@ -62,7 +62,7 @@ public class TransactionSuccessBinding extends FragmentTopupSuccessBinding imple
     @Nullable
     private final TransactionFormBinding mboundView04;
     @Nullable
-    private final TransactionItemBinding3 mboundView05;
+    private final LayoutMetfoneBillPaymentSuccessBinding mboundView05;
     @Nullable
     private final TransactionRowBindingBase mboundView06;
     @Nullable
@@ -103,7 +103,7 @@ public class TransactionSuccessBinding extends FragmentTopupSuccessBinding imple
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView01 = (TransactionItemBinding2) bindings[8];
+        this.mboundView01 = (LayoutCustomerCashOutSuccessBinding) bindings[8];
         // Registers each include as a child of this binding so its rebinds are driven from here.
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (TransactionBaseBinding) bindings[9];
@@ -112,7 +112,7 @@ public class TransactionSuccessBinding extends FragmentTopupSuccessBinding imple
         setContainedBinding(this.mboundView03);
         this.mboundView04 = (TransactionFormBinding) bindings[11];
         setContainedBinding(this.mboundView04);
-        this.mboundView05 = (TransactionItemBinding3) bindings[12];
+        this.mboundView05 = (LayoutMetfoneBillPaymentSuccessBinding) bindings[12];
         setContainedBinding(this.mboundView05);
         this.mboundView06 = (TransactionRowBindingBase) bindings[13];
         setContainedBinding(this.mboundView06);

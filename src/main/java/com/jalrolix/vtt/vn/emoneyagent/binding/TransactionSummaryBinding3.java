@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * KHR or USD by currency. Dirty bits: 0x1 means the transaction was set and 0x2 a full invalidate.
  * Bits 0x4 to 0x200 pick which currency strings one pass formats.
  */
-public class TransactionSummaryBinding3 extends TransactionItemBinding2  {
+public class TransactionSummaryBinding3 extends LayoutCustomerCashOutSuccessBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

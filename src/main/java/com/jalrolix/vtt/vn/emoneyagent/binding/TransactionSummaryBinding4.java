@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Binds one Transaction onto eight info lines. Nothing is observed, so changes inside the
  * Transaction need another setTransaction call to show.
  */
-public class TransactionSummaryBinding4 extends TransactionItemBinding3  {
+public class TransactionSummaryBinding4 extends LayoutMetfoneBillPaymentSuccessBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

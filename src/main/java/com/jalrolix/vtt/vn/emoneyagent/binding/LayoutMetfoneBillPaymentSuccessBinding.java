@@ -9,10 +9,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Base binding for a transaction list item. The transaction is supplied through setTransaction.
  */
-public abstract class TransactionItemBinding3 extends ViewDataBinding {
+public abstract class LayoutMetfoneBillPaymentSuccessBinding extends ViewDataBinding {
   protected Transaction mTransaction;
 
-  protected TransactionItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutMetfoneBillPaymentSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

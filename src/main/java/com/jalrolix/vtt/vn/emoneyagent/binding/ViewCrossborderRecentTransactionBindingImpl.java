@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  * transaction, 0x10 full rebind. 0x20 and 0x40 are set only inside executeBindings, to record
  * whether the content is present or null.
  */
-public class TransactionItemBinding7 extends ViewCrossborderRecentTransactionBinding implements PositionClickListener.ItemClickCallback {
+public class ViewCrossborderRecentTransactionBindingImpl extends ViewCrossborderRecentTransactionBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -51,10 +51,10 @@ public class TransactionItemBinding7 extends ViewCrossborderRecentTransactionBin
 
     private long mDirtyFlags = -1L;
 
-    public TransactionItemBinding7(DataBindingComponent bindingComponent, View root) {
+    public ViewCrossborderRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    private TransactionItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewCrossborderRecentTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
             , (View) bindings[9]

@@ -9,11 +9,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Holds a single transaction, whose setter a subclass implements.
  */
-public abstract class TransactionItemBinding2 extends ViewDataBinding {
+public abstract class LayoutCustomerCashOutSuccessBinding extends ViewDataBinding {
 
     protected Transaction transaction;
 
-    protected TransactionItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutCustomerCashOutSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
             ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

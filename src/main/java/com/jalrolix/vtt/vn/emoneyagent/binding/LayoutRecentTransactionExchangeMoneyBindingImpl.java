@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * favorite and delete views. Dirty bits: 0x1 viewModel, 0x2 transaction, 0x4 full rebind, 0x8 USD
  * text needed, 0x10 KHR text needed.
  */
-public class TransactionItemBinding4 extends com.jalrolix.vtt.vn.emoneyagent.binding.TransactionViewModelBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
+public class LayoutRecentTransactionExchangeMoneyBindingImpl extends com.jalrolix.vtt.vn.emoneyagent.binding.TransactionViewModelBinding implements com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class TransactionItemBinding4 extends com.jalrolix.vtt.vn.emoneyagent.bin
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public TransactionItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutRecentTransactionExchangeMoneyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TransactionItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRecentTransactionExchangeMoneyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field: localFieldId 0 is the view model. The divider in slot 7 is
         // handed to the base class.
         super(bindingComponent, root, 1

@@ -12,12 +12,12 @@ import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel;
  * Binding for one transaction entry. The Transaction and its TransactionListViewModel are set
  * separately, and either may be null.
  */
-public abstract class TransactionItemBinding5 extends ViewDataBinding {
+public abstract class LayoutRecentTransactionServicePaymentBinding extends ViewDataBinding {
   protected Transaction transaction;
 
   protected TransactionListViewModel extraInfo;
 
-  protected TransactionItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutRecentTransactionServicePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View extraInfo) {
     super(_bindingComponent, _root, _localFieldCount);
   }
