@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * values formatted as KHR or USD by the transaction's currency. Dirty bits: 1 receipt, 2
  * transaction, 4 full invalidation; 8 to 1024 are one USD/KHR pair per money row.
  */
-public class LayoutSuccessTransactionCashOutBindingImpl extends TransactionReceiptBinding2 {
+public class LayoutSuccessTransactionCashOutBindingImpl extends LayoutSuccessTransactionCashOutBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -32,7 +32,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
     private final LayoutSuccessRequestCashBinding requestCashLayout;
     private final TransactionViewBinding2 emoneyTransferLayout;
     private final TransactionSummaryBindingBase vnBankTransferLayout;
-    private final TransactionReceiptBinding2 cashOutLayout;
+    private final LayoutSuccessTransactionCashOutBinding cashOutLayout;
     private final TransactionResultBinding localBankTransferLayout;
     private final LayoutSuccessServicePaymentTransferBinding servicePaymentLayout;
     private final TransactionSummaryBaseBinding2 cashInBankLayout;
@@ -111,7 +111,7 @@ public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 imp
         setContainedBinding(this.emoneyTransferLayout);
         this.vnBankTransferLayout = (TransactionSummaryBindingBase) bindings[11];
         setContainedBinding(this.vnBankTransferLayout);
-        this.cashOutLayout = (TransactionReceiptBinding2) bindings[12];
+        this.cashOutLayout = (LayoutSuccessTransactionCashOutBinding) bindings[12];
         setContainedBinding(this.cashOutLayout);
         this.localBankTransferLayout = (TransactionResultBinding) bindings[13];
         setContainedBinding(this.localBankTransferLayout);

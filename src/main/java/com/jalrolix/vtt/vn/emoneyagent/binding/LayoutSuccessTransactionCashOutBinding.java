@@ -11,10 +11,10 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Takes two independent variables, the Transaction and a SuccessTransactionFragment, each assigned
  * through its own setter.
  */
-public abstract class TransactionReceiptBinding2 extends ViewDataBinding {
+public abstract class LayoutSuccessTransactionCashOutBinding extends ViewDataBinding {
   protected Transaction transaction;
 
-  protected TransactionReceiptBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutSuccessTransactionCashOutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
