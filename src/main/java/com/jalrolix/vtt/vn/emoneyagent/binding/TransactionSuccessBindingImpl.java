@@ -23,7 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * view model, 0x2 for the transaction and 0x4 for a full rebind. Higher bits only mark branches
  * taken within one pass of executeBindings().
  */
-public class TransactionSuccessBindingImpl extends TransactionStatusBinding2 implements PositionClickListener.ItemClickCallback {
+public class TransactionSuccessBindingImpl extends FragmentSuccessTransactionBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionStatusBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentSuccessTransactionBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.exception.BaseException
 import com.jalrolix.vtt.vn.emoneyagent.data.source.remote.request.FavoriteRequest
@@ -127,7 +127,7 @@ class SuccessTransactionFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<TransactionStatusBinding2>(inflater, R.layout.fragment_success_transaction, container, false)
+        val binding = DataBindingUtil.inflate<FragmentSuccessTransactionBinding>(inflater, R.layout.fragment_success_transaction, container, false)
         binding.setTransaction(transaction)
         binding.setHandler(this)
         return binding.root

@@ -12,12 +12,12 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * Holds a transaction and a success fragment handler. The statusLayout given to the constructor is
  * not stored.
  */
-public abstract class TransactionStatusBinding2 extends ViewDataBinding {
+public abstract class FragmentSuccessTransactionBinding extends ViewDataBinding {
 
     protected Transaction transaction;
     protected SuccessTransactionFragment viewModel;
 
-    protected TransactionStatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentSuccessTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         LinearLayout statusLayout) {
         super(_bindingComponent, _root, _localFieldCount);
     }
