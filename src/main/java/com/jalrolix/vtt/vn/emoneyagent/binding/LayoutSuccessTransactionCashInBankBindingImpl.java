@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * amount, fee and time. Amount and fee are formatted as USD or KHR depending on the transaction
  * currency.
  */
-public class LayoutSuccessTransactionCashInBankBindingImpl extends TransactionSummaryBaseBinding2 {
+public class LayoutSuccessTransactionCashInBankBindingImpl extends LayoutSuccessTransactionCashInBankBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -35,7 +35,7 @@ public class TransactionSuccessBindingImpl extends FragmentSuccessTransactionBin
     private final LayoutSuccessTransactionCashOutBinding cashOutLayout;
     private final TransactionResultBinding localBankTransferLayout;
     private final LayoutSuccessServicePaymentTransferBinding servicePaymentLayout;
-    private final TransactionSummaryBaseBinding2 cashInBankLayout;
+    private final LayoutSuccessTransactionCashInBankBinding cashInBankLayout;
     private final LayoutSuccessTransactionQrPaymentBinding qrPaymentLayout;
     private final LayoutSuccessTransactionQrCrossborderTransferBinding qrCrossBorderLayout;
     private final LinearLayout cashOutContainer;
@@ -117,7 +117,7 @@ public class TransactionSuccessBindingImpl extends FragmentSuccessTransactionBin
         setContainedBinding(this.localBankTransferLayout);
         this.servicePaymentLayout = (LayoutSuccessServicePaymentTransferBinding) bindings[14];
         setContainedBinding(this.servicePaymentLayout);
-        this.cashInBankLayout = (TransactionSummaryBaseBinding2) bindings[15];
+        this.cashInBankLayout = (LayoutSuccessTransactionCashInBankBinding) bindings[15];
         setContainedBinding(this.cashInBankLayout);
         this.qrPaymentLayout = (LayoutSuccessTransactionQrPaymentBinding) bindings[16];
         setContainedBinding(this.qrPaymentLayout);

@@ -11,11 +11,11 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * Base binding for a transaction summary. Subclasses must accept the transaction and the success
  * fragment.
  */
-public abstract class TransactionSummaryBaseBinding2 extends ViewDataBinding {
+public abstract class LayoutSuccessTransactionCashInBankBinding extends ViewDataBinding {
 
     protected Transaction mTransaction;
 
-    protected TransactionSummaryBaseBinding2(Object bindingComponent, View root, int localFieldCount) {
+    protected LayoutSuccessTransactionCashInBankBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
