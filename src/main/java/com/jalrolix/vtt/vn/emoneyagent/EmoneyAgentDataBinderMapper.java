@@ -81,7 +81,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ItemTransactionHistoryBindingImpl
 import com.jalrolix.vtt.vn.emoneyagent.binding.CustomerCashOutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationBuyPromotionAccountBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransactionDetailVnBankTransferBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashOutSuccessBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionFeeBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessRequestCashBindingImpl;
@@ -102,7 +102,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityChangeDeviceBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeInfoBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationTransferToProviderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TargetCashInBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransactionSummaryBinding4;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutMetfoneBillPaymentSuccessBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionExchangeMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessSavingAccountAddMoneyBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextFieldBinding;
@@ -2160,7 +2160,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCUSTOMERCASHOUTSUCCESS: {
         if ("layout/layout_customer_cash_out_success_0".equals(tag)) {
-          return new TransactionSummaryBinding3(component, view);
+          return new LayoutCustomerCashOutSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customer_cash_out_success is invalid. Received: " + tag);
       }
@@ -2244,7 +2244,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMETFONEBILLPAYMENTSUCCESS: {
         if ("layout/layout_metfone_bill_payment_success_0".equals(tag)) {
-          return new TransactionSummaryBinding4(component, view);
+          return new LayoutMetfoneBillPaymentSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_metfone_bill_payment_success is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * Shows a transaction's bank, direction, amount and fee. Dirty bit 0x1 comes from setTransaction
  * and 0x2 is a full refresh. Currency adds 0x4/0x40 for USD or 0x8/0x80 for KHR.
  */
-public class LayoutConfirmationTransactionDetailCashInBankBindingImpl extends TransactionSummaryBinding5 {
+public class LayoutConfirmationTransactionDetailCashInBankBindingImpl extends LayoutConfirmationTransactionDetailCashInBankBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

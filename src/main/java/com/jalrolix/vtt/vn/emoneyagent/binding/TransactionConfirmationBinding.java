@@ -42,7 +42,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
     private final TransactionItemBindingBase cashOutByPhoneConfirmation;
 
-    private final TransactionSummaryBinding2 billPaymentConfirmation;
+    private final LayoutMetfoneBillPaymentConfirmationBinding billPaymentConfirmation;
 
     private final TransactionSummaryBinding cashOutConfirmation;
 
@@ -206,7 +206,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
         setContainedBinding(this.topUpConfirmation);
 
-        this.billPaymentConfirmation = (TransactionSummaryBinding2) bindings[9];
+        this.billPaymentConfirmation = (LayoutMetfoneBillPaymentConfirmationBinding) bindings[9];
 
         setContainedBinding(this.billPaymentConfirmation);
 

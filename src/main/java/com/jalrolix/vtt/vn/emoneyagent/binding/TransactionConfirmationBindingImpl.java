@@ -64,7 +64,7 @@ public class TransactionConfirmationBindingImpl extends FragmentConfirmationBind
     @NonNull
     private final TransactionDetailBindingBase localBankTransferSection;
     @NonNull
-    private final TransactionSummaryBinding5 cashInBankSection;
+    private final LayoutConfirmationTransactionDetailCashInBankBinding cashInBankSection;
     @NonNull
     private final TransactionStatusBinding qrPaymentSection;
     @NonNull
@@ -502,7 +502,7 @@ public class TransactionConfirmationBindingImpl extends FragmentConfirmationBind
         setContainedBinding(this.cashOutSection);
         this.localBankTransferSection = (TransactionDetailBindingBase) bindings[7];
         setContainedBinding(this.localBankTransferSection);
-        this.cashInBankSection = (TransactionSummaryBinding5) bindings[8];
+        this.cashInBankSection = (LayoutConfirmationTransactionDetailCashInBankBinding) bindings[8];
         setContainedBinding(this.cashInBankSection);
         this.qrPaymentSection = (TransactionStatusBinding) bindings[9];
         setContainedBinding(this.qrPaymentSection);

@@ -17,7 +17,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * with its value, and the total. Every amount uses R.string.x_usd and currency is not read. Dirty
  * bits: 0x1 is the transaction, 0x2 a full invalidate, 0x4 a present extra amount.
  */
-public class TransactionFeeBinding extends TransactionSummaryBinding2  {
+public class TransactionFeeBinding extends LayoutMetfoneBillPaymentConfirmationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,11 +9,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Holds a single transaction, whose setter a subclass implements.
  */
-public abstract class TransactionSummaryBinding2 extends ViewDataBinding {
+public abstract class LayoutMetfoneBillPaymentConfirmationBinding extends ViewDataBinding {
 
     protected Transaction transaction;
 
-    protected TransactionSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutMetfoneBillPaymentConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setTransaction(Transaction Transaction);

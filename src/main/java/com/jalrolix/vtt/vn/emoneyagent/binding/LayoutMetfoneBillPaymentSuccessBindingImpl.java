@@ -15,7 +15,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Binds one Transaction onto eight info lines. Nothing is observed, so changes inside the
  * Transaction need another setTransaction call to show.
  */
-public class TransactionSummaryBinding4 extends LayoutMetfoneBillPaymentSuccessBinding  {
+public class LayoutMetfoneBillPaymentSuccessBindingImpl extends LayoutMetfoneBillPaymentSuccessBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -40,10 +40,10 @@ public class TransactionSummaryBinding4 extends LayoutMetfoneBillPaymentSuccessB
     private final TextViewStateBinding totalLine;
     private final TextViewStateBinding timeLine;
 
-    public TransactionSummaryBinding4(DataBindingComponent bindingComponent, View root) {
+    public LayoutMetfoneBillPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
-    private TransactionSummaryBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMetfoneBillPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.transIdLine = (TextViewStateBinding) bindings[1];
         setContainedBinding(this.transIdLine);

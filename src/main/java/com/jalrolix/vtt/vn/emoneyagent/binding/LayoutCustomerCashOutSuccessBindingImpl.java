@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * KHR or USD by currency. Dirty bits: 0x1 means the transaction was set and 0x2 a full invalidate.
  * Bits 0x4 to 0x200 pick which currency strings one pass formats.
  */
-public class TransactionSummaryBinding3 extends LayoutCustomerCashOutSuccessBinding  {
+public class LayoutCustomerCashOutSuccessBindingImpl extends LayoutCustomerCashOutSuccessBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,10 +67,10 @@ public class TransactionSummaryBinding3 extends LayoutCustomerCashOutSuccessBind
      * mapBindings walks the root once and returns the 12-slot array that the private constructor
      * unpacks by index.
      */
-    public TransactionSummaryBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutCustomerCashOutSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private TransactionSummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCustomerCashOutSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so changes inside the Transaction are not tracked (see
         // onFieldChange).
         super(bindingComponent, root, 0

@@ -9,11 +9,11 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Base binding for a transaction summary. Subclasses apply the Transaction in setTransaction.
  */
-public abstract class TransactionSummaryBinding5 extends ViewDataBinding {
+public abstract class LayoutConfirmationTransactionDetailCashInBankBinding extends ViewDataBinding {
 
     protected Transaction transaction;
 
-    protected TransactionSummaryBinding5(
+    protected LayoutConfirmationTransactionDetailCashInBankBinding(
             Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
