@@ -18,7 +18,7 @@ import com.jalrolix.vtt.vn.emoneyagent.success.SuccessTransactionFragment;
  * view model 0x1, transaction 0x2, full rebind 0x4. The view model is not registered as an
  * observable, so only calling setViewModel again refreshes it.
  */
-public class LayoutSuccessTransactionEmoneyTransferBindingImpl extends TransactionViewBinding2 {
+public class LayoutSuccessTransactionEmoneyTransferBindingImpl extends LayoutSuccessTransactionEmoneyTransferBinding {
     /**
      * Thirteen views. The eleven item_info_line includes sit under the root (index 0) in slots 2
      * to 12, and index 1 is transferTypeText.

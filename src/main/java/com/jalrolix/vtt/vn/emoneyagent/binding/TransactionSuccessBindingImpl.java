@@ -30,7 +30,7 @@ public class TransactionSuccessBindingImpl extends FragmentSuccessTransactionBin
     private final RelativeLayout rootRelative;
     private final LinearLayout layoutTransactionRoot;
     private final LayoutSuccessRequestCashBinding requestCashLayout;
-    private final TransactionViewBinding2 emoneyTransferLayout;
+    private final LayoutSuccessTransactionEmoneyTransferBinding emoneyTransferLayout;
     private final TransactionSummaryBindingBase vnBankTransferLayout;
     private final LayoutSuccessTransactionCashOutBinding cashOutLayout;
     private final TransactionResultBinding localBankTransferLayout;
@@ -107,7 +107,7 @@ public class TransactionSuccessBindingImpl extends FragmentSuccessTransactionBin
         this.layoutTransactionRoot.setTag(null);
         this.requestCashLayout = (LayoutSuccessRequestCashBinding) bindings[9];
         setContainedBinding(this.requestCashLayout);
-        this.emoneyTransferLayout = (TransactionViewBinding2) bindings[10];
+        this.emoneyTransferLayout = (LayoutSuccessTransactionEmoneyTransferBinding) bindings[10];
         setContainedBinding(this.emoneyTransferLayout);
         this.vnBankTransferLayout = (TransactionSummaryBindingBase) bindings[11];
         setContainedBinding(this.vnBankTransferLayout);

@@ -12,14 +12,14 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
 /**
  * Binds a Transaction and a SuccessTransactionFragment as viewModel. Both setters accept null.
  */
-public abstract class TransactionViewBinding2 extends ViewDataBinding {
+public abstract class LayoutSuccessTransactionEmoneyTransferBinding extends ViewDataBinding {
   @Bindable
   protected Transaction transaction;
 
   @Bindable
   protected SuccessTransactionFragment viewModel;
 
-  protected TransactionViewBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutSuccessTransactionEmoneyTransferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
