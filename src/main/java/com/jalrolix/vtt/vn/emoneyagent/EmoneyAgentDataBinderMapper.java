@@ -126,7 +126,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutRecentTransactionPincodeBin
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessSavingAccountFinalizeBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.EditTextWithIconBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NewTopLayoutBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransferDetailBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ViewProviderHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.FeedBackActivityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.NearbyAgentsActivityBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.AccountInfoBindingImpl;
@@ -198,7 +198,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemServicePaymentHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.CardItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutConfirmationServicePaymentDetailTransferBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.TransferDetailBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutCustomerCashInConfirmationBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemListBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ForgotCheckBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferAmountBinding;
@@ -2118,7 +2118,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCUSTOMERCASHINCONFIRMATION: {
         if ("layout/layout_customer_cash_in_confirmation_0".equals(tag)) {
-          return new TransferDetailBinding3(component, view);
+          return new LayoutCustomerCashInConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_customer_cash_in_confirmation is invalid. Received: " + tag);
       }
@@ -2662,7 +2662,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPROVIDERHEADER: {
         if ("layout/view_provider_header_0".equals(tag)) {
-          return new TransferDetailBinding2(component, view);
+          return new ViewProviderHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_provider_header is invalid. Received: " + tag);
       }

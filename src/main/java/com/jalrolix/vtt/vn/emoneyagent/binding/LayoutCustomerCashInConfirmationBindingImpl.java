@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction;
  * Shows the receiver number, receiver name, amount and fee of a Transaction in four info rows
  * separated by dividers.
  */
-public class TransferDetailBinding3 extends TransactionRowBinding {
+public class LayoutCustomerCashInConfirmationBindingImpl extends TransactionRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class TransferDetailBinding3 extends TransactionRowBinding {
         sViewsWithIds = null;
     }
 
-    public TransferDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutCustomerCashInConfirmationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -59,7 +59,7 @@ public class TransferDetailBinding3 extends TransactionRowBinding {
      * Indices follow sIncludes. Odd slots are info lines (TextViewStateBinding) and slots 2, 4 and
      * 6 are dividers (BadgeCountBinding); a mismatch fails the cast.
      */
-    private TransferDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private LayoutCustomerCashInConfirmationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.amountLine = (TextViewStateBinding) bindings[5];
         this.setContainedBinding(this.amountLine);

@@ -26,7 +26,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.binding.ViewBindings;
  * bits: 0x1 confirmEnabled, 0x2 targetInformation, 0x4 moneyAmount, 0x8 transferValue object, 0x10
  * view model, 0x20 transferValue amount (property 34), 0x40 full invalidate.
  */
-public class TransferDetailBinding2 extends TransferProviderBinding implements PositionClickListener.ItemClickCallback {
+public class ViewProviderHeaderBindingImpl extends TransferProviderBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -93,10 +93,10 @@ public class TransferDetailBinding2 extends TransferProviderBinding implements P
         }
     };
 
-    public TransferDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewProviderHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
-    private TransferDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewProviderHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed fields: slot 0 confirmEnabled, 1 targetInformation, 2 moneyAmount, 3
         // transferValue.
         super(bindingComponent, root, 4
