@@ -14,7 +14,7 @@ import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTr
  * Transfer menu binding: two menu-row includes, passed to the parent, with a divider include
  * between them.
  */
-public class TransferVietnamBinding extends VietnamTransferBinding2 {
+public class TransferVietnamBinding extends FragmentVietnamTransferMenuBinding {
 
     private static final IncludedLayouts bindingLayoutIncluded;
     private static final SparseIntArray bindingSparseIntArray;

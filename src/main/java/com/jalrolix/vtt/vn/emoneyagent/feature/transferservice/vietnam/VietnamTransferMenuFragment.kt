@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment
-import com.jalrolix.vtt.vn.emoneyagent.binding.VietnamTransferBinding2
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentVietnamTransferMenuBinding
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.TransferMenuActivity
 import com.jalrolix.vtt.vn.emoneyagent.util.extension.setSafeOnClickListener
 import kotlinx.android.synthetic.main.fragment_vietnam_transfer_menu.*
@@ -20,7 +20,7 @@ class VietnamTransferMenuFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: VietnamTransferBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_vietnam_transfer_menu, container, false)
+        val binding: FragmentVietnamTransferMenuBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_vietnam_transfer_menu, container, false)
         // The layout binds to this fragment as its viewModel and so can call its public methods.
         binding.setViewModel(this)
         return binding.root

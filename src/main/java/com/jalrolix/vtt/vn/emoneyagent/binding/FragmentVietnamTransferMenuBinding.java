@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.vietnam.VietnamTransferMenuFragment;
 
-public abstract class VietnamTransferBinding2 extends ViewDataBinding {
+public abstract class FragmentVietnamTransferMenuBinding extends ViewDataBinding {
 
 
     /**
@@ -19,7 +19,7 @@ public abstract class VietnamTransferBinding2 extends ViewDataBinding {
 
     public final ImageDrawableBinding mToRow;
 
-    protected VietnamTransferBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentVietnamTransferMenuBinding(Object bindingComponent, View root, int localFieldCount,
             ImageDrawableBinding from, ImageDrawableBinding to
     ) {
         super(bindingComponent, root, localFieldCount);
