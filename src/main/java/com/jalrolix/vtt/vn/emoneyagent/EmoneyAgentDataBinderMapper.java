@@ -192,7 +192,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityOpenSavingAccountBindingI
 import com.jalrolix.vtt.vn.emoneyagent.binding.TermOfUseBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServiceMenuBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ServicePaymentBinding;
-import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawBinding2;
+import com.jalrolix.vtt.vn.emoneyagent.binding.FragmentWithdrawCashOutBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferEmoneyBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.MetfoneExchangeItemBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ItemServicePaymentHeaderBindingImpl;
@@ -204,7 +204,7 @@ import com.jalrolix.vtt.vn.emoneyagent.binding.ForgotCheckBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.TransferAmountBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutSuccessTransactionEmoneyTransferBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.LayoutTopupConfirmationBindingImpl;
-import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawBinding3;
+import com.jalrolix.vtt.vn.emoneyagent.binding.ViewCashoutHeaderBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.WithdrawActionBinding;
 import com.jalrolix.vtt.vn.emoneyagent.binding.ActivityCustomerCashInBindingImpl;
 import com.jalrolix.vtt.vn.emoneyagent.binding.GameListBinding;
@@ -1630,7 +1630,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWITHDRAWCASHOUT: {
         if ("layout/fragment_withdraw_cash_out_0".equals(tag)) {
-          return new WithdrawBinding2(component, view);
+          return new FragmentWithdrawCashOutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_withdraw_cash_out is invalid. Received: " + tag);
       }
@@ -2596,7 +2596,7 @@ public class EmoneyAgentDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCASHOUTHEADER: {
         if ("layout/view_cashout_header_0".equals(tag)) {
-          return new WithdrawBinding3(component, view);
+          return new ViewCashoutHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_cashout_header is invalid. Received: " + tag);
       }

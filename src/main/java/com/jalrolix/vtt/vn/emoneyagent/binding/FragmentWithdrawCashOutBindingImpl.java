@@ -16,7 +16,7 @@ import com.jalrolix.vtt.vn.emoneyagent.widget.TransactionAdapter;
  * Binds the adapter of a CashOutFragment to a single RecyclerView. Slot 0 is the root container
  * and slot 1 is the list.
  */
-public class WithdrawBinding2 extends WithdrawActivityBinding {
+public class FragmentWithdrawCashOutBindingImpl extends WithdrawActivityBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * There is no id map; both views are found by tag, which is why mapBindings gets 2 slots.
@@ -26,7 +26,7 @@ public class WithdrawBinding2 extends WithdrawActivityBinding {
 	private final RecyclerView recyclerView;
 	private long mDirtyFlags = -1L;
 
-	public WithdrawBinding2(DataBindingComponent bindingComponent, View root) {
+	public FragmentWithdrawCashOutBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
@@ -81,7 +81,7 @@ public class WithdrawBinding2 extends WithdrawActivityBinding {
 		requestRebind();
 	}
 
-	private WithdrawBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentWithdrawCashOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             );

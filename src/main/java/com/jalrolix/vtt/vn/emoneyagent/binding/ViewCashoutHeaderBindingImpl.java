@@ -21,7 +21,7 @@ import com.jalrolix.vtt.vn.emoneyagent.ui.click.PositionClickListener;
  * Binds CashOutFragment as the view model to the title text, the submit button's enabled state and
  * the included amount input. The submit click is routed through onItemClick.
  */
-public class WithdrawBinding3 extends WithdrawItemBinding implements PositionClickListener.ItemClickCallback {
+public class ViewCashoutHeaderBindingImpl extends WithdrawItemBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class WithdrawBinding3 extends WithdrawItemBinding implements PositionCli
         sViewsWithIds = null;
     }
 
-    public WithdrawBinding3(DataBindingComponent bindingComponent, View root) {
+    public ViewCashoutHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
     }
 
@@ -156,7 +156,7 @@ public class WithdrawBinding3 extends WithdrawItemBinding implements PositionCli
         requestRebind();
     }
 
-    private WithdrawBinding3(
+    private ViewCashoutHeaderBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 observed slots must match the updateRegistration indices and the onFieldChange
         // cases 0 to 2.
