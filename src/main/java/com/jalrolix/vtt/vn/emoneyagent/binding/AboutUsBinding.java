@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,7 +84,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements com.jalrolix.v
         boolean variableSet = true;
         // Id 1 is the same id that setActivity sends to notifyPropertyChanged. Any other id
         // returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.support.aboutus.AboutUsActivity) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements com.jalrolix.v
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -44,7 +45,7 @@ public class AccountInfoBinding extends LocalBankInputBinding implements Positio
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.localbank.presenter.LocalBankTransactionFragment) variable);
         } else {
             variableSet = false;
@@ -159,7 +160,7 @@ public class AccountInfoBinding extends LocalBankInputBinding implements Positio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -238,7 +239,7 @@ public class AccountInfoBindingImpl extends ActivitySavingAccountInformationBind
         boolean variableSet = true;
         // Variable id 1 is the only variable here. Any other id returns false so the caller knows
         // it was not taken.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SavingAccountInfoLayout) variable);
         }
         else {
@@ -258,7 +259,7 @@ public class AccountInfoBindingImpl extends ActivitySavingAccountInformationBind
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

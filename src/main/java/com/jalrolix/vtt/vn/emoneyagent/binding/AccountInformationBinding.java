@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,7 +71,7 @@ public class AccountInformationBinding extends AccountInformationListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the only variable this layout takes. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.accountHandler == variableId) {
             setAccountHandler((RecentTransactionsFragment) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class AccountInformationBinding extends AccountInformationListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountHandler);
         super.requestRebind();
     }
 

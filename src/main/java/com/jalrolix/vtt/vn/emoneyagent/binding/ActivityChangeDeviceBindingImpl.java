@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,7 +130,7 @@ public class ActivityChangeDeviceBindingImpl extends ChangingDeviceBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangeDeviceHandler) variableValue);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class ActivityChangeDeviceBindingImpl extends ChangingDeviceBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

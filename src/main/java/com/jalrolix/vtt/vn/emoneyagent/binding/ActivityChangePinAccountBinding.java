@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -117,7 +118,7 @@ public class ActivityChangePinAccountBinding extends ChangePinAccountActivityBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the binding id of the activity variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ChangePinAccountActivity) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class ActivityChangePinAccountBinding extends ChangePinAccountActivityBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

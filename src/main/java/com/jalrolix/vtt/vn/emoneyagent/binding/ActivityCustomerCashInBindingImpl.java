@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,7 +75,7 @@ public class ActivityCustomerCashInBindingImpl extends CustomerCashInActivityBin
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((CustomerCashInActivity) variable);
         } else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class ActivityCustomerCashInBindingImpl extends CustomerCashInActivityBin
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,7 +53,7 @@ public class ActivityCustomerCashOutBinding extends CustomerCashOutBinding4 impl
         boolean variableSet = true;
         // Only id 1 (activity) is accepted. Any other id returns false, so the caller knows the
         // variable does not belong here.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((CustomerCashOutActivity) variable);
         } else {
             variableSet = false;
@@ -183,7 +184,7 @@ public class ActivityCustomerCashOutBinding extends CustomerCashOutBinding4 impl
             // Bit 8 is part of every activity-dependent mask (27, 25, 26, 24).
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

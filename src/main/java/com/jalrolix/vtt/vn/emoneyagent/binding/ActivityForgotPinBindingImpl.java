@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -65,7 +66,7 @@ public class ActivityForgotPinBindingImpl extends ForgotPinBinding implements Po
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((ForgotPinActivity) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class ActivityForgotPinBindingImpl extends ForgotPinBinding implements Po
       mDirtyFlags |= 0x4L;
     }
     // Id 1 matches the only id accepted by setVariable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

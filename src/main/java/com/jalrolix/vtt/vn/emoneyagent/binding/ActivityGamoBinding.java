@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -206,7 +207,7 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((GamoActivity) variable);
         } else {
             variableSet = false;
@@ -221,7 +222,7 @@ public class ActivityGamoBinding extends GamoBinding implements PositionClickLis
             // Bit 32 is part of every activity-dependent mask.
             dirtyFlags |= 32;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

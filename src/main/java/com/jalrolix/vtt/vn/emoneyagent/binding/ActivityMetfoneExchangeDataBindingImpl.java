@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -129,7 +130,7 @@ public class ActivityMetfoneExchangeDataBindingImpl  extends MetfoneExchangeData
         boolean variableSet = true;
         // Only ids 1 and 54 are accepted. Any other id returns false, so the caller knows this
         // layout has no such variable.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MetfoneExchangeDataActivity) variable);
         }
         else if (54 == variableId) {
@@ -152,7 +153,7 @@ public class ActivityMetfoneExchangeDataBindingImpl  extends MetfoneExchangeData
             mDirtyFlags |= 0x20L;
         }
         // Notifies with id 1, the same id setVariable uses for the activity.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

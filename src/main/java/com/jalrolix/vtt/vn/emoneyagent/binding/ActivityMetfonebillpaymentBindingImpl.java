@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -112,7 +113,7 @@ public class ActivityMetfonebillpaymentBindingImpl extends MetfoneBillPaymentAct
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MetfoneBillPaymentActivity) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class ActivityMetfonebillpaymentBindingImpl extends MetfoneBillPaymentAct
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -258,7 +259,7 @@ public class ActivityOpenSavingAccountBindingImpl extends OpenSavingAccountFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.opensavingaccount.viewmodel.InterestRateItemView) variable);
         } else {
             variableSet = false;
@@ -275,7 +276,7 @@ public class ActivityOpenSavingAccountBindingImpl extends OpenSavingAccountFragm
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

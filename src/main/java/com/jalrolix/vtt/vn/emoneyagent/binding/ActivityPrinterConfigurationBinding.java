@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,7 +62,7 @@ public class ActivityPrinterConfigurationBinding extends PrinterConfigurationBin
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PrinterConfigurationActivity) variable);
         } else {
             variableSet = false;
@@ -163,7 +164,7 @@ public class ActivityPrinterConfigurationBinding extends PrinterConfigurationBin
             // Bit 4 is part of the title mask (13).
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

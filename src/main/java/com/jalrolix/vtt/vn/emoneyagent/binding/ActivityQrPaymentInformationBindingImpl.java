@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -186,7 +187,7 @@ public class ActivityQrPaymentInformationBindingImpl  extends QrPaymentInformati
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted; any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((QrPaymentInformationActivity) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class ActivityQrPaymentInformationBindingImpl  extends QrPaymentInformati
             // observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +54,7 @@ public class ActivitySavingAccountAddMoneyBindingImpl extends AddMoneyBinding im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.accountinformation.addmoney.AddMoneyPresenter) variable);
         } else {
             variableSet = false;
@@ -175,7 +176,7 @@ public class ActivitySavingAccountAddMoneyBindingImpl extends AddMoneyBinding im
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

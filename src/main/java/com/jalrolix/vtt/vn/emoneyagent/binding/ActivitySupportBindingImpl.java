@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -50,7 +51,7 @@ public class ActivitySupportBindingImpl extends SupportBinding implements Positi
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((SupportActivity) variable);
     }
     else {
@@ -66,7 +67,7 @@ public class ActivitySupportBindingImpl extends SupportBinding implements Positi
       mDirtyFlags |= 0x2L;
     }
     // Id 1 matches the only id accepted by setVariable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

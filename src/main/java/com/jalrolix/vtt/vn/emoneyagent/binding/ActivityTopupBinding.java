@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public class ActivityTopupBinding extends TopUpActivityBinding implements Positi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. Any other id returns false so the caller can look elsewhere.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.topup.TopUpActivity) variable);
         }
         else {
@@ -251,7 +252,7 @@ public class ActivityTopupBinding extends TopUpActivityBinding implements Positi
                 // pass.
                 mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class BankHeaderBinding extends LocalBankItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 54 is the only variable accepted. Any other id returns false.
-        if (54 == variableId) {
+        if (BR.localBank == variableId) {
             setLocalBank((LocalBank) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class BankHeaderBinding extends LocalBankItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.localBank);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -62,9 +63,9 @@ public class BankListBinding extends VietnamTransferBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TransferFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.bank == variableId) {
             setBank((Bank) variable);
         } else {
             variableSet = false;
@@ -78,7 +79,7 @@ public class BankListBinding extends VietnamTransferBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

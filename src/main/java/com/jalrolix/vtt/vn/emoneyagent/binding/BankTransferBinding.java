@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class BankTransferBinding extends BankItemBinding  {
         if (1 == variableId) {
             onActivityBound((VietnamTransferActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.bank == variableId) {
             setBank((Bank) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class BankTransferBinding extends BankItemBinding  {
             // Bit 0x2 is the bank flag that the 0x6 mask in executeBindings reads.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.bank);
         super.requestRebind();
     }
 

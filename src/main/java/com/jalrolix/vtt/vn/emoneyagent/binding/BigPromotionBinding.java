@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -155,7 +156,7 @@ public class BigPromotionBinding extends BigPromotionBaseBinding implements Posi
 
         // Variable id 1 is the only one handled. Any other id returns false so the caller knows it
         // was not applied.
-        if (1 == variableId) {
+        if (BR.promotion == variableId) {
             setPromotion((BigPromotionLayoutHandler) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class BigPromotionBinding extends BigPromotionBaseBinding implements Posi
             dirtyFlags |= 0x4L;
         }
         // Property id 1 matches the variable id accepted by setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.promotion);
 
         super.requestRebind();
     }

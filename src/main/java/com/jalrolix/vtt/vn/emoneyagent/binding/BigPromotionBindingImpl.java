@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -106,7 +107,7 @@ public class BigPromotionBindingImpl extends BigPromotionResponseBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.promotionResponse == variableId) {
             setPromotionResponse((BigPromotionResponse) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class BigPromotionBindingImpl extends BigPromotionResponseBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.promotionResponse);
         super.requestRebind();
     }
 

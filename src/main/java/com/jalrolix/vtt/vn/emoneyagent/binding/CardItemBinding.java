@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class CardItemBinding extends ContentCardBinding {
 		if (32 == variableId) {
 			setText((String) variable);
 		}
-		else if (6 == variableId) {
+		else if (BR.clickListener == variableId) {
 			setClickListener((View.OnClickListener) variable);
 		}
 		else {
@@ -104,7 +105,7 @@ public class CardItemBinding extends ContentCardBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.clickListener);
 		super.requestRebind();
 	}
 	@Override

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,7 +51,7 @@ public class CardsInfoBinding extends GamoCardBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 54 is the variable id for cardsInfo here.
-        if (54 == variableId) {
+        if (BR.cardsInfo == variableId) {
             setCardsInfo((GamoPaymentResponse.CardsInfo) variable);
         } else {
             variableSet = false;
@@ -63,7 +64,7 @@ public class CardsInfoBinding extends GamoCardBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.cardsInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,7 +40,7 @@ public class CarouselBinding extends AutoScrollBannerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.banner == variableId) {
 
             this.setBanner((BannerViewModel) variable);
         } else {
@@ -116,7 +117,7 @@ public class CarouselBinding extends AutoScrollBannerBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -74,7 +75,7 @@ public class CashAmountBindingImpl extends TextFieldBinding {
             setEnabled((boolean) variable);
         } else if (47 == variableId) {
             setHint((String) variable);
-        } else if (56 == variableId) {
+        } else if (BR.error == variableId) {
             setError((String) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class CashAmountBindingImpl extends TextFieldBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class CashAmountBindingImpl extends TextFieldBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,9 +51,9 @@ public class CashOutByPhoneBinding extends ViewCashoutByPhoneHeaderBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 matches the notifyPropertyChanged(1) call in setCashOutModel.
-        if (1 == variableId) {
+        if (BR.cashOutModel == variableId) {
             setCashOutModel((CashOutByPhoneFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -68,7 +69,7 @@ public class CashOutByPhoneBinding extends ViewCashoutByPhoneHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cashOutModel);
         super.requestRebind();
     }
 

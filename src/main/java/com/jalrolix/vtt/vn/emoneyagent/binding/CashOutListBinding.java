@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public class CashOutListBinding extends FragmentCashOutByCodeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.cashOutInfo == variableId) {
             setCashOutInfo((CashOutByCodeFragment) variable);
         } else {
             variableSet = false;
@@ -63,7 +64,7 @@ public class CashOutListBinding extends FragmentCashOutByCodeBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cashOutInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class ClickableTextBinding extends StringClickBaseBinding {
     public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
         // Id 6 takes the click handler and 32 the label. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) data);
         }
         else if (32 == variableId) {
@@ -68,7 +69,7 @@ public class ClickableTextBinding extends StringClickBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     public void setLabel(java.lang.String Label) {

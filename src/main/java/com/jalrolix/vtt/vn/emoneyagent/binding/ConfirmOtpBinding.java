@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -81,7 +82,7 @@ public class ConfirmOtpBinding extends ConfirmPinBaseBinding implements Position
     @Override
     public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ConfirmPinActivity) data);
         }
         else {
@@ -100,7 +101,7 @@ public class ConfirmOtpBinding extends ConfirmPinBaseBinding implements Position
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -68,16 +69,16 @@ public class CountBadgeBinding extends ClickableItemBinding  {
         boolean variableSet = true;
         // Ids 19 and 9 return true even though their setters do nothing. Id 9 must carry a
         // non-null Boolean, because setChecked takes a primitive and the cast value is unboxed.
-        if (57 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else if (19 == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class CountBadgeBinding extends ClickableItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class CountBadgeBinding extends ClickableItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,7 +101,7 @@ public class CountVisibilityBinding extends BadgeCountBinding {
         {
             dirtyFlag |= 1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

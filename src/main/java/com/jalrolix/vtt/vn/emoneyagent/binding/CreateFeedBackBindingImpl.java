@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -122,7 +123,7 @@ public class CreateFeedBackBindingImpl extends CreateFeedBackBinding implements 
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 1 is the only variable accepted; any other id returns false and changes nothing.
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((CreateFeedBackActivity) variable);
     }
     else {
@@ -139,7 +140,7 @@ public class CreateFeedBackBindingImpl extends CreateFeedBackBinding implements 
       // feedBack object.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class CrossBorderListBinding extends CrossBorderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CrossborderTransactionFragment) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class CrossBorderListBinding extends CrossBorderBinding {
             dirtyFlags |= 0x1L;
         }
         // Property id 1 matches the id accepted by setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

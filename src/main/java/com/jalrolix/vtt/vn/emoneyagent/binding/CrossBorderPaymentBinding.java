@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -393,7 +394,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
         synchronized (this) {
             mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -410,7 +411,7 @@ public class CrossBorderPaymentBinding extends CrossBorderAmountBinding implemen
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the view model; other ids are reported as not handled.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CrossborderTransactionFragment) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -141,7 +142,7 @@ public class CrossborderTransferBinding extends CrossborderTransferActivityBindi
         boolean variableSet = true;
         // Variable id 1 is the activity, and any other id returns false. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.crossborder.CrossborderTransferActivity) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class CrossborderTransferBinding extends CrossborderTransferActivityBindi
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

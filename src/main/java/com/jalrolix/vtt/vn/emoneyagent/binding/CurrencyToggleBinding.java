@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +63,7 @@ public class CurrencyToggleBinding extends TransactionTypeBaseBinding implements
     @Override
     public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ToggleViewModel) data);
         }
         else {
@@ -80,7 +81,7 @@ public class CurrencyToggleBinding extends TransactionTypeBaseBinding implements
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -97,9 +98,9 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable ids 1 and 54 return true; a value of the wrong type fails the cast.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((CustomerCashInActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class CustomerCashBindingImpl extends CustomerCashInBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

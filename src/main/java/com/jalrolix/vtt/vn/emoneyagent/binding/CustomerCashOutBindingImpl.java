@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
@@ -83,7 +84,7 @@ public class CustomerCashOutBindingImpl extends CustomerCashOutBinding implement
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((CustomerCashOutV2Activity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class CustomerCashOutBindingImpl extends CustomerCashOutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

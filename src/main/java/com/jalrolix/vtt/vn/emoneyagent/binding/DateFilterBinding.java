@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,7 +73,7 @@ public class DateFilterBinding extends CardTypeSelectionBinding implements Posit
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.cardType == variableId) {
             this.setCardType((LocalBankTransactionFragment)value);
         } else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class DateFilterBinding extends CardTypeSelectionBinding implements Posit
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.cardType);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,9 +39,9 @@ public class DeviceItemBinding extends SimpleListItemBinding {
         boolean variableSet = true;
         // Ids 1 and 54 are accepted, so setting them reports success even though neither value is
         // stored. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PrinterConfigurationActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.deviceModel == variableId) {
             setDeviceModel((DeviceModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -143,7 +144,7 @@ public class ESavingBinding extends ESavingBindingBase implements com.jalrolix.v
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 matches notifyPropertyChanged(1) in setActivity. Other ids return false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.bankingservice.esaving.ESavingActivity) variable);
         }
         else {
@@ -366,7 +367,7 @@ public class ESavingBinding extends ESavingBindingBase implements com.jalrolix.v
             // the new activity.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public class ESavingIntroActivityBindingImpl extends ESavingIntroActivityBinding
         boolean variableSet = true;
         // Variable id 1 is the activity. Any other id returns false, telling the caller this
         // binding has no such variable.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ESavingIntroActivity) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ESavingIntroActivityBindingImpl extends ESavingIntroActivityBinding
             // click callback reads mActivity at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

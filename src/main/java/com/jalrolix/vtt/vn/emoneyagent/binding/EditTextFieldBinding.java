@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -93,7 +94,7 @@ public class EditTextFieldBinding extends com.jalrolix.vtt.vn.emoneyagent.bindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 1: viewModel
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.jalrolix.vtt.vn.emoneyagent.data.transfer.PhoneAccountField) variable);
             }
             else {
@@ -109,7 +110,7 @@ public class EditTextFieldBinding extends com.jalrolix.vtt.vn.emoneyagent.bindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,7 +69,7 @@ public class EmoneyTransferBinding extends ActivityEmoneyTransferBinding impleme
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // variable id 1 is the activity
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((EmoneyTransferActivity) variable);
     }
     else {
@@ -83,7 +84,7 @@ public class EmoneyTransferBinding extends ActivityEmoneyTransferBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

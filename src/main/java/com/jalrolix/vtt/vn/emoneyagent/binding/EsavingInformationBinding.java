@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -58,7 +59,7 @@ public class EsavingInformationBinding extends EsavingInformationBaseBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is applied; any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((EsavingInformationActivity) variable);
         } else {
             variableSet = false;
@@ -73,7 +74,7 @@ public class EsavingInformationBinding extends EsavingInformationBaseBinding imp
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -45,7 +46,7 @@ public class EsavingTermOfUseBindingImpl extends EsavingTermOfUseBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
 
             setActivity((EsavingTermOfUseActivity) variable);
         } else {
@@ -138,7 +139,7 @@ public class EsavingTermOfUseBindingImpl extends EsavingTermOfUseBinding impleme
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -126,7 +127,7 @@ public class ExchangeAmountBinding extends TransactionInfoBaseBinding  {
         boolean variableSet = true;
         // 54 is the transaction variable id. Any other id returns false, so the caller knows it
         // was not accepted here.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ExchangeAmountBinding extends TransactionInfoBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public class ExchangeMoneyBinding extends ExchangeMoneyActivityBinding implement
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false so the caller knows nothing
         // was set.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ExchangeMoneyActivity) variable);
         } else {
             variableSet = false;
@@ -165,7 +166,7 @@ public class ExchangeMoneyBinding extends ExchangeMoneyActivityBinding implement
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

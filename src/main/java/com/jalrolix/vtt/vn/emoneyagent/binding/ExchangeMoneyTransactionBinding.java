@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,9 +57,9 @@ public class ExchangeMoneyTransactionBinding extends ItemExchangeMoneyRecentTran
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             this.setActivity((ExchangeMoneyActivity)variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             this.setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -75,7 +76,7 @@ public class ExchangeMoneyTransactionBinding extends ItemExchangeMoneyRecentTran
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

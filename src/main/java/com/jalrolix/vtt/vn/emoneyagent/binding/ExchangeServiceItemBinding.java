@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public class ExchangeServiceItemBinding extends MetfoneExchangeBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        if (54 == variableId) {
+        if (BR.service == variableId) {
             setService((MetfoneExchangeService) variable);
         } else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class ExchangeServiceItemBinding extends MetfoneExchangeBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 }

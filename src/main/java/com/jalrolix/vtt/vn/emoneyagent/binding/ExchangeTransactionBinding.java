@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -117,7 +118,7 @@ public class ExchangeTransactionBinding extends TransactionFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             this.setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class ExchangeTransactionBinding extends TransactionFormBinding {
             this.mDirtyFlags |= 1;
         }
         // 54 is the transaction variable id, shared with setVariable.
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,10 +100,10 @@ public class ExtraItemBindingImpl extends ExtraDetailBinding implements Position
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 1 sets the detail and id 54 sets the extra. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((ExtraItemViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((Extra) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ExtraItemBindingImpl extends ExtraDetailBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ExtraItemBindingImpl extends ExtraDetailBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -125,7 +126,7 @@ public class FeedBackActivityBinding extends FeedBackBinding implements Position
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is the activity. Any other id returns false to signal that it was not handled.
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((FeedBackActivity) variable);
     }
     else {
@@ -141,7 +142,7 @@ public class FeedBackActivityBinding extends FeedBackBinding implements Position
       // Bit 0x8 alone only rebinds the adapter. List setup and toolbar text wait for 0x10.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

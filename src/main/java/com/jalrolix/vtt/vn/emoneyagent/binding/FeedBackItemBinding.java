@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,10 +85,10 @@ public class FeedBackItemBinding extends FeedBackActivityBinding2 implements Pos
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 1 and 54 are accepted. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.support.feedback.FeedBackActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.feedbackType == variableId) {
             setFeedbackType((com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.FeedbackType) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FeedBackItemBinding extends FeedBackActivityBinding2 implements Pos
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setFeedbackType(com.jalrolix.vtt.vn.emoneyagent.data.source.remote.response.FeedbackType FeedbackType) {
@@ -178,7 +179,7 @@ public class FeedBackItemBinding extends FeedBackActivityBinding2 implements Pos
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.feedbackType);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,9 +63,9 @@ public class FeedBackLogItemBinding extends FeedBackSentItemBinding
         boolean variableSet = true;
 
         // Any other id returns false, so the caller knows this layout does not take that variable.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((FeedBackSentActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.feedBackLog == variableId) {
             setFeedBackLog((FeedBackLog) variable);
         } else {
             variableSet = false;
@@ -170,7 +171,7 @@ public class FeedBackLogItemBinding extends FeedBackSentItemBinding
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FeedBackLogItemBinding extends FeedBackSentItemBinding
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.feedBackLog);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public class FeedBackSentBinding extends FeedBackSentBaseBinding implements Posi
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             this.setActivity((FeedBackSentActivity)value);
         } else {
             variableSet = false;
@@ -72,7 +73,7 @@ public class FeedBackSentBinding extends FeedBackSentBaseBinding implements Posi
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -50,7 +51,7 @@ public class ForgotCheckBinding extends LayoutOtpConfirmationBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.editable);
 
         super.requestRebind();
     }
@@ -61,7 +62,7 @@ public class ForgotCheckBinding extends LayoutOtpConfirmationBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.secure);
 
         super.requestRebind();
     }
@@ -85,7 +86,7 @@ public class ForgotCheckBinding extends LayoutOtpConfirmationBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.hint);
 
         super.requestRebind();
     }
@@ -151,19 +152,19 @@ public class ForgotCheckBinding extends LayoutOtpConfirmationBinding {
         // An unknown id returns false. A wrong type throws ClassCastException, and a null for ids
         // 37 or 52 throws NullPointerException when it is unboxed to boolean.
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.errorText == variableId) {
             setErrorText((String) variable);
-        } else if (37 == variableId) {
+        } else if (BR.secure == variableId) {
             setSecure((Boolean) variable);
         } else if (16 == variableId) {
             setText((String) variable);
-        } else if (52 == variableId) {
+        } else if (BR.editable == variableId) {
             setEditable((Boolean) variable);
         } else if (35 == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (10 == variableId) {
+        } else if (BR.label == variableId) {
             setLabel((String) variable);
-        } else if (18 == variableId) {
+        } else if (BR.hint == variableId) {
             setHint((String) variable);
         } else {
             variableSet = false;
@@ -187,7 +188,7 @@ public class ForgotCheckBinding extends LayoutOtpConfirmationBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ForgotCheckBinding extends LayoutOtpConfirmationBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.errorText);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,7 +74,7 @@ public class FragmentCommonSuccessBinding extends SimpleLinearBinding implements
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SuccessFragment) variable);
             return true;
         }
@@ -86,7 +87,7 @@ public class FragmentCommonSuccessBinding extends SimpleLinearBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public class FragmentProviderTransactionBinding extends com.jalrolix.vtt.vn.emon
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.transaction.ProviderTransactionFragment) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentProviderTransactionBinding extends com.jalrolix.vtt.vn.emon
                 // OR keeps the constructor's pending 0x2 if no pass has run yet.
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

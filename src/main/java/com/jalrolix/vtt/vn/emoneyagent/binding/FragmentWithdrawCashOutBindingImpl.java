@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -32,7 +33,7 @@ public class FragmentWithdrawCashOutBindingImpl extends WithdrawActivityBinding 
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
-		if (1 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((CashOutFragment) variable);
 			return true;
 		}
@@ -97,7 +98,7 @@ public class FragmentWithdrawCashOutBindingImpl extends WithdrawActivityBinding 
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	@Override

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public class FragmentWithdrawRequestCashBinding extends com.jalrolix.vtt.vn.emon
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.RequestCashFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentWithdrawRequestCashBinding extends com.jalrolix.vtt.vn.emon
                 // OR keeps a pending 0x2 from the constructor if no pass has run yet.
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

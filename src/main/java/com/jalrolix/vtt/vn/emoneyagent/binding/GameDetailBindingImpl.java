@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -58,7 +59,7 @@ public class GameDetailBindingImpl extends GameBinding implements PositionClickL
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.game == variableId) {
 			this.setGame((GameItemViewModel) variable);
 		} else {
 			variableSet = false;
@@ -77,7 +78,7 @@ public class GameDetailBindingImpl extends GameBinding implements PositionClickL
 			this.dirtyFlags |= 1L;
 		}
 
-		this.notifyPropertyChanged(1);
+		this.notifyPropertyChanged(BR.game);
 		super.requestRebind();
 	}
 

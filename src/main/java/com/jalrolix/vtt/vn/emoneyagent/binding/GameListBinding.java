@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -98,7 +99,7 @@ public class GameListBinding extends GameListActivityBinding implements Position
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((GameListActivity) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class GameListBinding extends GameListActivityBinding implements Position
             // re-read and re-registered.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
@@ -69,7 +70,7 @@ public class GamoPackageBinding extends GamoBindingBase implements PositionClick
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((GamoActivity) variable);
         } else if (54 == variableId) {
             setPackage((GamoInfo.Package) variable);
@@ -84,7 +85,7 @@ public class GamoPackageBinding extends GamoBindingBase implements PositionClick
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

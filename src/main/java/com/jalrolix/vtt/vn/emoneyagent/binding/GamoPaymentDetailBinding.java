@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -160,7 +161,7 @@ public class GamoPaymentDetailBinding extends GamoPaymentBinding {
         boolean variableSet = true;
         // 54 is the only variable this layout takes. Any other id returns false to tell the caller
         // it was not handled.
-        if (54 == variableId) {
+        if (BR.payment == variableId) {
             setPayment((GamoPaymentResponse) variable);
 
         } else {
@@ -179,7 +180,7 @@ public class GamoPaymentDetailBinding extends GamoPaymentBinding {
             mDirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.payment);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -157,7 +158,7 @@ public class GamoPaymentInfoBindingImpl extends GamoPaymentInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.paymentInfo == variableId) {
             setPaymentInfo((GamoPaymentInfoResponse) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class GamoPaymentInfoBindingImpl extends GamoPaymentInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.paymentInfo);
         super.requestRebind();
     }
 

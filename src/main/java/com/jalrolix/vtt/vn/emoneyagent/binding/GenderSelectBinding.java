@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -134,7 +135,7 @@ public class GenderSelectBinding extends AmountBindingBase implements PositionCl
             mDirtyFlags |= 0x1L;
         }
         // variable id of amountModel
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.amountModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class GenderSelectBinding extends AmountBindingBase implements PositionCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of amountModel
-        if (1 == variableId) {
+        if (BR.amountModel == variableId) {
             setAmountModel((CurrencyHandler) variable);
         }
         else {

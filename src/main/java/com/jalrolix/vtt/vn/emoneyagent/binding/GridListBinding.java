@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public class GridListBinding extends LayoutPincodeNetworkBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.items == variableId) {
             setItems((NetworkSelectorViewModel) variable);
         } else {
             variableSet = false;
@@ -66,7 +67,7 @@ public class GridListBinding extends LayoutPincodeNetworkBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 

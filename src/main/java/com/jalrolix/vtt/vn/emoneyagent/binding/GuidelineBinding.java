@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -57,7 +58,7 @@ public class GuidelineBinding extends GuidelineActivityBinding implements Positi
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // variable id 1 is the activity
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((GuidelineActivity) variable);
     }
     else {
@@ -74,7 +75,7 @@ public class GuidelineBinding extends GuidelineActivityBinding implements Positi
       // activity needs no view update.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

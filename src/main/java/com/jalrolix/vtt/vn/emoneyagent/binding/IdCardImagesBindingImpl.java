@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -88,7 +89,7 @@ public class IdCardImagesBindingImpl extends ImageButtonsBinding implements Posi
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false, so the caller knows nothing
         // was set.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhotoUploadViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class IdCardImagesBindingImpl extends ImageButtonsBinding implements Posi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

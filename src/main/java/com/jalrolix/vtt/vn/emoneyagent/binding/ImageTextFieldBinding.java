@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +75,7 @@ public class ImageTextFieldBinding extends ModelFieldBinding implements Position
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((PhoneAccountField) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ImageTextFieldBinding extends ModelFieldBinding implements Position
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ImageTextItemBinding extends ImageDrawableBinding {
         if (49 == variableId) {
 
             setLabel((java.lang.String) variable);
-        } else if (39 == variableId) {
+        } else if (BR.icon == variableId) {
 
             setIcon((Drawable) variable);
         } else {
@@ -131,7 +132,7 @@ public class ImageTextItemBinding extends ImageDrawableBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     static {

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -55,7 +56,7 @@ public class IntegerValueBinding extends ValueBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 8 is accepted so setting the count does not fail.
-        if (8 == variableId) {
+        if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -109,11 +110,11 @@ public class ItemCashOutRecentTransactionBindingImpl extends ItemCashOutRecentTr
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((TransactionListViewModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
-        } else if (41 == variableId) {
+        } else if (BR.currencyType == variableId) {
             setCurrencyType((CurrencyType) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ItemCashOutRecentTransactionBindingImpl extends ItemCashOutRecentTr
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ItemCashOutRecentTransactionBindingImpl extends ItemCashOutRecentTr
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -218,15 +219,15 @@ public class ItemCustomerCashInRecentTransactionBindingImpl extends ItemCustomer
 
         boolean handled = true;
 
-        if (1 == variableId) {
+        if (BR.presenter == variableId) {
 
             setPresenter((TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
 
             setTransaction((Transaction) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.transactionEvent == variableId) {
 
             setTransactionEvent((CurrencyType) variable);
         }
@@ -285,7 +286,7 @@ public class ItemCustomerCashInRecentTransactionBindingImpl extends ItemCustomer
             this.mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.presenter);
 
         super.requestRebind();
     }
@@ -299,7 +300,7 @@ public class ItemCustomerCashInRecentTransactionBindingImpl extends ItemCustomer
             this.mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
 
         super.requestRebind();
     }

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,10 +68,10 @@ public class ItemEmoneyTransferRecentTransactionBinding extends TransactionItemB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ItemEmoneyTransferRecentTransactionBinding extends TransactionItemB
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setTransaction(com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction Transaction) {
@@ -138,7 +139,7 @@ public class ItemEmoneyTransferRecentTransactionBinding extends TransactionItemB
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,9 +47,9 @@ public class ItemExchangeMoneyHeaderBindingImpl extends ItemExchangeMoneyHeaderB
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ExchangeMoneyActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class ItemExchangeMoneyHeaderBindingImpl extends ItemExchangeMoneyHeaderB
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,9 +98,9 @@ public class ItemInfoLineBinding extends ItemSelectBinding {
         boolean variableSet = true;
         if (11 == variableId) {
             setTitle((String) variable);
-        } else if (32 == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
-        } else if (6 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class ItemInfoLineBinding extends ItemSelectBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ItemInfoLineBinding extends ItemSelectBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -132,11 +133,11 @@ public class ItemInterestRateBindingImpl extends InterestRateBinding {
 
         boolean handled = true;
 
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
 
             setActivity((ESavingActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.rate == variableId) {
 
             setRate((InterestRate) variable);
         }
@@ -166,7 +167,7 @@ public class ItemInterestRateBindingImpl extends InterestRateBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.rate);
 
         super.requestRebind();
     }

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public class ItemListBinding extends ModelItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((TelecomCardListModel) variable);
         } else {
             variableSet = false;
@@ -66,7 +67,7 @@ public class ItemListBinding extends ModelItemBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

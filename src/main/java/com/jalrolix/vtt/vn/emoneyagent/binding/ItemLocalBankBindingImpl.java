@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,10 +48,10 @@ public class ItemLocalBankBindingImpl extends LocalBankTransferBinding implement
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((LocalBankTransferActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.bank == variableId) {
             setBank((LocalBank) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ItemLocalBankBindingImpl extends LocalBankTransferBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ItemLocalBankBindingImpl extends LocalBankTransferBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.bank);
         super.requestRebind();
     }
 

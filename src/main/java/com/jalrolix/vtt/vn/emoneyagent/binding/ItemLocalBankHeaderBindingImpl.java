@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -63,7 +64,7 @@ public class ItemLocalBankHeaderBindingImpl extends LocalBankBaseBinding {
         if (1 == variableId) {
             // setActivity keeps nothing, so the activity value does not change the view.
             setActivity((LocalBankTransferActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.localBank == variableId) {
             setLocalBank((LocalBank) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class ItemLocalBankHeaderBindingImpl extends LocalBankBaseBinding {
             mDirtyFlags |= 0x2L;
         }
         // Reports id 54 so anything observing this binding sees the new local bank.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.localBank);
         super.requestRebind();
     }
 

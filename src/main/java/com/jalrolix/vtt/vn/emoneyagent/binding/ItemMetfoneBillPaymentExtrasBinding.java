@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,10 +67,10 @@ public class ItemMetfoneBillPaymentExtrasBinding extends ItemMetfonebillpaymentE
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.telecomservice.metfone.MetfoneBillPaymentActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((com.jalrolix.vtt.vn.emoneyagent.data.model.Extra) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ItemMetfoneBillPaymentExtrasBinding extends ItemMetfonebillpaymentE
                 // 0x2, not 0x1, because bit 0x1 belongs to the derived viewModel.
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setExtra(com.jalrolix.vtt.vn.emoneyagent.data.model.Extra Extra) {
@@ -150,7 +151,7 @@ public class ItemMetfoneBillPaymentExtrasBinding extends ItemMetfonebillpaymentE
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public class ItemMetfontbillpaymentFooterBindingImpl extends ItemMetfontbillpaym
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MetfoneBillPaymentActivity) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class ItemMetfontbillpaymentFooterBindingImpl extends ItemMetfontbillpaym
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public class ItemNewBindingImpl extends NewItemBinding  {
         boolean variableSet = true;
         // Only ids 1 and 54 are accepted, and any other id returns false. A value of the wrong
         // type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             this.setHandler((ExploreFragment)variable);
         } else if (54 == variableId) {
             this.setItem((NewItem) variable);

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,10 +31,10 @@ public class ItemServicePaymentHeaderBindingImpl extends ServiceItemBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.activity == variableId) {
 			setActivity((ServicesPaymentActivity) variable);
 		}
-		else if (54 == variableId) {
+		else if (BR.service == variableId) {
 			setService((Service) variable);
 		}
 		else {
@@ -107,7 +108,7 @@ public class ItemServicePaymentHeaderBindingImpl extends ServiceItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(54);
+		notifyPropertyChanged(BR.service);
 		super.requestRebind();
 	}
 	@Override

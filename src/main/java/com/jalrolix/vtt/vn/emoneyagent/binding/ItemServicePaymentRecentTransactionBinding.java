@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,10 +68,10 @@ public class ItemServicePaymentRecentTransactionBinding extends ServicePaymentBi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.fragment.ServicePaymentFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ItemServicePaymentRecentTransactionBinding extends ServicePaymentBi
                 // 0x2, not 0x1, because bit 0x1 tracks the observed handler.
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setTransaction(com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction Transaction) {
@@ -150,7 +151,7 @@ public class ItemServicePaymentRecentTransactionBinding extends ServicePaymentBi
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

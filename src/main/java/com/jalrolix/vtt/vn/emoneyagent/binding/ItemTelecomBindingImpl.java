@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,9 +65,9 @@ public class ItemTelecomBindingImpl extends TelecomBinding implements ItemClickC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.presenter == variableId) {
             this.setPresenter((NetworkSelectorViewModel)variable);
-        } else if (54 == variableId) {
+        } else if (BR.telecom == variableId) {
             this.setTelecom((Telecom) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ItemTelecomBindingImpl extends TelecomBinding implements ItemClickC
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ItemTelecomBindingImpl extends TelecomBinding implements ItemClickC
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.telecom);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
@@ -77,7 +78,7 @@ public class ItemTransactionHistoryBindingImpl extends TransactionHistoryItemBin
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((FilterState) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemTransactionHistoryBindingImpl extends TransactionHistoryItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +67,7 @@ public class LanguageActivityBinding extends LanguageBindingBase implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.language.LanguageActivity) variable);
         } else {
             variableSet = false;
@@ -143,7 +144,7 @@ public class LanguageActivityBinding extends LanguageBindingBase implements Posi
             dirtyFlags |= 0x1L;
         }
         // 1 is the activity's variable id, the same id setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -140,7 +141,7 @@ public class LayoutConfirmSavingAccountAddMoneyBindingImpl extends SavingConfirm
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 54 is accepted; any other id returns false.
-        if (54 == variableId) {
+        if (BR.confirmation == variableId) {
             this.setConfirmation((SavingAccountConfirmation) variable);
         } else {
             variableSet = false;
@@ -158,7 +159,7 @@ public class LayoutConfirmSavingAccountAddMoneyBindingImpl extends SavingConfirm
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.confirmation);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
@@ -148,7 +149,7 @@ public class LayoutConfirmationBuyPromotionAccountBindingImpl extends PromotionA
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.promotionInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class LayoutConfirmationRequestCashBindingImpl extends LayoutConfirmation
     public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
         // Only variable id 54 is accepted. Any other id returns false.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) data);
         }
         else {
@@ -72,7 +73,7 @@ public class LayoutConfirmationRequestCashBindingImpl extends LayoutConfirmation
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -133,7 +134,7 @@ public class LayoutConfirmationServicePaymentDetailBindingImpl extends Transacti
         boolean variableSet = true;
         // 54 is the transaction variable id. Any other id returns false so the caller knows it was
         // not taken.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             this.setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class LayoutConfirmationServicePaymentDetailBindingImpl extends Transacti
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -126,9 +127,9 @@ public class LayoutConfirmationServicePaymentDetailTransferBindingImpl extends S
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ServicePaymentConfirmFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             this.setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class LayoutConfirmationServicePaymentDetailTransferBindingImpl extends S
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class LayoutConfirmationServicePaymentDetailTransferBindingImpl extends S
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,7 +129,7 @@ public class LayoutConfirmationTransactionDetailCashInBankBindingImpl extends La
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -142,7 +143,7 @@ public class LayoutConfirmationTransactionDetailCashInBankBindingImpl extends La
         synchronized (this) {
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -116,7 +117,7 @@ public class LayoutConfirmationTransactionDetailEmoneyTransferBindingImpl extend
         boolean variableSet = true;
         // 54 is the id for the transaction variable. Any other id returns false so the caller
         // knows the value was not taken.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class LayoutConfirmationTransactionDetailEmoneyTransferBindingImpl extend
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

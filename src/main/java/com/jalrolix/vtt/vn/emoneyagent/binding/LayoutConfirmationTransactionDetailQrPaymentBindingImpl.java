@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -206,10 +207,10 @@ public class LayoutConfirmationTransactionDetailQrPaymentBindingImpl extends Tra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConfirmationFragment)variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -224,7 +225,7 @@ public class LayoutConfirmationTransactionDetailQrPaymentBindingImpl extends Tra
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class LayoutConfirmationTransactionDetailQrPaymentBindingImpl extends Tra
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -254,9 +255,9 @@ public class LayoutConfirmationTransactionDetailVnBankTransferBindingImpl extend
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ConfirmationFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -273,7 +274,7 @@ public class LayoutConfirmationTransactionDetailVnBankTransferBindingImpl extend
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -286,7 +287,7 @@ public class LayoutConfirmationTransactionDetailVnBankTransferBindingImpl extend
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -156,7 +157,7 @@ public class LayoutConfirmationTransferToProviderBindingImpl extends LayoutConfi
         boolean variableSet = true;
         // 54 is the id this binding reports in notifyPropertyChanged; any other id is refused with
         // false.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class LayoutConfirmationTransferToProviderBindingImpl extends LayoutConfi
             // Flag 0x1 makes the next pass re-read every transaction field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

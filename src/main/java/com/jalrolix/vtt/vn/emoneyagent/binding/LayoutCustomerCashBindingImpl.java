@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -110,7 +111,7 @@ public class LayoutCustomerCashBindingImpl extends LayoutCustomerCashBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((AmountViewModel) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class LayoutCustomerCashBindingImpl extends LayoutCustomerCashBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -86,7 +87,7 @@ public class LayoutCustomerCashInConfirmationBindingImpl extends TransactionRowB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             this.setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
             variableSet = true;
         } else {
@@ -105,7 +106,7 @@ public class LayoutCustomerCashInConfirmationBindingImpl extends TransactionRowB
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

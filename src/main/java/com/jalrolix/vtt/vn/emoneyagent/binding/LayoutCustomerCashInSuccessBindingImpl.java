@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -162,9 +163,9 @@ public class LayoutCustomerCashInSuccessBindingImpl extends TransactionHeaderBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.itemSelectListener == variableId) {
             setItemSelectListener((TransactionSuccessFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -184,7 +185,7 @@ public class LayoutCustomerCashInSuccessBindingImpl extends TransactionHeaderBin
         synchronized (this) {
             mDirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

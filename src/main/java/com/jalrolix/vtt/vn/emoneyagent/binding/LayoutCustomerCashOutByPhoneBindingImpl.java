@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -81,9 +82,9 @@ public class LayoutCustomerCashOutByPhoneBindingImpl extends CustomerInfoBinding
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // Id 1 takes the form model and id 54 the transaction. Any other id is rejected.
-        if (1 == variableId) {
+        if (BR.customer == variableId) {
             setCustomer((TransferFormViewModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class LayoutCustomerCashOutByPhoneBindingImpl extends CustomerInfoBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.customer);
         super.requestRebind();
     }
 

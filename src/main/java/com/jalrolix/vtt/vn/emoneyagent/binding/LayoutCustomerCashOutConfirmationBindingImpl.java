@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public class LayoutCustomerCashOutConfirmationBindingImpl extends TransactionSum
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 54 is handled. Any other id returns false and changes nothing.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
 
             this.setTransaction((Transaction) variable);
         } else {
@@ -150,7 +151,7 @@ public class LayoutCustomerCashOutConfirmationBindingImpl extends TransactionSum
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -186,7 +187,7 @@ public class LayoutCustomerCashOutSuccessBindingImpl extends LayoutCustomerCashO
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 54 is the id of the transaction variable
-            if (54 == variableId) {
+            if (BR.transaction == variableId) {
                 setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
             }
             else {
@@ -205,7 +206,7 @@ public class LayoutCustomerCashOutSuccessBindingImpl extends LayoutCustomerCashO
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,7 +91,7 @@ public class LayoutDobBindingImpl extends PhotoInputBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the binding id of the view model variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DateOfBirthHandler) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class LayoutDobBindingImpl extends PhotoInputBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

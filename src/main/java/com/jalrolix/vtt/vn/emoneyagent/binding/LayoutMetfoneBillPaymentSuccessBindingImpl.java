@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -122,7 +123,7 @@ public class LayoutMetfoneBillPaymentSuccessBindingImpl extends LayoutMetfoneBil
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class LayoutMetfoneBillPaymentSuccessBindingImpl extends LayoutMetfoneBil
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -147,7 +148,7 @@ public class LayoutMetfonebillpaymentBindingImpl extends SimpleItemBinding imple
         boolean variableSet = true;
         // Id 1 is the view model. Any other id returns false, so the caller knows it was not
         // taken.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BillPaymentViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class LayoutMetfonebillpaymentBindingImpl extends SimpleItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

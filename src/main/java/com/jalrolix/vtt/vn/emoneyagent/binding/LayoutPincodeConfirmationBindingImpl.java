@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,7 +82,7 @@ public class LayoutPincodeConfirmationBindingImpl extends TransactionDataBinding
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (54 == variableId) {
+		if (BR.transaction == variableId) {
 			this.setTransaction((Transaction) variable);
 		} else {
 			variableSet = false;
@@ -97,7 +98,7 @@ public class LayoutPincodeConfirmationBindingImpl extends TransactionDataBinding
 			this.dirtyFlags |= 1L;
 		}
 
-		this.notifyPropertyChanged(54);
+		this.notifyPropertyChanged(BR.transaction);
 		super.requestRebind();
 	}
 

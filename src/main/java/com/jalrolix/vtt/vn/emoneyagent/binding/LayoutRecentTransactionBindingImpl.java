@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,10 +132,10 @@ public class LayoutRecentTransactionBindingImpl extends TransactionViewBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 1 is the id of the handler variable, 54 the id of the transaction variable
-            if (1 == variableId) {
+            if (BR.handler == variableId) {
                 setHandler((com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel) variable);
             }
-            else if (54 == variableId) {
+            else if (BR.transaction == variableId) {
                 setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
             }
             else {
@@ -155,7 +156,7 @@ public class LayoutRecentTransactionBindingImpl extends TransactionViewBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     /**
@@ -167,7 +168,7 @@ public class LayoutRecentTransactionBindingImpl extends TransactionViewBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,10 +108,10 @@ public class LayoutRecentTransactionExchangeMoneyBindingImpl extends com.jalroli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: viewModel, 54: transaction
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.data.transfer.TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class LayoutRecentTransactionExchangeMoneyBindingImpl extends com.jalroli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class LayoutRecentTransactionExchangeMoneyBindingImpl extends com.jalroli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -106,10 +107,10 @@ public class LayoutRecentTransactionPincodeBindingImpl extends TransactionItemDe
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is the transaction group and 54 the transaction. Other ids return false.
-        if (1 == variableId) {
+        if (BR.transactionGroup == variableId) {
             setTransactionGroup((TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class LayoutRecentTransactionPincodeBindingImpl extends TransactionItemDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.transactionGroup);
         super.requestRebind();
     }
     /**
@@ -139,7 +140,7 @@ public class LayoutRecentTransactionPincodeBindingImpl extends TransactionItemDe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
     @Override

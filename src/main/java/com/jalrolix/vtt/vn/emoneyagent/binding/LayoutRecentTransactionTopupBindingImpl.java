@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -112,10 +113,10 @@ public class LayoutRecentTransactionTopupBindingImpl extends TransactionCardBase
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 1 is the view model and id 54 the transaction. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.transactionViewModel == variableId) {
             setTransactionViewModel((TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class LayoutRecentTransactionTopupBindingImpl extends TransactionCardBase
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.transactionViewModel);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutRecentTransactionTopupBindingImpl extends TransactionCardBase
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,7 +55,7 @@ public class LayoutSucceedRedeemPromotionBindingImpl extends LayoutSucceedRedeem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.redeemPromotion == variableId) {
             setRedeemPromotion((RedeemPromotionResponse) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutSucceedRedeemPromotionBindingImpl extends LayoutSucceedRedeem
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.redeemPromotion);
         super.requestRebind();
     }
 

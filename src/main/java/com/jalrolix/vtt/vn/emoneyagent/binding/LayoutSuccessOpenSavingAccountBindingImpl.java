@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,7 +59,7 @@ public class LayoutSuccessOpenSavingAccountBindingImpl extends LayoutSuccessOpen
         boolean variableSet = true;
         // Only variable id 54 is handled. Any other id returns false and leaves the state
         // untouched.
-        if (54 == variableId) {
+        if (BR.success == variableId) {
 
             this.setSuccess((SavingAccountSuccess) variable);
         } else {
@@ -202,7 +203,7 @@ public class LayoutSuccessOpenSavingAccountBindingImpl extends LayoutSuccessOpen
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.success);
         super.requestRebind();
     }
 

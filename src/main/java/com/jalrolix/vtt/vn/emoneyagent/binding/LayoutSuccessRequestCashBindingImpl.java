@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,9 +61,9 @@ public class LayoutSuccessRequestCashBindingImpl extends LayoutSuccessRequestCas
         boolean variableSet = true;
         // Id 1 goes to setHandler, which keeps nothing, and id 54 is the transaction. Unknown ids
         // return false so the caller knows the variable was not taken.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((SuccessTransactionFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -257,7 +258,7 @@ public class LayoutSuccessRequestCashBindingImpl extends LayoutSuccessRequestCas
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

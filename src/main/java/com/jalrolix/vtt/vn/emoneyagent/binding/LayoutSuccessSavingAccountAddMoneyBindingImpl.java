@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -209,7 +210,7 @@ public class LayoutSuccessSavingAccountAddMoneyBindingImpl extends com.jalrolix.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54: savingAccountSuccess
-        if (54 == variableId) {
+        if (BR.savingAccountSuccess == variableId) {
             setSavingAccountSuccess((com.jalrolix.vtt.vn.emoneyagent.data.model.SavingAccountSuccess) variable);
         }
         else {
@@ -224,7 +225,7 @@ public class LayoutSuccessSavingAccountAddMoneyBindingImpl extends com.jalrolix.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.savingAccountSuccess);
         super.requestRebind();
     }
 

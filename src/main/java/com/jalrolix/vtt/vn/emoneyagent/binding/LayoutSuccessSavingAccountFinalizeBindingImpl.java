@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -175,7 +176,7 @@ public class LayoutSuccessSavingAccountFinalizeBindingImpl extends LayoutSuccess
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.savingAccountSuccess);
         super.requestRebind();
     }
     @Override

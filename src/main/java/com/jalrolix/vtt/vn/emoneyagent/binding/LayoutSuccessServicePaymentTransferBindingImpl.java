@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,10 +112,10 @@ public class LayoutSuccessServicePaymentTransferBindingImpl extends LayoutSucces
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.receipt == variableId) {
             setReceipt((SuccessTransactionFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class LayoutSuccessServicePaymentTransferBindingImpl extends LayoutSucces
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.receipt);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class LayoutSuccessServicePaymentTransferBindingImpl extends LayoutSucces
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

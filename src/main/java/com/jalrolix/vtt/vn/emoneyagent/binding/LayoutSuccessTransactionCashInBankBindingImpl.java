@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -63,9 +64,9 @@ public class LayoutSuccessTransactionCashInBankBindingImpl extends LayoutSuccess
         boolean variableSet = true;
         // Id 54 is the same id passed to notifyPropertyChanged in setTransaction. setCallback
         // keeps nothing, so a callback passed here does not change the views.
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((SuccessTransactionFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -274,7 +275,7 @@ public class LayoutSuccessTransactionCashInBankBindingImpl extends LayoutSuccess
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

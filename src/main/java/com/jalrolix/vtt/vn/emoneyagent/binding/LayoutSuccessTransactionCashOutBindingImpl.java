@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,9 +76,9 @@ public class LayoutSuccessTransactionCashOutBindingImpl extends LayoutSuccessTra
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.receipt == variableId) {
             setReceipt((SuccessTransactionFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class LayoutSuccessTransactionCashOutBindingImpl extends LayoutSuccessTra
         }
         // Fires before the rebind request so observers of property 54 see the new transaction
         // first.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class LayoutSuccessTransactionEmoneyTransferBindingImpl extends LayoutSuc
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -43,7 +44,7 @@ public class LayoutSuccessTransactionEmoneyTransferBindingImpl extends LayoutSuc
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 
@@ -123,9 +124,9 @@ public class LayoutSuccessTransactionEmoneyTransferBindingImpl extends LayoutSuc
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SuccessTransactionFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;

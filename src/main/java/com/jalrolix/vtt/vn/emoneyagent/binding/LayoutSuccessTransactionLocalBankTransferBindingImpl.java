@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,10 +62,10 @@ public class LayoutSuccessTransactionLocalBankTransferBindingImpl extends Transa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.resultHandler == variableId) {
             setResultHandler((SuccessTransactionFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class LayoutSuccessTransactionLocalBankTransferBindingImpl extends Transa
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

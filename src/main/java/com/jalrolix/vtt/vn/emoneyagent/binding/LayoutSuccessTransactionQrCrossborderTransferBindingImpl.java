@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -281,7 +282,7 @@ public class LayoutSuccessTransactionQrCrossborderTransferBindingImpl extends La
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
     /**
@@ -294,7 +295,7 @@ public class LayoutSuccessTransactionQrCrossborderTransferBindingImpl extends La
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -167,10 +168,10 @@ public class LayoutSuccessTransactionQrPaymentBindingImpl extends LayoutSuccessT
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only ids 1 (fragment) and 54 (transaction) are accepted. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SuccessTransactionFragment) variable);
 
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
 
         } else {
@@ -189,7 +190,7 @@ public class LayoutSuccessTransactionQrPaymentBindingImpl extends LayoutSuccessT
             mDirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class LayoutSuccessTransactionQrPaymentBindingImpl extends LayoutSuccessT
             mDirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

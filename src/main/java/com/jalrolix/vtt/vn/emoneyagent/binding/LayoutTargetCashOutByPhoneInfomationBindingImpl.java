@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class LayoutTargetCashOutByPhoneInfomationBindingImpl extends LayoutTarge
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ContactPickerViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class LayoutTargetCashOutByPhoneInfomationBindingImpl extends LayoutTarge
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class LayoutTopupConfirmationBindingImpl extends LayoutTopupConfirmationB
         boolean variableSet = true;
         // Only variable id 54 is accepted. Any other id leaves this binding untouched and returns
         // false.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -290,7 +291,7 @@ public class LayoutTopupConfirmationBindingImpl extends LayoutTopupConfirmationB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,7 +61,7 @@ public class LayoutTopupSuccessBindingImpl extends LayoutTopupSuccessBinding  {
         boolean variableSet = true;
         // Only variable id 54 is accepted; any other id returns false so the caller knows it was
         // not applied. A value of the wrong type fails the cast.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -286,7 +287,7 @@ public class LayoutTopupSuccessBindingImpl extends LayoutTopupSuccessBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

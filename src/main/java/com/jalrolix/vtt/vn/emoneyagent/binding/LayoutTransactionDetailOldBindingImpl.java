@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -145,7 +146,7 @@ public class LayoutTransactionDetailOldBindingImpl extends LayoutTransactionDeta
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the activity; any other id is reported as not handled.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((QrPaymentInformationActivity) variable);
         } else {
             variableSet = false;
@@ -197,7 +198,7 @@ public class LayoutTransactionDetailOldBindingImpl extends LayoutTransactionDeta
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

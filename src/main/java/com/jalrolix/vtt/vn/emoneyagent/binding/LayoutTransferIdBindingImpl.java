@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -49,7 +50,7 @@ public class LayoutTransferIdBindingImpl extends InputFieldBinding  {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Any other id returns false and leaves the state
         // untouched.
-        if (14 == variableId) {
+        if (BR.text == variableId) {
 
             setText((java.lang.String) variable);
         } else {
@@ -90,7 +91,7 @@ public class LayoutTransferIdBindingImpl extends InputFieldBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

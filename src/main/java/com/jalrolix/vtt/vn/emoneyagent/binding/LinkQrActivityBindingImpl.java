@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -63,7 +64,7 @@ public class LinkQrActivityBindingImpl extends LinkQrBaseBinding implements Posi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRActivity) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class LinkQrActivityBindingImpl extends LinkQrBaseBinding implements Posi
             // the new activity.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

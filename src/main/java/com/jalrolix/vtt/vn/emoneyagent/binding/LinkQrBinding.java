@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -73,7 +74,7 @@ public class LinkQrBinding extends FragmentLinkQrSuccessBinding implements com.j
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalrolix.vtt.vn.emoneyagent.feature.qrpayment.linkqr.LinkQRSuccessFragment) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class LinkQrBinding extends FragmentLinkQrSuccessBinding implements com.j
             // click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

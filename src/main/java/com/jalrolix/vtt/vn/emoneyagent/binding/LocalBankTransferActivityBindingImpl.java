@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -116,7 +117,7 @@ public class LocalBankTransferActivityBindingImpl extends LocalBankTransferActiv
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((LocalBankTransferActivity) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class LocalBankTransferActivityBindingImpl extends LocalBankTransferActiv
             // adapter and the query are all re-read.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

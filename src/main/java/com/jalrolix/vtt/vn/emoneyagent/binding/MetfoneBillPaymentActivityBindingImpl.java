@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,10 +93,10 @@ public class MetfoneBillPaymentActivityBindingImpl extends MetfoneBillPaymentBin
         boolean variableSet = true;
         // Id 1 is the activity, the same id passed to notifyPropertyChanged in setActivity.
         // Returning false tells the caller that this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MetfoneBillPaymentActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.extra == variableId) {
             setExtra((Extra) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class MetfoneBillPaymentActivityBindingImpl extends MetfoneBillPaymentBin
             // the adapter.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setExtra(Extra Extra) {

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -189,7 +190,7 @@ public class MetfoneExchangeDetailBinding extends ExchangeDetailBinding implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.exchangeDetail == variableId) {
             setExchangeDetail((ExchangeDataDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -206,7 +207,7 @@ public class MetfoneExchangeDetailBinding extends ExchangeDetailBinding implemen
             dirtyFlags |= 4L;
         }
         // 1 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.exchangeDetail);
         super.requestRebind();
     }
 

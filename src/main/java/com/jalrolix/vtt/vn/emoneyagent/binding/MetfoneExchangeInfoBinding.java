@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -119,7 +120,7 @@ public class MetfoneExchangeInfoBinding extends ExchangeServiceInfoBinding {
             // pick a currency format.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.serviceInfo);
         super.requestRebind();
     }
 

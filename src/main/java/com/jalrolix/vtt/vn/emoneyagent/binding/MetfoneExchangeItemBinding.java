@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,7 +45,7 @@ public class MetfoneExchangeItemBinding extends MetfoneExchangeDataActivityBindi
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.activity == variableId) {
 			setActivity((MetfoneExchangeDataActivity) variable);
 		}
 		else if (54 == variableId) {
@@ -194,7 +195,7 @@ public class MetfoneExchangeItemBinding extends MetfoneExchangeDataActivityBindi
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.activity);
 		super.requestRebind();
 	}
 	public void setPackage(MetfoneExchangeService.Package Package) {

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -129,7 +130,7 @@ public class MetfoneServiceInfoBinding extends MetfoneExchangeInfoBaseBinding {
             dirtyFlags |= 0x2L;
         }
         // 31 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.exchangeServiceInfo);
         super.requestRebind();
     }
 
@@ -140,10 +141,10 @@ public class MetfoneServiceInfoBinding extends MetfoneExchangeInfoBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((UserInfo) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.exchangeServiceInfo == variableId) {
             setExchangeServiceInfo((MetfoneExchangeServiceInfoResponse) variable);
         }
         else {

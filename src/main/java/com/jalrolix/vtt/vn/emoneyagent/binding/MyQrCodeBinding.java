@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public class MyQrCodeBinding extends MyQrCodeActivityBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyQrCodeActivity) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class MyQrCodeBinding extends MyQrCodeActivityBinding implements
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -81,7 +82,7 @@ public class NearbyAgentsActivityBinding extends NearbyAgentsBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((NearbyAgentsActivity) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class NearbyAgentsActivityBinding extends NearbyAgentsBinding implements 
       // when the toolbar is clicked.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

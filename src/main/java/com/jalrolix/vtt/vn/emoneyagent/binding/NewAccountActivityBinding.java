@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -143,7 +144,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
         boolean variableSet = true;
         // Only variable id 1, the activity, is accepted. Any other id returns false and leaves the
         // binding untouched.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.newaccount.NewAccountActivity) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class NewAccountActivityBinding extends NewAccountBaseBinding implements 
             // observable. The listeners under 0x400 are not attached again.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

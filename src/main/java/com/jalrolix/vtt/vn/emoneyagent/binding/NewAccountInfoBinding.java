@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -147,7 +148,7 @@ public class NewAccountInfoBinding extends NewAccountResponseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the binding id of the new account response variable
-        if (1 == variableId) {
+        if (BR.newAccountResponse == variableId) {
             setNewAccountResponse((NewAccountResponse) variable);
         } else {
             variableSet = false;
@@ -161,7 +162,7 @@ public class NewAccountInfoBinding extends NewAccountResponseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.newAccountResponse);
         super.requestRebind();
     }
 

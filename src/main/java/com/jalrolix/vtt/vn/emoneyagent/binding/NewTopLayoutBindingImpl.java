@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -88,7 +89,7 @@ public class NewTopLayoutBindingImpl extends HeaderBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.inputViewModel == variableId) {
             setInputViewModel((ExploreFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class NewTopLayoutBindingImpl extends HeaderBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Id 1 is the same id that setVariable accepts for this view model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.inputViewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -78,7 +79,7 @@ public class PinCodeBinding extends PinCodeActivityBinding implements PositionCl
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PinCodeActivity) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class PinCodeBinding extends PinCodeActivityBinding implements PositionCl
             // re-read.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

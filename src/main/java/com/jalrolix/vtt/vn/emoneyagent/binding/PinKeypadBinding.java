@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -186,7 +187,7 @@ public class PinKeypadBinding extends PinCodeBaseBinding implements com.jalrolix
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false, and a value of the wrong type
         // fails the cast.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PinCodeConfirmDialog) variable);
         } else {
             variableSet = false;
@@ -202,7 +203,7 @@ public class PinKeypadBinding extends PinCodeBaseBinding implements com.jalrolix
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

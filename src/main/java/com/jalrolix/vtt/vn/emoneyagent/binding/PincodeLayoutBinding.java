@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TelecomViewModel;
@@ -59,7 +60,7 @@ public class PincodeLayoutBinding extends TransferModelBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.pincode == variableId) {
             setPincode((TelecomViewModel) variable);
         } else {
             variableSet = false;
@@ -75,7 +76,7 @@ public class PincodeLayoutBinding extends TransferModelBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.pincode);
         super.requestRebind();
     }
 

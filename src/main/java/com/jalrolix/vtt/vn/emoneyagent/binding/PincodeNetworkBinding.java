@@ -107,7 +107,7 @@ public class PincodeNetworkBinding extends DetailInputBinding implements Positio
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

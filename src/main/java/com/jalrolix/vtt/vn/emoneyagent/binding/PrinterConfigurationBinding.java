@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -49,9 +50,9 @@ public class PrinterConfigurationBinding extends ButtonPairBindingBase {
         boolean variableSet = true;
         // Both ids return true, so the caller sees the variable as accepted even though the
         // setters store nothing.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PrinterConfigurationActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.autoPrintConfig == variableId) {
             setAutoPrintConfig((AutoPrintConfigModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -101,7 +102,7 @@ public class PromotionAccountBinding extends ActivityPromotionAccountBinding imp
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // variable id 1 is the activity
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((PromotionAccountActivity) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class PromotionAccountBinding extends ActivityPromotionAccountBinding imp
       // A new activity re-reads every observable, since every step's mask includes 0x100.
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

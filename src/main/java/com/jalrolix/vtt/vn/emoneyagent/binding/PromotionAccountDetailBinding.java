@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -105,9 +106,9 @@ public class PromotionAccountDetailBinding extends UserInfoBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 2 is routed to setUserInfo and id 38 to setPromotionAccountInfo. Both return true.
         // Any other id returns false.
-        if (2 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((UserInfo) variable);
-        } else if (38 == variableId) {
+        } else if (BR.promotionAccountInfo == variableId) {
             setPromotionAccountInfo((MetfonePromotionAccountInfoResponse) variable);
         } else {
             return false;
@@ -126,7 +127,7 @@ public class PromotionAccountDetailBinding extends UserInfoBindingBase {
             // Bit 2 marks new promotion info. Bit 4 belongs to invalidateAll.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.promotionAccountInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,7 +74,7 @@ public class PromotionAccountHistoryBinding extends PromotionAccountHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PromotionAccountHistoryActivity) variable);
         } else {
             variableSet = false;
@@ -190,7 +191,7 @@ public class PromotionAccountHistoryBinding extends PromotionAccountHistoryBindi
             // fields.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class PromotionAccountHistoryItemBinding extends ItemPromotionAccountHist
         // Ids 1 and 54 are the binding-variable ids of activity and item. Any other id returns
         // false, so the caller can tell the variable is not in this layout. A value of the wrong
         // type fails the cast.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PromotionAccountHistoryActivity) variable);
         }
         else if (54 == variableId) {
@@ -110,7 +111,7 @@ public class PromotionAccountHistoryItemBinding extends ItemPromotionAccountHist
             // 0x1 marks the activity as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setItem(@androidx.annotation.Nullable MetfonePromotionAccountHistory Item) {

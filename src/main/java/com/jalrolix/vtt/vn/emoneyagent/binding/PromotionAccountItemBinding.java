@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -100,7 +101,7 @@ public class PromotionAccountItemBinding extends PromotionAccountActivityBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PromotionAccountActivity) variable);
         } else if (54 == variableId) {
             setPackage((MetfonePromotionAccount.Package) variable);
@@ -115,7 +116,7 @@ public class PromotionAccountItemBinding extends PromotionAccountActivityBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

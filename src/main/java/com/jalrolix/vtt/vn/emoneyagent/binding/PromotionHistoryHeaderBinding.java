@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -104,7 +105,7 @@ public class PromotionHistoryHeaderBinding extends MetfonePromotionHistoryBaseBi
             // Marks 0x2 and publishes the change under id 54 before requesting a rebind.
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
     

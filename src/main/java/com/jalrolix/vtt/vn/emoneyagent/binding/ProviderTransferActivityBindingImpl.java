@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -116,7 +117,7 @@ public class ProviderTransferActivityBindingImpl extends ProviderTransferBaseBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider.ProviderTransferActivity) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class ProviderTransferActivityBindingImpl extends ProviderTransferBaseBin
             // The field is set before the bit is raised, so the next pass reads the new activity.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

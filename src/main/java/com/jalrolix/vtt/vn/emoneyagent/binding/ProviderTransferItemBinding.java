@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,9 +76,9 @@ public class ProviderTransferItemBinding extends ProviderTransferActivityBinding
         boolean variableSet = true;
         // 1 and 54 are the binding variable ids. Any other id returns false so the caller knows
         // the variable is not handled here.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ProviderTransferActivity) variableValue);
-        } else if (54 == variableId) {
+        } else if (BR.bank == variableId) {
             setBank((LocalBank) variableValue);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ProviderTransferItemBinding extends ProviderTransferActivityBinding
             // reads 0x1 because the activity is only read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ProviderTransferItemBinding extends ProviderTransferActivityBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.bank);
         super.requestRebind();
     }
 

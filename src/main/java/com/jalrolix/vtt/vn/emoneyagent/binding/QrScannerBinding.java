@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -41,7 +42,7 @@ public class QrScannerBinding extends QrPaymentBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((QrScannerFragment) variable);
         } else {
             variableSet = false;

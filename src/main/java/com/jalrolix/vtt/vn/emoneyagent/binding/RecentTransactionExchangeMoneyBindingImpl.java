@@ -73,10 +73,10 @@ public class RecentTransactionExchangeMoneyBindingImpl extends TransactionItemBa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.exchangeItem == variableId) {
             setExchangeItem((TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class RecentTransactionExchangeMoneyBindingImpl extends TransactionItemBa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.exchangeItem);
         super.requestRebind();
     }
     public void setTransaction(@Nullable Transaction Transaction) {
@@ -101,7 +101,7 @@ public class RecentTransactionExchangeMoneyBindingImpl extends TransactionItemBa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -82,10 +83,10 @@ public class RecentTransactionHeaderBinding extends LayoutRecentTransactionServi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.extraInfo == variableId) {
             setExtraInfo((TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class RecentTransactionHeaderBinding extends LayoutRecentTransactionServi
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.extraInfo);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class RecentTransactionHeaderBinding extends LayoutRecentTransactionServi
         synchronized(this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

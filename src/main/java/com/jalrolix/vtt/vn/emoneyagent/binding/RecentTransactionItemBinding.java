@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -121,16 +122,16 @@ public class RecentTransactionItemBinding extends TransactionImageBaseBinding im
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 1, 54, 41 and 53 map to the four setters; any other id returns false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((TransactionListViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((CurrencyType) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.transferFragment == variableId) {
             setTransferFragment((TransferFragment) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class RecentTransactionItemBinding extends TransactionImageBaseBinding im
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class RecentTransactionItemBinding extends TransactionImageBaseBinding im
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

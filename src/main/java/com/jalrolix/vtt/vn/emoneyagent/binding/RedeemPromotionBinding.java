@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -170,7 +171,7 @@ public class RedeemPromotionBinding extends RedeemPromotionActivityBinding imple
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1, the activity, is accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((RedeemPromotionActivity) variable);
         } else {
             variableSet = false;
@@ -409,7 +410,7 @@ public class RedeemPromotionBinding extends RedeemPromotionActivityBinding imple
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

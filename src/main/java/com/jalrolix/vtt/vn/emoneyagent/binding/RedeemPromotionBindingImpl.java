@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -153,7 +154,7 @@ public class RedeemPromotionBindingImpl extends LayoutConfirmationRedeemPromotio
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 54, the one setResponse notifies, is accepted. Any other id returns false.
-        if (54 == variableId) {
+        if (BR.response == variableId) {
             setResponse((RedeemPromotionResponse) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class RedeemPromotionBindingImpl extends LayoutConfirmationRedeemPromotio
             // are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.response);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ public class RollOverTypeItemBinding extends RollOverBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.rollOverType == variableId) {
             setRollOverType((RollOverType) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class RollOverTypeItemBinding extends RollOverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.rollOverType);
         super.requestRebind();
     }
 

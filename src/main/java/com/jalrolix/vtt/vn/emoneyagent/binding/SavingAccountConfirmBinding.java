@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -113,7 +114,7 @@ public class SavingAccountConfirmBinding extends FragmentSavingAccountConfirmati
         if (1 == variableId) {
             setSavingAccount((ConfirmationFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.confirmation == variableId) {
             setConfirmation((SavingAccountConfirmation) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class SavingAccountConfirmBinding extends FragmentSavingAccountConfirmati
             // 0x40 feeds only mask 0x140: visibility and confirmation of the three includes.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.confirmation);
         super.requestRebind();
     }
 

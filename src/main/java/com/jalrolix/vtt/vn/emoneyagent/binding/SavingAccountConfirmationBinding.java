@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.R;
@@ -152,7 +153,7 @@ public class SavingAccountConfirmationBinding extends SavingAccountConfirmationB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.confirmation == variableId) {
             setConfirmation((SavingAccountConfirmation) variable);
         } else {
             variableSet = false;
@@ -168,7 +169,7 @@ public class SavingAccountConfirmationBinding extends SavingAccountConfirmationB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.confirmation);
         super.requestRebind();
     }
 

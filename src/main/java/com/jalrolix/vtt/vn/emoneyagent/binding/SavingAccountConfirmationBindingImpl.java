@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -82,7 +83,7 @@ public class SavingAccountConfirmationBindingImpl extends LayoutConfirmOpenSavin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.confirmation == variableId) {
             this.setConfirmation((SavingAccountConfirmation) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class SavingAccountConfirmationBindingImpl extends LayoutConfirmOpenSavin
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.confirmation);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,10 +73,10 @@ public class SavingAccountDetailBinding extends SavingAccountBaseBinding {
     public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
         // Any other id returns false so the caller knows the variable was not handled here.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ESavingActivity) data);
         }
-        else if (54 == variableId) {
+        else if (BR.savingAccount == variableId) {
             setSavingAccount((SavingAccount) data);
         }
         else {
@@ -95,7 +96,7 @@ public class SavingAccountDetailBinding extends SavingAccountBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.savingAccount);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -77,9 +78,9 @@ public class SavingAccountSuccessBinding extends SavingAccountSuccessBindingBase
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((SavingAccountSuccessFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.savingAccount == variableId) {
             setSavingAccount((SavingAccountSuccess) variable);
         } else {
             variableSet = false;
@@ -215,7 +216,7 @@ public class SavingAccountSuccessBinding extends SavingAccountSuccessBindingBase
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class SavingAccountSuccessBinding extends SavingAccountSuccessBindingBase
             dirtyFlags |= 0x2L;
         }
         // 54 is the savingAccount variable id, the same id setVariable accepts.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.savingAccount);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrolix.vtt.vn.emoneyagent.data.transfer.TelecomCardListModel;
@@ -60,9 +61,9 @@ public class SelectableItemBinding extends AccountItemBindingBase implements Pos
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((TelecomCardListModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.selectedOption == variableId) {
             setSelectedOption((TelecomCardListModel.Card) variable);
         } else {
             variableSet = false;
@@ -77,7 +78,7 @@ public class SelectableItemBinding extends AccountItemBindingBase implements Pos
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class SelectableItemBinding extends AccountItemBindingBase implements Pos
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.selectedOption);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,9 +90,9 @@ public class ServiceMenuBinding extends MultiLinearLayoutBinding {
         boolean variableSet = true;
         // Ids 1 and 54 are reported as set even though their setters store nothing; any other id
         // returns false.
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.jalrolix.vtt.vn.emoneyagent.confirmation.ConfirmationFragment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction) variable);
         } else {
             variableSet = false;

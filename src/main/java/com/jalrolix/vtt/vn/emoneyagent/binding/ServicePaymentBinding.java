@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,7 +72,7 @@ public class ServicePaymentBinding extends ServicePaymentFragmentBinding impleme
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		// Only variable id 1 is accepted. Any other id returns false and changes nothing.
-		if (1 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((ServicePaymentFragment) variable);
 			return true;
 		}
@@ -260,7 +261,7 @@ public class ServicePaymentBinding extends ServicePaymentFragmentBinding impleme
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	@Override

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -347,7 +348,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
             // the new object.
             this.mDirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.serviceInfo);
         super.requestRebind();
     }
     
@@ -358,7 +359,7 @@ public class ServicePaymentConfirmBinding extends ServicePaymentBaseBinding impl
             // Bit 0x20 touches only the detail include; no observable is re-registered.
             this.mDirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
     

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,9 +53,9 @@ public class ServicePaymentItemBinding extends ServicesPaymentBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ServicesPaymentActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.service == variableId) {
             setService((Service) variable);
         } else {
             variableSet = false;
@@ -189,7 +190,7 @@ public class ServicePaymentItemBinding extends ServicesPaymentBinding
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ServicePaymentItemBinding extends ServicesPaymentBinding
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -78,7 +79,7 @@ public class ServiceWidgetBinding extends ViewSaveTemplateBinding implements Pos
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.saveTemplate == variableId) {
             setSaveTemplate((SaveTemplateDialog) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ServiceWidgetBinding extends ViewSaveTemplateBinding implements Pos
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.saveTemplate);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -108,7 +109,7 @@ public class ServicesPaymentActivityBinding extends ServicesPaymentBaseBinding i
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.servicepayment.ServicesPaymentActivity) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ServicesPaymentActivityBinding extends ServicesPaymentBaseBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,7 +98,7 @@ public class TermOfUseBinding extends TermOfUseActivityBinding implements com.ja
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.support.termofuse.TermOfUseActivity) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class TermOfUseBinding extends TermOfUseActivityBinding implements com.ja
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -78,7 +79,7 @@ public class TopupConfirmBinding extends TransferBinding implements PositionClic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((TopUpViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class TopupConfirmBinding extends TransferBinding implements PositionClic
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,7 +52,7 @@ public class TransactionAmountBindingImpl extends LayoutConfirmationTransactionD
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (54 == variableId) {
+		if (BR.transaction == variableId) {
 			this.setTransaction((Transaction) variable);
 		} else {
 			variableSet = false;
@@ -67,7 +68,7 @@ public class TransactionAmountBindingImpl extends LayoutConfirmationTransactionD
 			this.dirtyFlags |= 1L;
 		}
 
-		this.notifyPropertyChanged(54);
+		this.notifyPropertyChanged(BR.transaction);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -192,7 +193,7 @@ public class TransactionBankBinding extends TransactionDetailBindingBase  {
             mDirtyFlags |= 0x1L;
         }
         // variable id of transaction
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         // Property id 54 is the transaction variable, the same id that setVariable accepts.
         super.requestRebind();
     }
@@ -201,7 +202,7 @@ public class TransactionBankBinding extends TransactionDetailBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of transaction
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -857,12 +858,12 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
 
         // Ids other than 1 and 54 return false, telling the caller the variable does not belong to
         // this layout.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((TransactionConfirmFragment) variable);
         }
 
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
 
             setTransaction((Transaction) variable);
         }
@@ -1035,7 +1036,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
             this.mDirtyFlags |= 32L;
         }
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
 
         super.requestRebind();
     }
@@ -1050,7 +1051,7 @@ public class TransactionConfirmationBinding extends TransactionSavingBinding imp
             this.mDirtyFlags |= 64L;
         }
 
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
 
         super.requestRebind();
     }

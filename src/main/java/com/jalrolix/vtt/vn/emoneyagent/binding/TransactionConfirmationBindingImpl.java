@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -525,11 +526,11 @@ public class TransactionConfirmationBindingImpl extends FragmentConfirmationBind
         boolean variableSet = true;
         // Ids 1, 26 and 54 are handler, qrActivity and transaction. 1 and 54 are also the ids
         // passed to notifyPropertyChanged.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ConfirmationFragment) variable);
-        } else if (26 == variableId) {
+        } else if (BR.qrActivity == variableId) {
             setQrActivity((QrPaymentInformationActivity) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -544,7 +545,7 @@ public class TransactionConfirmationBindingImpl extends FragmentConfirmationBind
             // Bit 0x10 re-runs every handler block but leaves the section visibility alone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -555,7 +556,7 @@ public class TransactionConfirmationBindingImpl extends FragmentConfirmationBind
             // Bit 0x40 re-runs only the transaction blocks: the section choice and setTransaction.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

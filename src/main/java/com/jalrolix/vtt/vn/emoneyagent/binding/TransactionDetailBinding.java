@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,7 +92,7 @@ public class TransactionDetailBinding extends TransactionRowBindingBase {
         // 54 is the id this class pairs with setTransaction. It must stay equal to the id passed
         // to notifyPropertyChanged. Any other id returns false, so the caller knows the variable
         // was not handled.
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) value);
         } else {
             result = false;
@@ -107,7 +108,7 @@ public class TransactionDetailBinding extends TransactionRowBindingBase {
             // only the flag is guarded.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -172,10 +173,10 @@ public class TransactionDetailBindingImpl extends TransactionSummaryBaseBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.detailItem == variableId) {
             setDetailItem((ConfirmationFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class TransactionDetailBindingImpl extends TransactionSummaryBaseBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.detailItem);
         super.requestRebind();
     }
     /**
@@ -204,7 +205,7 @@ public class TransactionDetailBindingImpl extends TransactionSummaryBaseBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

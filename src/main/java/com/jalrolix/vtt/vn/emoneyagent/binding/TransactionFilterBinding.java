@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,7 +65,7 @@ public class TransactionFilterBinding extends DateFilterOptionsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.filterOptions == variableId) {
             setFilterOptions((DateFilterDialog) variable);
         } else {
             variableSet = false;
@@ -168,7 +169,7 @@ public class TransactionFilterBinding extends DateFilterOptionsBinding implement
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.filterOptions);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -115,10 +116,10 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
         boolean variableSet = true;
         // Id 1 is the activity and id 54 is the history. Any other id returns false so the caller
         // knows the variable does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TransactionHistoryDetailActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.history == variableId) {
             setHistory((TransactionHistory) variable);
         }
         else {
@@ -893,7 +894,7 @@ public class TransactionHistoryDetailActivityBinding extends TransactionHistoryD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public class TransactionItemBindingImpl extends PlainViewBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (54 == variableId) {
+		if (BR.transaction == variableId) {
 			this.setTransaction((Transaction) variable);
 		} else {
 			variableSet = false;

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -190,10 +191,10 @@ public class TransactionReceiptBinding extends TransactionConfirmBaseBinding {
         boolean variableSet = true;
         // Id 1 goes to setListener and 54 to setTransaction. Any other id returns false, so the
         // caller knows this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((SuccessTransactionFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -214,7 +215,7 @@ public class TransactionReceiptBinding extends TransactionConfirmBaseBinding {
             this.dirtyFlags |= 2;
         }
         // 54 is the same id that setVariable routes to setTransaction.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -151,7 +152,7 @@ public class TransactionReceiverBinding extends TransactionItemBindingBase  {
             mDirtyFlags |= 0x1L;
         }
         // variable id of transaction
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         // Only schedules the rebind; the views change in executeBindings.
         super.requestRebind();
     }
@@ -160,7 +161,7 @@ public class TransactionReceiverBinding extends TransactionItemBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of transaction
-        if (54 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {

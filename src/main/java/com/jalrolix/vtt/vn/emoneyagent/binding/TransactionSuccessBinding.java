@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -197,10 +198,10 @@ public class TransactionSuccessBinding extends FragmentTopupSuccessBinding imple
         boolean variableSet = true;
         // Ids 1 and 54 are accepted. Others return false so the caller knows the variable is not
         // part of this layout.
-        if (1 == variableId) {
+        if (BR.transactionDetail == variableId) {
             setTransactionDetail((TransactionSuccessFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class TransactionSuccessBinding extends FragmentTopupSuccessBinding imple
             // click time in onItemClick.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.transactionDetail);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class TransactionSuccessBinding extends FragmentTopupSuccessBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -124,7 +125,7 @@ public class TransferAmountBinding extends EditableItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.transferInfo == variableId) {
             setTransferInfo((UpgradeAccountViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class TransferAmountBinding extends EditableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.transferInfo);
         super.requestRebind();
     }
 

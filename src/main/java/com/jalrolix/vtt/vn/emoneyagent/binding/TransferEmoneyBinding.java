@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,10 +40,10 @@ public class TransferEmoneyBinding extends EmoneyTransferActivityBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.activity == variableId) {
 			setActivity((EmoneyTransferActivity) variable);
 		}
-		else if (54 == variableId) {
+		else if (BR.transaction == variableId) {
 			setTransaction((Transaction) variable);
 		}
 		else {
@@ -135,7 +136,7 @@ public class TransferEmoneyBinding extends EmoneyTransferActivityBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.activity);
 		super.requestRebind();
 	}
 	@Override

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -225,9 +226,9 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
         boolean variableSet = true;
         // Id 54 is accepted, but setTransaction keeps nothing, so a transaction does not affect
         // this form.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((UpgradeAccountViewModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         } else {
             variableSet = false;
@@ -439,7 +440,7 @@ public class TransferFormBinding extends ListHeaderBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,7 +74,7 @@ public class TransferMenuBinding extends TransferMenuActivityBinding implements 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the activity. Any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TransferMenuActivity) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class TransferMenuBinding extends TransferMenuActivityBinding implements 
             // 0x1), so a new activity rereads the title.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -84,7 +85,7 @@ public class TransferVietNamSubMenuBinding extends TransferVietNamSubMenuBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TransferVietNamSubMenuActivity) variable);
         } else {
             variableSet = false;
@@ -158,7 +159,7 @@ public class TransferVietNamSubMenuBinding extends TransferVietNamSubMenuBinding
             // 0x20 lies in 0x61, so a new activity re-reads the title and re-registers its field.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

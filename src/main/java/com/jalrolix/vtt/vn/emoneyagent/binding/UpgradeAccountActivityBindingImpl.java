@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -101,7 +102,7 @@ public class UpgradeAccountActivityBindingImpl extends UpgradeAccountBaseBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jalrolix.vtt.vn.emoneyagent.feature.upgradeaccount.UpgradeAccountActivity) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class UpgradeAccountActivityBindingImpl extends UpgradeAccountBaseBinding
             // re-reads every handler and flag.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -145,7 +146,7 @@ public class UserAccountInfoBinding extends UserAccountBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the binding id of the user account variable
-        if (1 == variableId) {
+        if (BR.userAccount == variableId) {
             setUserAccount((UserAccount) variable);
         } else {
             variableSet = false;
@@ -159,7 +160,7 @@ public class UserAccountInfoBinding extends UserAccountBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.userAccount);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -209,7 +210,7 @@ public class VietnamTransferActivityBindingImpl extends VietnamTransferBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((VietnamTransferActivity) variable);
         } else {
             variableSet = false;
@@ -225,7 +226,7 @@ public class VietnamTransferActivityBindingImpl extends VietnamTransferBinding i
             // query. The listeners (bit 16 only) are left as they are.
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,9 +79,9 @@ public class VietnamTransferItemBinding extends VietnamTransferActivityBinding i
         boolean variableSet = true;
         // 1 and 54 are the binding variable ids. Any other id returns false so the caller knows it
         // is not handled here.
-        if (1 == variableId) {
+        if (BR.vietnamActivity == variableId) {
             setVietnamActivity((VietnamTransferActivity) variableValue);
-        } else if (54 == variableId) {
+        } else if (BR.bank == variableId) {
             setBank((Bank) variableValue);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class VietnamTransferItemBinding extends VietnamTransferActivityBinding i
             // executeBindings since the activity is only used on click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vietnamActivity);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class VietnamTransferItemBinding extends VietnamTransferActivityBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.bank);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public class ViewCashoutByCodeHeaderBindingImpl extends CashOutBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((CashOutByCodeFragment) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class ViewCashoutByCodeHeaderBindingImpl extends CashOutBaseBinding {
             mDirtyFlags |= 0x2L;
         }
         // Id 1 is the id that setVariable routes to setFragment.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

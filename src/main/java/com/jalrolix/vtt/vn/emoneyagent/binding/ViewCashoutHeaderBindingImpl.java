@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -52,7 +53,7 @@ public class ViewCashoutHeaderBindingImpl extends WithdrawItemBinding implements
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CashOutFragment) variable);
         } else {
             variableSet = false;
@@ -192,7 +193,7 @@ public class ViewCashoutHeaderBindingImpl extends WithdrawItemBinding implements
             // fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

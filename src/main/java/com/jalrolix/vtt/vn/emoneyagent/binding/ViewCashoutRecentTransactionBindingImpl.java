@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,11 +61,11 @@ public class ViewCashoutRecentTransactionBindingImpl extends ViewCashoutRecentTr
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 1, 54 and 41 are accepted; any other id returns false.
-        if (1 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((TransactionListViewModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
-        } else if (41 == variableId) {
+        } else if (BR.actionHandler == variableId) {
             setActionHandler((CurrencyType) variable);
         } else {
             variableSet = false;
@@ -184,7 +185,7 @@ public class ViewCashoutRecentTransactionBindingImpl extends ViewCashoutRecentTr
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ViewCashoutRecentTransactionBindingImpl extends ViewCashoutRecentTr
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,13 +116,13 @@ public class ViewCrossborderRecentTransactionBindingImpl extends ViewCrossborder
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.info == variableId) {
             setInfo((TransactionListViewModel) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.crossBorderInfo == variableId) {
             setCrossBorderInfo((CrossborderTransactionFragment) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
         }
         else if (41 == variableId) {
@@ -140,7 +141,7 @@ public class ViewCrossborderRecentTransactionBindingImpl extends ViewCrossborder
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setTransaction(Transaction Transaction) {
@@ -150,7 +151,7 @@ public class ViewCrossborderRecentTransactionBindingImpl extends ViewCrossborder
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

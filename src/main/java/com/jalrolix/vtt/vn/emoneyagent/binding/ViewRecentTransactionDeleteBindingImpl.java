@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,9 +42,9 @@ public class ViewRecentTransactionDeleteBindingImpl extends TransactionImageBind
         boolean variableSet = true;
         // Accepts variable id 1 for the view model and id 54 for the transaction. Other ids return
         // false.
-        if (1 == variableId) {
+        if (BR.transactionDetail == variableId) {
             this.setTransactionDetail((TransactionListViewModel)value);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             this.setTransaction((Transaction)value);
         } else {
             variableSet = false;
@@ -62,7 +63,7 @@ public class ViewRecentTransactionDeleteBindingImpl extends TransactionImageBind
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.transactionDetail);
         super.requestRebind();
     }
 
@@ -75,7 +76,7 @@ public class ViewRecentTransactionDeleteBindingImpl extends TransactionImageBind
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -86,13 +87,13 @@ public class ViewVietnamRecentTransactionBindingImpl extends TransactionIconBind
         boolean variableSet = true;
         // Fragment and screen event are accepted and return true, but their setters change
         // nothing.
-        if (53 == variableId) {
+        if (BR.transferFragment == variableId) {
             setTransferFragment((TransferFragment) variable);
-        } else if (1 == variableId) {
+        } else if (BR.transferRequest == variableId) {
             setTransferRequest((TransactionListViewModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.transaction == variableId) {
             setTransaction((Transaction) variable);
-        } else if (41 == variableId) {
+        } else if (BR.screenEvent == variableId) {
             setScreenEvent((CurrencyType) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ViewVietnamRecentTransactionBindingImpl extends TransactionIconBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.transferRequest);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ViewVietnamRecentTransactionBindingImpl extends TransactionIconBind
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

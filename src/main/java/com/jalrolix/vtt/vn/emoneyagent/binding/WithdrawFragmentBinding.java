@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
@@ -133,7 +134,7 @@ public class WithdrawFragmentBinding extends WithdrawBinding implements Position
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is known. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.withdrawViewModel == variableId) {
             setWithdrawViewModel((com.jalrolix.vtt.vn.emoneyagent.feature.withdraw.RequestCashFragment) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class WithdrawFragmentBinding extends WithdrawBinding implements Position
             // of its observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.withdrawViewModel);
         super.requestRebind();
     }
 

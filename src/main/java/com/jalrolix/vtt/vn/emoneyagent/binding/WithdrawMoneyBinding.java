@@ -1,5 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.binding;
 
+import com.jalrolix.vtt.vn.emoneyagent.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -81,7 +82,7 @@ public class WithdrawMoneyBinding extends WithdrawMoneyActivityBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((WithdrawMoneyActivity) variable);
         } else {
             variableSet = false;
@@ -257,7 +258,7 @@ public class WithdrawMoneyBinding extends WithdrawMoneyActivityBinding implement
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
