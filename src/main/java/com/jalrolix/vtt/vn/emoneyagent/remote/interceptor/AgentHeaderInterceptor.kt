@@ -3,7 +3,7 @@ package com.jalrolix.vtt.vn.emoneyagent.remote.interceptor
 class AgentHeaderInterceptor : HeaderInterceptor() {
 
     /**
-     * Agent requests carry the stored device id as Authorization, not an access token.
+     * Agent requests carry the standard access token as Authorization.
      */
     override fun getAuthToken(): String {
         val localDataSource = getLocalDataSource()
