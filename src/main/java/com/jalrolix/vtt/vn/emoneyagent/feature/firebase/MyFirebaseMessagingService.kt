@@ -51,7 +51,6 @@ class MyFirebaseMessagingService(): FirebaseMessagingService() {
 
     companion object {
 
-        const val NOTIFY_ID = 1
         const val NOTIFY_DATA = "EXT_NOTIFY_DATA"
         const val NOTIFY_FLAG = "EXT_NOTIFY"
         const val CHANNEL_ID = "Default"

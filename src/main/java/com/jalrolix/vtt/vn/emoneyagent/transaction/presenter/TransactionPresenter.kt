@@ -1,7 +1,6 @@
 package com.jalrolix.vtt.vn.emoneyagent.transaction.presenter
 
 import android.annotation.SuppressLint
-import android.os.AsyncTask
 import com.jalrolix.vtt.vn.emoneyagent.util.StringUtil
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction
 import com.jalrolix.vtt.vn.emoneyagent.data.model.UserInfo
@@ -379,23 +378,6 @@ class TransactionPresenter(view: TransactionConfirmView) :
                         view?.showError(error)
                     }
                 }).addDisposable()
-    }
-
-    // Runs the handler on a background thread as soon as it is created.
-    class AsyncRunner(private val handler: () -> Unit) : AsyncTask<Void, Void, Void>() {
-
-        init {
-            execute()
-        }
-
-        /**
-         * Any exception thrown by the handler happens here on the background thread and is not
-         * reported to the presenter's error path.
-         */
-        override fun doInBackground(vararg params: Void?): Void? {
-            handler()
-            return null
-        }
     }
 
     /**
