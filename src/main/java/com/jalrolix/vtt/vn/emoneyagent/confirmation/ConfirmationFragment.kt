@@ -1,6 +1,5 @@
 package com.jalrolix.vtt.vn.emoneyagent.confirmation
 
-import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -12,6 +11,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.annotation.CurrencyCodes
 import com.jalrolix.vtt.vn.emoneyagent.data.model.Transaction

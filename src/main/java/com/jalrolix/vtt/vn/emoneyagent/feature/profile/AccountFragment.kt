@@ -243,8 +243,8 @@ class AccountFragment : BaseFragment(), PresenterView {
     }
 
     private fun changeLanguage(languageCode: String) {
-        // The current code is read before saveDeviceLanguage overwrites it, so both the comparison and the
-        // topic below use the old language.
+        // The current code is read before saveDeviceLanguage overwrites it, so both the comparison
+        // and the topic below use the old language.
         currentLanguageCode = session.deviceLanguage
         // The comparison ignores case, so "EN" and "en" count as the same language and nothing
         // restarts.

@@ -1,6 +1,5 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.withdraw
 
-import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment

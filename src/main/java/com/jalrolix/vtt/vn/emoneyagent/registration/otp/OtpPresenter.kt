@@ -80,7 +80,8 @@ class OtpPresenter(view: OtpView) : OtpBasePresenter(view) {
     }
 
     /**
-     * Checks only that the code is not empty and every character is a digit. Length is not otherwise checked.
+     * Checks only that the code is not empty and every character is a digit. Length is not
+     * otherwise checked.
      */
     private fun isValidOtp(s: String): Boolean {
         return s.isNotEmpty() && TextUtils.isDigitsOnly(s)

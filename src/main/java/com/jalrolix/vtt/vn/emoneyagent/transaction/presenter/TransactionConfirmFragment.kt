@@ -1,6 +1,5 @@
 package com.jalrolix.vtt.vn.emoneyagent.transaction.presenter
 
-import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -11,6 +10,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseActivity
 import com.jalrolix.vtt.vn.emoneyagent.base.BaseFragment

@@ -105,7 +105,8 @@ class MyQrCodeActivity : BaseActivity(), MyQrView {
         } else {
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val image = File(imagesDir, photoFilename)
-            // Gives FileNotFoundException if the directory is missing or not writable; then nothing is saved.
+            // Gives FileNotFoundException if the directory is missing or not writable; then nothing
+            // is saved.
             try {
                 FileOutputStream(image)
             } catch (e: FileNotFoundException) {

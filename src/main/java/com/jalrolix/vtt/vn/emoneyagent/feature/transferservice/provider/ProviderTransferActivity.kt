@@ -1,10 +1,10 @@
 package com.jalrolix.vtt.vn.emoneyagent.feature.transferservice.provider
 
-import com.jalrolix.vtt.vn.emoneyagent.BR
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
+import com.jalrolix.vtt.vn.emoneyagent.BR
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.binding.ProviderTransferBaseBinding
 import com.jalrolix.vtt.vn.emoneyagent.data.model.LocalBank
