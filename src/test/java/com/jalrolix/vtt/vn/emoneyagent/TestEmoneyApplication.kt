@@ -1,6 +1,7 @@
 package com.jalrolix.vtt.vn.emoneyagent
 
 import com.google.firebase.FirebaseApp
+import java.security.Security
 
 /**
  * Robolectric runs this in place of [EmoneyApplication] (its "Test" + name convention). Robolectric
@@ -10,6 +11,7 @@ import com.google.firebase.FirebaseApp
 class TestEmoneyApplication : EmoneyApplication() {
     override fun onCreate() {
         FirebaseApp.initializeApp(this)
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(FakeAndroidKeyStore())
         super.onCreate()
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.R
 import com.jalrolix.vtt.vn.emoneyagent.ViewIdResources
+import com.jalrolix.vtt.vn.emoneyagent.data.local.storage.prefs.TypedPreferences
 import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.feature.changingdevice.ChangeDeviceActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.login.LoginActivity
@@ -71,6 +72,9 @@ class LoginJobsTest : AppTest() {
         login.fill(AGENT, AGENT_PIN)
         assertEquals(MainActivity::class.java.name, startedClass(login, "main"))
         assertTrue(RepositoryProvider.getAuthenticationRepository().hasAccessToken())
+        assertEquals(AGENT_PIN, RepositoryProvider.getHomeRepository().lastLoginPin) // kept for fingerprint login
+        val stored = login.getSharedPreferences(TypedPreferences.SHARED_PREFS_NAME, 0).all.values
+        assertTrue(stored.toString(), AGENT_PIN !in stored)
         waitFor("push token registered at login") { server.accounts[AGENT]!!.pushToken == "fcm-token-1" }
     }
 
