@@ -252,8 +252,7 @@ public class TransactionDetailBinding extends TransactionRowBindingBase {
             this.mboundView3.setSubtitle(pincode);
             this.mboundView4.setSubtitle(discountText);
             this.mboundView5.setSubtitle(serial);
-            // Rows 5 and 6 both receive the serial.
-            this.mboundView6.setSubtitle(serial);
+            this.mboundView6.setSubtitle(pincode);
             this.mboundView7.setSubtitle(totalPayment);
             this.mboundView8.setSubtitle(balanceText);
             this.mboundView9.setSubtitle(transDate);

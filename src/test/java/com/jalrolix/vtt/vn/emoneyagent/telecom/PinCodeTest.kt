@@ -46,6 +46,7 @@ class PinCodeTest : AppTest() {
 
         val last = server.transactions.last()
         assertTrue(shown.toString(), shown.any { it.contains(last.get("pinCode").asString) } && shown.any { it.contains(last.get("serial").asString) })
+        assertEquals(shown.toString(), last.get("pinCode").asString, shown[shown.indexOf(activity.getString(R.string.account_card_code)) + 1]) // not the serial
         assertEquals(before + 1, server.transactions.size)
         assertEquals("PINCODE_SMART", last.get("serviceCode").asString)
         assertEquals(last.get("fee").asString + " USD", fee)
