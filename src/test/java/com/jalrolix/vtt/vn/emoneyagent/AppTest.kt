@@ -1,6 +1,9 @@
 package com.jalrolix.vtt.vn.emoneyagent
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,6 +23,7 @@ import com.jalrolix.vtt.vn.emoneyagent.di.RepositoryProvider
 import com.jalrolix.vtt.vn.emoneyagent.feature.language.LanguageActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.splash.SplashActivity
 import com.jalrolix.vtt.vn.emoneyagent.feature.view.introduction.IntroductionActivity
+import com.jalrolix.vtt.vn.emoneyagent.feature.widget.dialog.ProgressDialog
 import com.jalrolix.vtt.vn.emoneyagent.pincodeconfirmation.PinCodeConfirmDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
 import java.time.Duration
 import standin.StandInServer
@@ -125,12 +130,15 @@ abstract class AppTest {
 
     /**
      * Scrolls [view] into sight as a user's swipe would, then fails, naming it, unless it is shown,
-     * enabled, has an area on the screen and no other view over it takes the touch.
+     * enabled, has an area on the screen and no other view over it takes the touch, nor its screen's
+     * loading spinner, which can't be closed.
      */
     fun reach(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val name = name(view)
+        val spinner = spinner(view.context)
+        check(spinner == null || spinner.window!!.decorView === view.rootView) { "$name is under the loading spinner" }
         check(view.isShown) { "$name is not shown" }
         check(view.isEnabled) { "$name is not enabled" }
         val area = Rect()
@@ -139,6 +147,16 @@ abstract class AppTest {
         var holder: View? = view
         while (holder != null && holder !== hit) holder = holder.parent as? View
         check(holder != null) { "$name is under ${hit?.let(::name)}" }
+    }
+
+    /** The loading spinner that the screen of [context] shows, if any. */
+    fun spinner(context: Context): Dialog? =
+        ShadowDialog.getShownDialogs().firstOrNull { it is ProgressDialog && it.isShowing && activityOf(it.context) === activityOf(context) }
+
+    private fun activityOf(context: Context): Activity? {
+        var c = context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c as? Activity
     }
 
     /** The view that a touch at (x, y) reaches first, as the views hand it on: the top one that takes taps. */

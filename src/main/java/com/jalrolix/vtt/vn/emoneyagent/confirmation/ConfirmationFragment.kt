@@ -123,6 +123,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmView, PinCodeListener {
     }
 
     override fun hideLoading() {
+        pauseDelegate()
         // Each time loading ends, for example after an OTP request, the countdown restarts from
         // the full expiry and resend is disabled again.
         startCountdown()

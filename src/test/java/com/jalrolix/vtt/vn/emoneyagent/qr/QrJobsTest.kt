@@ -102,6 +102,7 @@ class QrJobsTest : AppTest() {
     fun linkQrLinksTheScannedCode() {
         val qr = QrRoutes.khqr(AGENT, "Sok Dara", null, 0)
         val a = launch<LinkQRActivity>(scan(qr, link = true))
+        waitFor("the QR's image") { spinner(a) == null }
         tap(views(a.window.decorView, Button::class.java).single { it.text == a.getString(R.string.account_link_qr) }) // the title says it too
         waitFor("linked") { screen(a) is LinkQRSuccessFragment }
         assertShows(a, "QR code linked")

@@ -1,6 +1,5 @@
 package com.jalrolix.vtt.vn.emoneyagent.support
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -52,12 +51,10 @@ class FeedbackTest : AppTest() {
 
         // back on the feedback home (onStart reloads), the top panel opens the sent log
         home.stop().start()
-        lateinit var log: Intent
-        waitFor("the reloaded sent log") {
-            tap(home.get().findViewById<View>(R.id.topContent))
-            log = startedBy(home.get())!!
-            (log.getSerializableExtra("FEED_BACK_LOG") as List<*>).isNotEmpty()
-        }
+        waitFor("the reload") { spinner(home.get()) == null }
+        tap(home.get().findViewById<View>(R.id.topContent))
+        val log = startedBy(home.get())!!
+        assertTrue((log.getSerializableExtra("FEED_BACK_LOG") as List<*>).isNotEmpty())
         assertEquals(FeedBackSentActivity::class.java.name, log.component!!.className)
         val logScreen = launch<FeedBackSentActivity>(log)
         val rows = all(logScreen.window.decorView).filterIsInstance<RecyclerView>().first()

@@ -25,8 +25,8 @@ class CashOutPresenterImpl(view: CashOutView) : CashOutPresenter(view) {
         accountRepository.cashOut(CustomerCashOutRequest(receiverMsisdn, privateCode, pin))
                 .compose(RxSchedulers.singleSchedulers())
                 // show loading on subscribe, hide it once the request ends
-                .doOnSubscribe { model?.getModel() }
-                .doFinally { model?.dispose() }
+                .doOnSubscribe { model?.dispose() }
+                .doFinally { model?.getModel() }
                 .subscribeWith(object: BusinessObserver<CustomerCashOutResponse>(){
                     // model is nullable, so errors that arrive after the view has gone are
                     // dropped.

@@ -68,10 +68,10 @@ class QrPaymentPresenterImpl(view: QrPaymentView) : QrPaymentPresenter(view) {
             }
             .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
-                observableModel?.getModel()
+                observableModel?.dispose()
             }
             .doFinally {
-                observableModel?.dispose()
+                observableModel?.getModel()
             }
         val observer = object : BusinessObserver<Any>() {
             override fun onSuccess(value: Any) {
@@ -138,10 +138,10 @@ class QrPaymentPresenterImpl(view: QrPaymentView) : QrPaymentPresenter(view) {
             }
             .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
-                observableModel?.getModel()
+                observableModel?.dispose()
             }
             .doFinally {
-                observableModel?.dispose()
+                observableModel?.getModel()
             }
         val observer = object : BusinessObserver<Transaction>() {
             override fun onSuccess(value: Transaction) {

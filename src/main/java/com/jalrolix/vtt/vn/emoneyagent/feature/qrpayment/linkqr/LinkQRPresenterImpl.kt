@@ -20,10 +20,10 @@ class LinkQRPresenterImpl(view: LinkQRView) :
         val observable = accountRepository.linkQr(linkQrRequest)
             .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
-                observableModel?.getModel()
+                observableModel?.dispose()
             }
             .doFinally {
-                observableModel?.dispose()
+                observableModel?.getModel()
             }
         val observer = object : BusinessObserver<BaseResponse>() {
             override fun onSuccess(response: BaseResponse) {
@@ -45,10 +45,10 @@ class LinkQRPresenterImpl(view: LinkQRView) :
         val observable = accountRepository.getQrImage(qrRequest)
             .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe {
-                observableModel?.getModel()
+                observableModel?.dispose()
             }
             .doFinally {
-                observableModel?.dispose()
+                observableModel?.getModel()
             }
         val observer = object : BusinessObserver<GetQrImageResponse>() {
             override fun onSuccess(response: GetQrImageResponse) {
