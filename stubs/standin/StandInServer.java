@@ -123,7 +123,7 @@ public final class StandInServer {
     }
 
     final Gson gson = new Gson();
-    final JsonObject seed;
+    public final JsonObject seed;
     public final Map<String, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     final Map<String, Otp> otps = new ConcurrentHashMap<>();

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import com.google.gson.JsonParser
 import com.jalrolix.vtt.vn.emoneyagent.AppTest
 import com.jalrolix.vtt.vn.emoneyagent.data.model.VietnamTransferInfo
 import androidx.recyclerview.widget.GridLayoutManager
@@ -67,5 +68,28 @@ class PinCodeTest : AppTest() {
         tap(grid(activity.window.decorView)!!.getChildAt(0)) // Metfone sells no 2 USD card
         waitFor("Metfone's cards") { !texts(activity.window.decorView).contains("\$2") }
         assertFalse(find(activity.window.decorView, activity.getString(R.string.submit))!!.isEnabled)
+    }
+
+    @Test
+    fun anOperatorSellingOnlyRielCardsSellsThemInRiel() {
+        val metfone = server.seed.getAsJsonObject("telecom").getAsJsonArray("telecomList").map { it.asJsonObject }
+            .first { it.get("type").asString == "PINCODE" }.getAsJsonArray("list").map { it.asJsonObject }.first { it.get("operator").asString == "Metfone" }
+        val detail = metfone.get("detail")
+        val stock = server.seed.getAsJsonObject("cardStock").getAsJsonObject("Metfone")
+        metfone.add("detail", JsonParser().parse("""[{"status": 1, "currency": "KHR", "amount": ["5000"]}]"""))
+        stock.addProperty("5000", 5)
+        try {
+            login()
+            val home = homeInfo()
+            val activity = launch<PinCodeActivity>(Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java)
+                .putExtra("ExtrasArguments", PinCodeActivity.buildArgs(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("PINCODE"))))
+            click(activity.window.decorView, "5000\u17DB") // Metfone, the first operator, is chosen
+            click(activity.window.decorView, activity.getString(R.string.submit))
+            enterPin(activity)
+            assertTrue(confirmationFee(activity).endsWith(" KHR"))
+        } finally {
+            metfone.add("detail", detail)
+            stock.remove("5000")
+        }
     }
 }

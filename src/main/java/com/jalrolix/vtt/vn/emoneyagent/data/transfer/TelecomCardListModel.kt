@@ -73,14 +73,17 @@ class TelecomCardListModel(list: List<Detail>?, private val listener: CardSelect
             }
         }
 
-        fun getDetails(): List<Detail> = getItems()
+        /** The shown details with their own currencies, which the cards are built from. */
+        private var details: List<Detail> = emptyList()
+
+        fun getDetails(): List<Detail> = details
 
         override fun onBindViewHolder(holder: BindingViewHolder<Detail, TelecomCardListModel>, position: Int) {
             val view = holder.itemView
             // A fresh horizontal list is built on every bind and given the same extra as the outer
             // adapter.
             val adapter = TelecomValueAdapter()
-            val item = getItems()[position]
+            val item = details[position]
             if (item.amount != null) {
                 adapter.replaceItems(item.amount.map { Card(it, item.currency) })
             }
@@ -106,10 +109,11 @@ class TelecomCardListModel(list: List<Detail>?, private val listener: CardSelect
                     result?.remove(it)
                 }
             }
+            details = result.orEmpty().toList()
             if (result?.size == 1) {
-                // This changes the Detail object itself. Cards built from it afterwards carry an
-                // empty currency, so they display with the "$" prefix.
-                result[0].currency = ""
+                // Only the shown header loses the currency: it binds a copy, so the shared Detail
+                // and the cards built from it keep theirs.
+                result[0] = result[0].copy(currency = "")
             }
             super.replaceItems(result)
         }
