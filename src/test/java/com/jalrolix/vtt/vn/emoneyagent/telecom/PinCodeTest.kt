@@ -20,14 +20,18 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 class PinCodeTest : AppTest() {
+    /** Opens the PIN card screen with the Home answer's PINCODE operators, as the Home tile does. */
+    private fun open(): PinCodeActivity {
+        val home = homeInfo()
+        return launch(Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java)
+            .putExtra("ExtrasArguments", PinCodeActivity.buildArgs(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("PINCODE"))))
+    }
+
     @Test
     fun buyingACardShowsItsPinAndSerial() {
         login()
-        val home = homeInfo()
-        val intent = Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java)
-            .putExtra("ExtrasArguments", PinCodeActivity.buildArgs(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("PINCODE")))
         val before = server.transactions.size
-        val activity = launch<PinCodeActivity>(intent)
+        val activity = open()
         fun grid(v: View?): RecyclerView? = if (v is RecyclerView && v.layoutManager is GridLayoutManager) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
         waitFor("the operators") { grid(activity.window.decorView)?.childCount == 2 }
@@ -56,9 +60,7 @@ class PinCodeTest : AppTest() {
     @Test
     fun switchingOperatorDropsACardItDoesNotSell() {
         login()
-        val home = homeInfo()
-        val activity = launch<PinCodeActivity>(Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java)
-            .putExtra("ExtrasArguments", PinCodeActivity.buildArgs(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("PINCODE"))))
+        val activity = open()
         fun grid(v: View?): RecyclerView? = if (v is RecyclerView && v.layoutManager is GridLayoutManager) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
         waitFor("the operators") { grid(activity.window.decorView)?.childCount == 2 }
@@ -80,9 +82,7 @@ class PinCodeTest : AppTest() {
         stock.addProperty("5000", 5)
         try {
             login()
-            val home = homeInfo()
-            val activity = launch<PinCodeActivity>(Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java)
-                .putExtra("ExtrasArguments", PinCodeActivity.buildArgs(VietnamTransferInfo(home.appConfigs), home.telecom?.asMap()?.get("PINCODE"))))
+            val activity = open()
             click(activity.window.decorView, "5000\u17DB") // Metfone, the first operator, is chosen
             click(activity.window.decorView, activity.getString(R.string.submit))
             enterPin(activity)
